@@ -1,0 +1,16 @@
+package app.comicdetail
+
+import com.evveza.mobile.model.quametra.QuameTra
+import unnamed.showEmptyCallback
+
+class ChapterListSuccessHandler(private val fragment: ComicDetailFragment2) : (QuameTra) -> Unit {
+    override fun invoke(data: QuameTra) {
+        // An empty list shows the empty state and leaves the adapter's current items as they were.
+        if (data.listItem.isEmpty()) {
+            fragment.loadsir.showEmptyCallback()
+        } else {
+            fragment.loadsir.showSuccess()
+            fragment.chapterAdapter.updateItems(data.listItem)
+        }
+    }
+}

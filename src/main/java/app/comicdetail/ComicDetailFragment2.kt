@@ -1,0 +1,83 @@
+package app.comicdetail
+
+import adapter.GiftItemAdapter
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.DispatchCallback
+import app.observer.FragmentResultObserver
+import app.ui.SpacingItemDecoration
+import app.ui.observer.ObserverHolder
+import appsetup.getAppViewModel
+import baseui.CachedVmVbFragment
+import com.kingja.loadsir.core.LoadService
+import com.evveza.mobile.comic_detail.viewmodel.ComicDetailRequestViewModel
+import com.evveza.mobile.comic_detail.viewmodel.ComicDetailViewModel
+import app.databinding.FragmentListQuaTangBinding
+import util.DimensionUtils
+import unnamed.registerLoadService
+import unnamed.setupRecyclerView
+import unnamed.showErrorCallback
+
+class ComicDetailFragment2 : CachedVmVbFragment<ComicDetailViewModel, FragmentListQuaTangBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Assigned in initView; lazyLoadData and the list handlers read it, so initView must run
+     * before any of them.
+     */
+    lateinit var loadsir: LoadService<Any>
+
+    val requestViewModel: ComicDetailRequestViewModel by activityViewModels()
+    /**
+     * Created on first access and kept for the lifetime of this fragment instance; it starts empty
+     * until a page arrives.
+     */
+    val chapterAdapter by lazy { GiftItemAdapter(ArrayList()) }
+
+    inner class ChapterPlaceholder
+
+    override fun createObserver() {
+
+        getAppViewModel().countObservable.observeInFragment(this, ObserverHolder(this, 3))
+
+        requestViewModel.giftResult.observe(viewLifecycleOwner, FragmentResultObserver(this, 2))
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mViewBind.refreshVariables()
+        mViewModel
+        mViewBind.releaseHandler()
+        ChapterPlaceholder()
+        val rvListChapter = mViewBind.rvListChapter
+        // Reload the list when the load service asks for a retry
+        loadsir = rvListChapter.registerLoadService {
+            // Same order as lazyLoadData: the error state is shown first, then page chapterPage is
+            // requested again.
+            loadsir.showErrorCallback()
+            requestViewModel.getListQuaTang(requestViewModel.chapterPage)
+        }
+        val layoutManager = LinearLayoutManager(context)
+        rvListChapter.setupRecyclerView(layoutManager, chapterAdapter)
+        // Spacing of 8dp, converted to pixels for the current screen density.
+        rvListChapter.addItemDecoration(
+            SpacingItemDecoration(
+                DEFAULT_INDEX,
+                DimensionUtils.dpToPx(8f)
+            )
+        )
+        // Orientation 1 is DividerItemDecoration.VERTICAL, matching the vertical
+        // LinearLayoutManager.
+        rvListChapter.addItemDecoration(DividerItemDecoration(requireContext(), 1))
+        chapterAdapter.itemListener = DispatchCallback(this, 16)
+    }
+
+    override fun lazyLoadData() {
+        loadsir.showErrorCallback()
+        requestViewModel.getListQuaTang(requestViewModel.chapterPage)
+    }
+}

@@ -1,0 +1,12 @@
+package app.comicdetail.api
+
+import com.evveza.mobile.app.network.getApiService2
+import com.evveza.mobile.model.MyBaseModel
+import com.tencent.mmkv.MMKV
+
+/**
+ * The token is read from MMKV on every call, so a later login applies.
+ */
+suspend fun followStory(storyId: String): MyBaseModel {
+    return getApiService2().TheoDoiTruyen(MMKV.defaultMMKV().decodeString("myToken"), storyId)
+}

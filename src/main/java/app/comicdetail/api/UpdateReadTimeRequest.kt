@@ -1,0 +1,12 @@
+package app.comicdetail.api
+
+import com.evveza.mobile.app.network.getApiService2
+import com.evveza.mobile.model.MyBaseModel
+import com.tencent.mmkv.MMKV
+
+/**
+ * The token is read from MMKV on every call, so a later login applies.
+ */
+suspend fun updateReadTime(storyId: String, chapterId: String, time: Int): MyBaseModel {
+    return getApiService2().UpdateThoiGianDoc(MMKV.defaultMMKV().decodeString("myToken"), storyId, chapterId, time)
+}

@@ -1,0 +1,19 @@
+package app.comment.ui
+
+import app.ui.showDialogWithDefaults
+import com.evveza.mobile.R
+import com.evveza.mobile.comment.CommentFragment
+import me.hgj.jetpackmvvm.network.AppException
+
+internal class CommentLoadErrorAction(private val fragment: CommentFragment) : Function1<AppException, Unit> {
+    override fun invoke(exception: AppException) {
+        // A non-null message shows the exception's errorMsg. Otherwise the dialog shows the
+        // generic try-again string.
+        if (exception.message != null) {
+            val errorMsg = exception.errorMsg
+            fragment.showDialogWithDefaults(errorMsg)
+        } else {
+            fragment.showDialogWithDefaults(fragment.getString(R.string.all_error_try_again))
+        }
+    }
+}

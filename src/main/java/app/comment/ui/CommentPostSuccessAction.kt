@@ -1,0 +1,18 @@
+package app.comment.ui
+
+import com.evveza.mobile.comment.CommentFragment
+import com.evveza.mobile.model.MyBaseModel
+import unnamed.showErrorCallback
+
+/**
+ * After a post succeeds, clears the input, calls showErrorCallback, then reloads comments for the
+ * current detail page.
+ */
+internal class CommentPostSuccessAction(private val fragment: CommentFragment) : Function1<MyBaseModel, Unit> {
+    override fun invoke(model: MyBaseModel) {
+        fragment.mViewBind.commentInput.setText("")
+
+        showErrorCallback(fragment.loadsir)
+        fragment.mViewModel.loadComments(true, fragment.detailRequestViewModel.page)
+    }
+}

@@ -1,0 +1,74 @@
+package app.comment.ui;
+
+import dialog.SheetDialog;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import app.ui.DialogExtKt;
+
+import com.evveza.mobile.comment.CommentFragment;
+import com.evveza.mobile.comment.viewmodel.CommentItem;
+import com.evveza.mobile.comment.viewmodel.CommentViewModel;
+import com.tencent.mmkv.MMKV;
+
+import sheet.DialogSheetState;
+import request.CommentRequest;
+
+import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
+
+/**
+ * Sends the text typed in the sheet as a comment tied to the given item's comment ID and the
+ * fragment's story ID.
+ */
+public final class CommentSubmitListener implements View.OnClickListener {
+    public final DialogSheetState dialogSheet;
+    public final EditText commentInput;
+    public final CommentFragment fragment;
+    public final CommentItem commentItem;
+
+    @Override
+    public final void onClick(View view) {
+        DialogSheetState dialogSheetState = this.dialogSheet;
+        EditText editText = this.commentInput;
+        CommentFragment commentFragment = this.fragment;
+        CommentItem itemComment = this.commentItem;
+        // The sheet closes before validation, so it is gone even when the text is rejected below;
+        // a null dialog is skipped.
+        SheetDialog sheetDialog = dialogSheetState.dialog;
+        if (sheetDialog != null) {
+            sheetDialog.dismiss();
+        }
+        Editable text = editText.getText();
+        if (text.length() == 0) {
+            DialogExtKt.showDialogWithDefaults(commentFragment, "Bình luận không được để trống", null, null, null, 62);
+        } else if (text.length() < 10) {
+            DialogExtKt.showDialogWithDefaults(commentFragment, "Bình luận phải tối thiểu 10 ký tự", null, null, null, 62);
+        } else {
+            CommentViewModel mViewModel = commentFragment.getMViewModel();
+            int DEFAULT_MODE = CommentFragment.DEFAULT_MODE;
+            String storyId = commentFragment.getDetailRequestViewModel().storyId;
+            String commentID = itemComment.getCommentID();
+            String content = text.toString();
+            String token = MMKV.defaultMMKV().decodeString("myToken");
+            // An empty stored token ends the click with no request and no message.
+            if (token.equals("")) {
+                return;
+            }
+            // Exceptions thrown while starting the request are printed and dropped.
+            try {
+                BaseViewModelExtKt.request(mViewModel, new CommentRequest(storyId, commentID, content, null), mViewModel.commentResult, true, "Đang tải...");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public CommentSubmitListener(DialogSheetState dialogSheetState, EditText editText, CommentFragment commentFragment, CommentItem commentItem) {
+        this.dialogSheet = dialogSheetState;
+        this.commentInput = editText;
+        this.fragment = commentFragment;
+        this.commentItem = commentItem;
+    }
+}

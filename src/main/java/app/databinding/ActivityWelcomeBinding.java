@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.evveza.mobile.R;
+import com.evveza.mobile.other.WelcomeActivity;
+
+/**
+ * Base for activity_welcome. It holds the next button and the root layout, and observes no fields.
+ */
+public abstract class ActivityWelcomeBinding extends ViewDataBinding {
+
+    /**
+     * Public and mutable. Subclasses decide what setViewState does with it.
+     */
+    public WelcomeActivity.ViewState viewState;
+
+    public final Button nextButton;
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Subclasses must pass the arguments in this order: button, then root layout.
+     */
+    public ActivityWelcomeBinding(Object object, View view, Button next_bt, ConstraintLayout linearLayout) {
+        super(object, view, 0);
+
+        this.nextButton = next_bt;
+        this.rootLayout = linearLayout;
+    }
+
+    public static ActivityWelcomeBinding bind(View view) {
+        // Reading the shared mapper makes sure data binding is initialised.
+        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
+        // No binding component is passed. The view must be an activity_welcome root.
+        ViewDataBinding binding = (ActivityWelcomeBinding) ViewDataBinding.bind(null, view, R.layout.activity_welcome);
+
+        return (ActivityWelcomeBinding) binding;
+    }
+
+    public static ActivityWelcomeBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
+        return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_welcome, null, false, null);
+    }
+
+    @NonNull
+    public static ActivityWelcomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
+        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
+        // When viewGroup is given, its layout params apply to the root even if bl is false.
+        return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_welcome, viewGroup, bl, null);
+
+    }
+
+    public abstract void setViewState(WelcomeActivity.ViewState viewState);
+
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.evveza.mobile.R;
+import com.evveza.mobile.baoloi.BaoLoiFrgment;
+import com.evveza.mobile.baoloi.viewmodel.BaoLoiViewModel;
+
+/**
+ * Base binding for fragment_bao_loi. clickHandler and viewModel are not final, so the setters can
+ * replace them after creation.
+ */
+public abstract class FragmentBaoLoiBinding extends ViewDataBinding {
+    public BaoLoiFrgment.ClickHandler clickHandler;
+    public BaoLoiViewModel viewModel;
+    public final TextView subjectLabel;
+    public final EditText messageInput;
+    public final ImageView clearButton;
+
+    public FragmentBaoLoiBinding(Object obj, View view, TextView textView, EditText editText, ImageView imageView) {
+        // The 2 matches field ids 0 (subjectText) and 1 (contentVisibility), which
+        // BaoLoiBindingImpl.ooOoOoo handles.
+        super(obj, view, 2);
+        subjectLabel = textView;
+        messageInput = editText;
+        clearButton = imageView;
+    }
+
+    /**
+     * Clicks read the handler at the moment they fire, so it can be set after the views are bound.
+     */
+    public abstract void setClickHandler(BaoLoiFrgment.ClickHandler handler);
+
+    public abstract void setViewModel(BaoLoiViewModel viewModel);
+
+    public static FragmentBaoLoiBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        return (FragmentBaoLoiBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_bao_loi);
+    }
+
+    public static FragmentBaoLoiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        return (FragmentBaoLoiBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_bao_loi, viewGroup, attachToParent, null);
+    }
+
+    public static FragmentBaoLoiBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        return (FragmentBaoLoiBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_bao_loi, null, false, null);
+    }
+}

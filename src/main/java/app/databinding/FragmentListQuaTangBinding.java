@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveza.mobile.R;
+
+/**
+ * Base for R.layout.fragment_list_qua_tang. Its setters take no arguments, and
+ * FragmentListQuaTangBindingImpl leaves them empty.
+ */
+public abstract class FragmentListQuaTangBinding extends ViewDataBinding {
+
+    public final LinearLayout llRoot;
+
+    public final RecyclerView rvListChapter;
+
+    public FragmentListQuaTangBinding(Object _bindingComponent, View _root,
+            LinearLayout llRoot, RecyclerView rvListChapter) {
+        // 0 matches FragmentListQuaTangBindingImpl.ooOoOoo, which ignores every local field.
+        super(_bindingComponent, _root, 0);
+        this.llRoot = llRoot;
+        this.rvListChapter = rvListChapter;
+    }
+
+    public static FragmentListQuaTangBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // reading the shared mapper makes sure it is initialised
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        return (FragmentListQuaTangBinding) ViewDataBinding.ooOOooo(inflater, R.layout.fragment_list_qua_tang, root, attachToRoot, null);
+    }
+
+    /**
+     * With no parent, the view comes back detached.
+     */
+    public static FragmentListQuaTangBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        return (FragmentListQuaTangBinding) ViewDataBinding.ooOOooo(inflater, R.layout.fragment_list_qua_tang, null, false, null);
+    }
+
+    public static FragmentListQuaTangBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        return (FragmentListQuaTangBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_list_qua_tang);
+    }
+
+    public abstract void setClickHandler();
+
+    public abstract void setViewModel();
+}

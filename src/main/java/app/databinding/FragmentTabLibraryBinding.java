@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.evveza.mobile.R;
+
+/**
+ * Abstract base bound to fragment_tab_tu_sach, with no observed fields.
+ */
+public abstract class FragmentTabLibraryBinding extends ViewDataBinding {
+    public FragmentTabLibraryBinding(Object o, View root) {
+        super(o, root, 0);
+    }
+
+
+
+    @NonNull
+    public static FragmentTabLibraryBinding inflate(@NonNull LayoutInflater inflater) {
+        // Reading the shared mapper makes sure data binding is initialised.
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        // With no parent and attachToRoot false, the view stays detached and takes no parent
+        // layout params.
+        return (FragmentTabLibraryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_tu_sach, null, false, null);
+    }
+
+    @NonNull
+    public static FragmentTabLibraryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        Object component = null;
+        return (FragmentTabLibraryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_tu_sach, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentTabLibraryBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        // No binding component is passed. The view must be a fragment_tab_tu_sach root.
+        return (FragmentTabLibraryBinding) ViewDataBinding.bind(null, view, R.layout.fragment_tab_tu_sach);
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.evveza.mobile.R;
+
+/**
+ * Base binding for fragment_tim_kiem. It has the same recycler include and toolbar as
+ * FragmentThongBaoBinding, but no rootLayout field.
+ */
+public abstract class FragmentTimKiemBinding extends ViewDataBinding {
+    public final IncludeRecyclerviewBinding includeRecyclerview;
+    public final IncludeToolbarBinding includeToolbar;
+
+    public FragmentTimKiemBinding(Object obj, View view, IncludeRecyclerviewBinding includeRecyclerviewBinding, IncludeToolbarBinding includeToolbarBinding) {
+        // The 1 matches field id 0, the recycler include, which TimKiemBindingImpl.ooOoOoo
+        // handles.
+        super(obj, view, 1);
+        this.includeRecyclerview = includeRecyclerviewBinding;
+        this.includeToolbar = includeToolbarBinding;
+    }
+
+    public abstract void refreshDisplay();
+
+    public abstract void resetState();
+
+    /**
+     * The cast throws if this view's layout maps to a different binding class.
+     */
+    public static FragmentTimKiemBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        return (FragmentTimKiemBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_tim_kiem);
+    }
+
+    public static FragmentTimKiemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        return (FragmentTimKiemBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_tim_kiem, viewGroup, attachToParent, null);
+    }
+
+    public static FragmentTimKiemBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
+        return (FragmentTimKiemBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_tim_kiem, null, false, null);
+    }
+}

@@ -1,0 +1,350 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.evveza.mobile.R
+import com.evveza.mobile.profile.IgnoreNavigationAction
+import com.evveza.mobile.profile.MeFragment
+import com.evveza.mobile.profile.NavigateToNotificationsAction
+import com.evveza.mobile.profile.NavigateToRewardsAction
+import com.evveza.mobile.profile.NavigateToTopUpAction
+import com.evveza.mobile.profile.ProfileImageResetAction
+import com.evveza.mobile.profile.ReturnUnitAction
+import com.evveza.mobile.profile.viewmodel.MeViewModel
+import me.hgj.jetpackmvvm.callback.databind.IntObservableField
+import me.hgj.jetpackmvvm.callback.databind.StringObservableField
+import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.ext.navigateAction
+import app.ui.navigateIfLoggedIn
+import app.ui.showDialog
+import app.util.IndexClickListener
+import app.binding.BindingAdapters
+import app.dialog.DialogSheetState
+import app.common.CachePolicy
+
+class MeFragmentBinding2 private constructor(
+    component: DataBindingComponent,
+    view: View,
+    bindings: Array<out Any?>
+) : MeFragmentBinding(
+    component, view,
+    bindings[9] as LinearLayout?,
+    bindings[8] as LinearLayout?,
+    bindings[13] as LinearLayout?,
+    bindings[10] as LinearLayout?,
+    bindings[3] as LinearLayout?,
+    bindings[12] as LinearLayout?,
+    bindings[5] as LinearLayout?,
+    bindings[7] as LinearLayout?,
+    bindings[4] as LinearLayout?,
+    bindings[11] as LinearLayout?,
+    bindings[2] as TextView?,
+    bindings[6] as TextView?,
+    bindings[1] as TextView?,
+    bindings[0] as SwipeRefreshLayout?
+), IndexClickListener.IndexCallback {
+
+    /**
+     * There are 26 slots. Slots 0–13 are the bound views handed to the superclass, and 14–25 are
+     * the id-only views listed in sViewsWithIds.
+     */
+    constructor(component: DataBindingComponent, view: View) :
+            this(component, view, ViewDataBinding.mapBindings(component, view, 26, null, sViewsWithIds))
+
+    // 0x1: badgeCount, 0x2: homelessText, 0x4: guestName, 0x8: viewModel, 0x10: clickHandler, 0x20: all
+    var mDirtyFlags = -0x1L
+    val mTopUpHistoryListener: IndexClickListener
+    val mProfileListener: IndexClickListener
+    val mSettingsListener: IndexClickListener
+    val mDarkModeListener: IndexClickListener
+    val mLogoutListener: IndexClickListener
+    val mLinkListener: IndexClickListener
+    val mRegisterListener: IndexClickListener
+    val mChangePasswordListener: IndexClickListener
+    val mEditInfoListener: IndexClickListener
+    val mHelpListener: IndexClickListener
+
+    /**
+     * True right after construction because the flags start with every bit set.
+     */
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+    /**
+     * Sets bit 0x10, which no section of executeBindings tests, so nothing is redrawn. The new
+     * handler is used from the next click on.
+     */
+    override fun setClickHandler(clickHandler: MeFragment.PolicyLauncher?) {
+        this.clickHandler = clickHandler
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x10L
+        }
+        // 1 is the property id reported for clickHandler; setViewModel reports 3.
+        notifyPropertyChanged(1)
+        requestRebind()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L
+        }
+        requestRebind()
+    }
+
+    override fun setViewModel(viewModel: MeViewModel?) {
+        this.viewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x8L
+        }
+        notifyPropertyChanged(3)
+        requestRebind()
+    }
+
+    public override fun executeBindings() {
+        var dirtyFlags: Long
+        // Flags are read and cleared in one locked step. A bit set by another thread after this
+        // point survives for the next pass instead of being wiped.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        // Read once so all three fields come from the same view model even if setViewModel runs
+        // during this pass.
+        val viewModel = viewModel
+        var badgeCountText: String? = null
+        var homelessText: String? = null
+        var guestNameText: String? = null
+
+        // 0x2f is 0x20|0x8|0x4|0x2|0x1. The observed fields are read only when one of them, the
+        // view model or everything is dirty. 0x10 is left out because clicks read clickHandler at
+        // the moment they happen.
+        if (dirtyFlags and 0x2fL != 0L) {
+            // 0x29 is 0x20|0x8|0x1, so badgeCount is re-read when it changes, when the view model
+            // is replaced, or on a full rebind. 0x2a and 0x2c do the same for bits 0x2 and 0x4.
+            if (dirtyFlags and 0x29L != 0L) {
+                val badgeCountField: IntObservableField? = viewModel?.badgeCount
+                // Registration slots 0, 1 and 2 must stay equal to the localFieldId cases in
+                // onFieldChange, which turn them into bits 0x1, 0x2 and 0x4.
+                updateRegistration(0, badgeCountField)
+                // A null view model or null field passes "0" to tvEmail rather than null.
+                badgeCountText = ((badgeCountField?.get() ?: 0)).toString()
+            }
+            if (dirtyFlags and 0x2aL != 0L) {
+                val homelessTextField: StringObservableField? = viewModel?.homelessText
+                updateRegistration(1, homelessTextField)
+                homelessText = homelessTextField?.get()
+            }
+            if (dirtyFlags and 0x2cL != 0L) {
+                val guestNameField: StringObservableField? = viewModel?.guestName
+                updateRegistration(2, guestNameField)
+                guestNameText = guestNameField?.get()
+            }
+        }
+        // The listeners never change after init, so they are attached only on a full rebind.
+        // Layout and listener names do not line up, so go by the index each listener was built
+        // with.
+        if (dirtyFlags and 0x20L != 0L) {
+            this.layoutAccount.setOnClickListener(mChangePasswordListener)
+            this.layoutLogout.setOnClickListener(mRegisterListener)
+            this.layoutEditName.setOnClickListener(mHelpListener)
+            this.layoutEditPhone.setOnClickListener(mTopUpHistoryListener)
+            this.layoutChangePassword.setOnClickListener(mLogoutListener)
+            this.layoutPrivacy.setOnClickListener(mLinkListener)
+            this.layoutHelp.setOnClickListener(mProfileListener)
+            this.layoutAbout.setOnClickListener(mDarkModeListener)
+            this.layoutSetting.setOnClickListener(mEditInfoListener)
+            this.layoutRate.setOnClickListener(mSettingsListener)
+        }
+        if (dirtyFlags and 0x2aL != 0L) {
+            BindingAdapters.setText(this.tvVersion, homelessText)
+        }
+        if (dirtyFlags and 0x29L != 0L) {
+            BindingAdapters.setText(this.tvEmail, badgeCountText)
+        }
+        if (dirtyFlags and 0x2cL != 0L) {
+            BindingAdapters.setText(this.tvNickname, guestNameText)
+        }
+    }
+    companion object {
+
+        @JvmField
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
+        init {
+            sViewsWithIds.put(R.id.me_linear, 14)
+            sViewsWithIds.put(R.id.imageView, 15)
+            sViewsWithIds.put(R.id.imgProfileBoder, 16)
+            sViewsWithIds.put(R.id.imgProfile, 17)
+            sViewsWithIds.put(R.id.textView13, 18)
+            sViewsWithIds.put(R.id.ll_mo_chuong_vip, 19)
+            sViewsWithIds.put(R.id.scOpenVipAuto, 20)
+            sViewsWithIds.put(R.id.enableDarkMode, 21)
+            sViewsWithIds.put(R.id.llDieuKhoan, 22)
+            sViewsWithIds.put(R.id.llHuongDanSuDung, 23)
+            sViewsWithIds.put(R.id.llHoTroFB, 24)
+            sViewsWithIds.put(R.id.llLinkTaiApp, 25)
+        }
+    }
+    // only a change of all properties (field id 0) marks the observed field dirty
+    public override fun onFieldChange(localFieldId: Int, iObservable: Any?, variableId: Int): Boolean {
+        when (localFieldId) {
+            0 -> {
+                if (variableId != 0) {
+                    return false
+                }
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                return true
+            }
+            1 -> {
+                if (variableId != 0) {
+                    return false
+                }
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2L
+                }
+                return true
+            }
+            2 -> {
+                if (variableId != 0) {
+                    return false
+                }
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x4L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    override fun onIndexSelected(sourceIndex: Int) {
+        when(sourceIndex) {
+            // Every branch does nothing while clickHandler is null, so clicks before
+            // setClickHandler are dropped.
+            1 -> {
+                val clickHandler = clickHandler
+                if (clickHandler != null) {
+                    clickHandler.fragment.nav().navigateIfLoggedIn(IgnoreNavigationAction)
+                }
+            }
+            2 -> {
+                val clickHandler = clickHandler
+                if (clickHandler != null) {
+                    clickHandler.fragment.nav().navigateAction(R.id.action_mainfragment_to_registerFrgment)
+                }
+            }
+            3 -> {
+                val clickHandler = clickHandler
+                if (clickHandler != null) {
+                    clickHandler.fragment.nav().navigateIfLoggedIn(NavigateToTopUpAction)
+                }
+            }
+            4 -> {
+                val clickHandler = clickHandler
+                if (clickHandler != null) {
+                    clickHandler.fragment.nav().navigateIfLoggedIn(NavigateToRewardsAction)
+                }
+            }
+            5 -> {
+                val clickHandler = clickHandler
+                if (clickHandler != null) {
+                    clickHandler.fragment.nav().navigateAction(R.id.action_mainfragment_to_doiThongTinFrgment)
+                }
+            }
+            6 -> {
+                val clickHandler = clickHandler
+                if (clickHandler != null) {
+                    clickHandler.fragment.nav().navigateAction(R.id.action_mainfragment_to_doiMatKhauFrgment)
+                }
+            }
+            7 -> {
+                val clickHandler = clickHandler
+                if (clickHandler != null) {
+                    clickHandler.fragment.nav().navigateAction(R.id.action_mainfragment_to_lichSuNapFragment)
+                }
+            }
+            8 -> {
+                val clickHandler = clickHandler
+                if (clickHandler != null) {
+                    // Unlike the other logged-in routes, this action is built with the fragment it
+                    // acts on.
+                    clickHandler.fragment.nav().navigateIfLoggedIn(NavigateToNotificationsAction(clickHandler.fragment))
+                }
+            }
+            9 -> {
+                val clickHandler = clickHandler
+                if (clickHandler != null) {
+                    val fragment = clickHandler.fragment
+                    // Confirming runs ProfileImageResetAction on this fragment; cancelling runs
+                    // ReturnUnitAction.
+                    fragment.showDialog("Bạn muốn đăng xuất?",
+                            "Đăng xuất",
+                            "Đồng ý",
+                            ProfileImageResetAction(fragment),
+                            "Bỏ qua",
+                            ReturnUnitAction)
+                }
+            }
+            10 -> {
+                val clickHandler = clickHandler
+                if (clickHandler != null) {
+                    val sheetState = DialogSheetState(clickHandler.fragment.requireActivity())
+                    sheetState.prepare()
+                    sheetState.setMessage("Mọi thông tin và hình ảnh của các truyện trên app đều được chúng tôi thu thập từ nhiều nguồn tự do trên internet, chúng tôi không biết chủ sở hữu. Nếu bạn là người sở hữu bộ truyện hoặc bản quyền phát hành truyện. Hãy cung cấp đầy đủ bằng chứng sở hữu của bạn đến địa chỉ mail: support@mail.example. Chúng tôi sẽ ngay lập tức gỡ bỏ truyện theo yêu cầu của bạn. Cảm ơn bạn và thành thật xin lỗi nếu gây thiệt hại cho bạn.")
+                    sheetState.scrollableMessage = true
+                    sheetState.applyTheme()
+                    sheetState.setCancelable(true)
+                    sheetState.setPositiveButton("Đồng ý", CachePolicy.AGREE_LISTENER)
+                    sheetState.setCanceledOnTouchOutside(true)
+                    // -1 as an ARGB colour int is opaque white.
+                    sheetState.textColor = -1
+                    sheetState.setButtonsColorRes(R.color.colorPrimary)
+                    sheetState.show()
+                }
+            }
+        }
+    }
+
+    init {
+        // Clears the tags that mapBindings used to place these views in their slots.
+        this.layoutAccount.setTag(null)
+        this.layoutLogout.setTag(null)
+        this.layoutEditName.setTag(null)
+        this.layoutEditPhone.setTag(null)
+        this.layoutChangePassword.setTag(null)
+        this.layoutPrivacy.setTag(null)
+        this.layoutHelp.setTag(null)
+        this.layoutAbout.setTag(null)
+        this.layoutSetting.setTag(null)
+        this.layoutRate.setTag(null)
+        this.tvVersion.setTag(null)
+        this.tvEmail.setTag(null)
+        this.tvNickname.setTag(null)
+        this.swipeRefresh.setTag(null)
+        view.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this)
+        // Each index picks a branch in onIndexSelected. For example, layoutAccount gets index 6
+        // and navigates to action_mainfragment_to_doiMatKhauFrgment, and layoutPrivacy gets 9 and
+        // shows the confirm dialog.
+        mTopUpHistoryListener = IndexClickListener(this, 7)
+        mProfileListener = IndexClickListener(this, 3)
+        mSettingsListener = IndexClickListener(this, 8)
+        mDarkModeListener = IndexClickListener(this, 4)
+        mLogoutListener = IndexClickListener(this, 1)
+        mLinkListener = IndexClickListener(this, 9)
+        mRegisterListener = IndexClickListener(this, 5)
+        mChangePasswordListener = IndexClickListener(this, 6)
+        mEditInfoListener = IndexClickListener(this, 2)
+        mHelpListener = IndexClickListener(this, 10)
+        // Replaces the all-ones start value with 0x20, which every section of executeBindings
+        // tests.
+        invalidateAll()
+    }
+}

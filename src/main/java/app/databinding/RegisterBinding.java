@@ -1,0 +1,707 @@
+package app.databinding;
+
+import adapter.BindingAdapters;
+import binding.CheckBoxBindingAdapter;
+import listener.ClickListeners;
+import login.CheckedChangeListener;
+import request.RegisterRequestBlock;
+import runtime.RuntimeChecks;
+import app.ui.DialogExtKt;
+import app.util.IndexClickListener;
+import validation.EmailValidator;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import com.evveza.mobile.R;
+import com.evveza.mobile.comic_category.viewmodel.RequestLoginRegisterViewModel;
+import com.evveza.mobile.login.RegisterFrgment;
+import com.evveza.mobile.login.viewmodel.LoginRegisterViewModel;
+
+import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField;
+import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
+import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
+
+/**
+ * Binding for the register screen. Bits 0x1 to 0x200 of dirtyFlags track observable fields 0 to 9,
+ * 0x400 the handler, 0x800 the view model, and 0x1000 a full rebind. The click listeners route
+ * back through onIndexSelected.
+ */
+public final class RegisterBinding extends FragmentRegisterBinding implements IndexClickListener.IndexCallback {
+    /**
+     * Views with no binding expression are still placed in the bindings array, at slots 11 and 12,
+     * so that mapBindings can reach them.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public final IndexClickListener registerClickListener;
+    /**
+     * Starting at -1 sets every bit. This keeps hasPendingBindings true until the constructor's
+     * invalidateAll narrows the flags to 0x1000.
+     */
+    public long dirtyFlags = -1L;
+    public final IndexClickListener backClickListener;
+    public final IndexClickListener loginClickListener;
+
+    /**
+     * Inverse listeners that copy edited text back into the view model. They are attached only
+     * during a full rebind.
+     */
+    public EmailWatcher emailWatcher = new EmailWatcher();
+
+    public PasswordWatcher passwordWatcher = new PasswordWatcher();
+
+    public ConfirmPasswordWatcher confirmPasswordWatcher = new ConfirmPasswordWatcher();
+
+    public UsernameWatcher usernameWatcher = new UsernameWatcher();
+
+    static {
+        VIEW_IDS.put(R.id.checkBox, 11);
+        VIEW_IDS.put(R.id.tvDieuKhoanSuDung, 12);
+    }
+
+
+    public RegisterBinding(DataBindingComponent bindingComponent, View root) {
+        // 13 is the size of the bindings array: slots 0 to 10 come from the layout, and 11 and 12
+        // come from VIEW_IDS.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
+    }
+
+    private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot order must match the layout: 0 is the root, 1 to 9 are the views passed here,
+        // and 10 is an optional include.
+        super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[8], (EditText) bindings[7], (CheckBox) bindings[4], (CheckBox) bindings[6], (EditText) bindings[3], (EditText) bindings[5], (TextView) bindings[9], (EditText) bindings[1]);
+        // The include may be absent from some layout variants. When it is present, its binding is
+        // created but not kept.
+        if (bindings[10] != null) {
+            IncludeRecyclerviewBinding.bind((View) bindings[10]);
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Clearing the tags drops the layout markers so that these views are not mapped again.
+        this.ivAvatar.setTag(null);
+        this.ivLogo.setTag(null);
+        this.etEmail.setTag(null);
+        this.cbRemember.setTag(null);
+        this.cbAgree.setTag(null);
+        this.etPassword.setTag(null);
+        this.etConfirmPassword.setTag(null);
+        this.tvTitle.setTag(null);
+        this.etNickname.setTag(null);
+        // Lets later lookups on the root find this binding.
+        root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
+        // The numbers 1, 2 and 3 are the indices onIndexSelected dispatches on. Changing one here
+        // means changing it there too.
+        this.loginClickListener = new IndexClickListener(this, 2);
+        this.registerClickListener = new IndexClickListener(this, 3);
+        this.backClickListener = new IndexClickListener(this, 1);
+        // Queues the first full bind. Nothing is drawn from the view model until executeBindings
+        // runs.
+        invalidateAll();
+    }
+
+
+    /**
+     * Index 1 (ivAvatar) clears the username. Index 2 (ivLogo) clears the email. Index 3 (tvTitle)
+     * validates and submits the registration. Any other index, or a null handler, does nothing.
+     */
+    @Override
+    public final void onIndexSelected(int index) {
+        RegisterFrgment.RegisterHandler registerFrgment;
+
+        if (index != 1) {
+            if (index != 2) {
+                if (index != 3)
+                    return;
+
+                if ((registerFrgment = this.handler) != null) {
+                    // The checks run in a fixed order and stop at the first failure, so only one
+                    // dialog is shown. Empty fields are caught before the length, format, match
+                    // and agreement checks. A null field value here would throw.
+                    if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).username.get().length() == 0)
+                        DialogExtKt.showMessageDialog(registerFrgment.fragment, "Tên tài khoản trống", null, null, null, 62);
+
+                    else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get().length() == 0)
+                        DialogExtKt.showMessageDialog(registerFrgment.fragment, "Mật khẩu trống", null, null, null, 62);
+
+                    else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).confirmPassword.get().length() == 0)
+                        DialogExtKt.showMessageDialog(registerFrgment.fragment, "Mật khẩu trống", null, null, null, 62);
+
+                    else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.get().length() == 0)
+                        DialogExtKt.showMessageDialog(registerFrgment.fragment, "Email trống", null, null, null, 62);
+
+                    else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get().length() >= 6) {
+                        // Only the trimmed copy is validated. The request below reads the email
+                        // again from the view model.
+                        String email = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.get();
+                        int end = email.length() - 1;
+                        int start = 0;
+                        boolean startFound = false;
+                        // Trims characters <= ' ' from both ends of the email
+                        while (start <= end) {
+                            // The compare call tests the current char against 32, the space
+                            // character. The start index is used until the first non-blank char is
+                            // found, then the end index.
+                            boolean isBlank = RuntimeChecks.compare(email.charAt(!startFound ? start : end), 32) <= 0;
+                            if (!startFound) {
+                                if (!isBlank) {
+                                    startFound = true;
+                                    continue;
+                                }
+                                start++;
+                                continue;
+                            }
+                            if (!isBlank)
+                                break;
+                            end--;
+                        }
+                        String trimmedEmail = email.subSequence(start, end + 1).toString();
+
+                        if (!new EmailValidator(registerFrgment.fragment.hostContext).isValid(trimmedEmail)) {
+                            DialogExtKt.showMessageDialog(registerFrgment.fragment, "Email không đúng định dạng", null, null, null, 62);
+                            return;
+                        }
+                        // The password and its confirmation must be equal. The password is already
+                        // known to be at least 6 characters and non-empty at this point.
+                        if (!RuntimeChecks.areEqual(((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get(), ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).confirmPassword.get())) {
+                            DialogExtKt.showMessageDialog(registerFrgment.fragment, "Mật khẩu không khớp nhau", null, null, null, 62);
+                            return;
+                        }
+                        // This reads the fragment's checkBox view, not cbAgree from this binding.
+                        if (!((CheckBox) registerFrgment.fragment._$_findCachedViewById(R.id.checkBox)).isChecked()) {
+                            // The duration 1 is Toast.LENGTH_LONG.
+                            Toast.makeText(registerFrgment.fragment.getContext(), "Vui lòng đồng ý điều khoản sử dụng", 1).show();
+                            return;
+                        }
+
+                        RequestLoginRegisterViewModel requestModel = (RequestLoginRegisterViewModel) registerFrgment.fragment.requestResult.getValue();
+
+                        String username = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).username.get();
+                        String password = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get();
+                        String registerEmail = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.get();
+
+                        // Sends the request with a loading message. The result is delivered to
+                        // requestModel.registerResult.
+                        BaseViewModelExtKt.request(requestModel, new RegisterRequestBlock(username, password, registerEmail, null), requestModel.registerResult, true, "Đang tải...");
+                    } else {
+                        // Reached when the password is shorter than 6 characters, for example 5.
+                        DialogExtKt.showMessageDialog(registerFrgment.fragment, "Mật khẩu ít hơn 6 ký tự", null, null, null, 62);
+                    }
+                }
+            } else {
+                if ((registerFrgment = this.handler) != null) {
+                    ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.set("");
+                }
+            }
+        } else {
+            if ((registerFrgment = this.handler) != null) {
+                ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).username.set("");
+            }
+        }
+    }
+
+
+    /**
+     * Marks bit 0x400 so that the next pass rebinds the checkbox listeners taken from the handler.
+     */
+    @Override
+    public final void setHandler(RegisterFrgment.RegisterHandler registerHandler) {
+        this.handler = registerHandler;
+
+        synchronized (this) {
+            this.dirtyFlags |= 0x400L;
+        }
+
+        notifyPropertyChanged(1);
+
+        requestRebind();
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        // The flags are snapshotted and cleared under the lock. A change that arrives while
+        // binding sets new bits and causes another pass, so it is not lost.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        RegisterFrgment.RegisterHandler registerHandler = this.handler;
+
+        LoginRegisterViewModel loginViewModel = this.viewModel;
+
+        CheckedChangeListener checkedChangeListener = null;
+
+        ClickListeners clickListeners = null;
+
+        String email = null, username = null;
+
+        // These defaults apply when the view model or a field is null: 0 (View.VISIBLE) for
+        // visibility, null for text and false for the password toggles.
+        int agreeVisibility = 0, logoVisibility = 0;
+
+        String password = null, confirmPassword = null;
+
+        int rememberVisibility = 0, avatarVisibility = 0;
+
+        boolean confirmPasswordVisible = false, passwordVisible = false;
+
+
+        // The handler's listeners are read only when the handler changed or on a full rebind.
+        if ((dirty & 0x1400L) != 0L && registerHandler != null) {
+            checkedChangeListener = registerHandler.checkedChangeListener;
+            clickListeners = registerHandler.clickListeners;
+        }
+
+        // 0x1bff covers all field bits plus the view model and full-rebind bits, but not the
+        // handler bit.
+        if ((dirty & 0x1bffL) != 0L) {
+
+            if ((dirty & 0x1801L) != 0L) {
+                StringObservableField stringObservableField;
+
+                if (loginViewModel != null)
+                    stringObservableField = loginViewModel.email;
+                else
+                    stringObservableField = null;
+
+                // Re-registers the observer in slot 0. When the field changes, onFieldChange
+                // receives id 0 and sets bit 0x1. Each slot n below pairs with bit 1 << n in the
+                // same way.
+                updateRegistration(0, stringObservableField);
+
+                if (stringObservableField != null)
+                    email = stringObservableField.get();
+                else
+                    email = null;
+            }
+
+
+            if ((dirty & 0x1802L) != 0L) {
+                StringObservableField stringObservableField;
+
+                if (loginViewModel != null)
+                    stringObservableField = loginViewModel.username;
+                else
+                    stringObservableField = null;
+
+                updateRegistration(1, stringObservableField);
+
+                if (stringObservableField != null)
+                    username = stringObservableField.get();
+                else
+                    username = null;
+            }
+
+
+            if ((dirty & 0x1804L) != 0L) {
+                ObservableInt observableInt;
+
+                if (loginViewModel != null)
+                    observableInt = loginViewModel.logoVisibility;
+                else
+                    observableInt = null;
+
+                updateRegistration(2, observableInt);
+
+                if (observableInt != null)
+                    logoVisibility = observableInt.get();
+                else
+                    logoVisibility = 0;
+
+            }
+
+
+            if ((dirty & 0x1808L) != 0L) {
+                StringObservableField stringObservableField;
+
+                if (loginViewModel != null)
+                    stringObservableField = loginViewModel.password;
+                else
+                    stringObservableField = null;
+
+                updateRegistration(3, stringObservableField);
+
+                if (stringObservableField != null)
+                    password = stringObservableField.get();
+                else
+                    password = null;
+            }
+
+
+            if ((dirty & 0x1810L) != 0L) {
+                ObservableInt observableInt;
+
+                if (loginViewModel != null)
+                    observableInt = loginViewModel.rememberVisibility;
+                else
+                    observableInt = null;
+
+                updateRegistration(4, observableInt);
+
+                if (observableInt != null)
+                    rememberVisibility = observableInt.get();
+                else
+                    rememberVisibility = 0;
+            }
+
+
+            if ((dirty & 0x1820L) != 0L) {
+                StringObservableField stringObservableField;
+
+                if (loginViewModel != null)
+                    stringObservableField = loginViewModel.confirmPassword;
+                else
+                    stringObservableField = null;
+
+                updateRegistration(5, stringObservableField);
+
+                if (stringObservableField != null)
+                    confirmPassword = stringObservableField.get();
+                else
+                    confirmPassword = null;
+
+            }
+
+
+            if ((dirty & 0x1840L) != 0L) {
+                BooleanObservableField booleanObservableField;
+
+                if (loginViewModel != null)
+                    booleanObservableField = loginViewModel.confirmPasswordVisible;
+                else
+                    booleanObservableField = null;
+
+                updateRegistration(6, booleanObservableField);
+
+                // safeUnbox turns a null Boolean into false.
+                confirmPasswordVisible = ViewDataBinding.safeUnbox(booleanObservableField != null ? booleanObservableField.get() : null);
+            }
+
+
+            if ((dirty & 0x1880L) != 0L) {
+                ObservableInt observableInt;
+
+                if (loginViewModel != null)
+                    observableInt = loginViewModel.agreeVisibility;
+                else
+                    observableInt = null;
+
+                updateRegistration(7, observableInt);
+
+                if (observableInt != null)
+                    agreeVisibility = observableInt.get();
+                else
+                    agreeVisibility = 0;
+            }
+
+
+            if ((dirty & 0x1900L) != 0L) {
+                ObservableInt observableInt;
+
+                if (loginViewModel != null)
+                    observableInt = loginViewModel.avatarVisibility;
+                else
+                    observableInt = null;
+
+                updateRegistration(8, observableInt);
+
+                if (observableInt != null)
+                    avatarVisibility = observableInt.get();
+                else
+                    avatarVisibility = 0;
+            }
+
+
+            if ((dirty & 0x1a00L) != 0L) {
+                BooleanObservableField booleanObservableField;
+
+                if (loginViewModel != null)
+                    booleanObservableField = loginViewModel.passwordVisible;
+                else
+                    booleanObservableField = null;
+
+                updateRegistration(9, booleanObservableField);
+
+                passwordVisible = ViewDataBinding.safeUnbox(booleanObservableField != null ? booleanObservableField.get() : null);
+            }
+
+        }
+
+        // Click listeners and text watchers are attached only on a full rebind, because they never
+        // change afterwards.
+        if ((dirty & 0x1000L) != 0L) {
+
+            this.ivAvatar.setOnClickListener(this.backClickListener);
+
+            this.ivLogo.setOnClickListener(this.loginClickListener);
+
+            BindingAdapters.setTextWatcher(this.etEmail, this.emailWatcher);
+
+            BindingAdapters.setTextWatcher(this.etPassword, this.passwordWatcher);
+
+            BindingAdapters.setTextWatcher(this.etConfirmPassword, this.confirmPasswordWatcher);
+
+            this.tvTitle.setOnClickListener(this.registerClickListener);
+
+            BindingAdapters.setTextWatcher(this.etNickname, this.usernameWatcher);
+        }
+
+        // Each view is written only when its own bit, the view model bit or the full-rebind bit is
+        // set.
+        if ((dirty & 0x1900L) != 0L)
+            this.ivAvatar.setVisibility(avatarVisibility);
+
+        if ((dirty & 0x1804L) != 0L)
+            this.ivLogo.setVisibility(logoVisibility);
+
+        if ((dirty & 0x1801L) != 0L)
+            BindingAdapters.setText(this.etEmail, email);
+
+        if ((dirty & 0x1400L) != 0L) {
+
+            CheckBoxBindingAdapter.setCheckedChangeListener(this.cbRemember, checkedChangeListener);
+            // cbAgree receives the handler's clickListeners, while cbRemember receives its
+            // checkedChangeListener.
+            CheckBoxBindingAdapter.setCheckedChangeListener(this.cbAgree, clickListeners);
+        }
+
+
+        if ((dirty & 0x1810L) != 0L) this.cbRemember.setVisibility(rememberVisibility);
+
+        if ((dirty & 0x1880L) != 0L) this.cbAgree.setVisibility(agreeVisibility);
+
+        if ((dirty & 0x1808L) != 0L) BindingAdapters.setText(this.etPassword, password);
+
+        if ((dirty & 0x1a00L) != 0L) CheckBoxBindingAdapter.setPasswordVisible(this.etPassword, passwordVisible);
+
+        if ((dirty & 0x1820L) != 0L) BindingAdapters.setText(this.etConfirmPassword, confirmPassword);
+
+        if ((dirty & 0x1840L) != 0L) CheckBoxBindingAdapter.setPasswordVisible(this.etConfirmPassword, confirmPasswordVisible);
+
+        if ((dirty & 0x1802L) != 0L) BindingAdapters.setText(this.etNickname, username);
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+
+            return (this.dirtyFlags != 0L);
+        }
+    }
+
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assigning 0x1000 replaces any pending bits. 0x1000 is in every mask, so the whole
+            // binding is redrawn anyway.
+            this.dirtyFlags = 4096L;
+        }
+        requestRebind();
+    }
+
+
+    /**
+     * Field id n sets bit 1 << n, matching updateRegistration(n, ...). This happens only when the
+     * third argument is 0. Returning true asks for a rebind, and unknown ids return false.
+     */
+    @Override
+    public final boolean onFieldChange(int fieldId, Object observableObj, int softInput) {
+        switch (fieldId) {
+            case 9:
+                if (softInput == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x200L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 8:
+                if (softInput == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x100L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 7:
+                if (softInput == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x80L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 6:
+                if (softInput == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x40L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 5:
+                if (softInput == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 4:
+                if (softInput == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 3:
+                if (softInput == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 2:
+                if (softInput == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 1:
+                if (softInput == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 0:
+                if (softInput == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+
+    /**
+     * Bit 0x800 is in every field mask, so a new view model re-registers and redraws all ten
+     * fields.
+     */
+    @Override
+    public final void setViewModel(LoginRegisterViewModel loginRegisterViewModel) {
+        this.viewModel = loginRegisterViewModel;
+
+        synchronized (this) {
+            this.dirtyFlags |= 0x800L;
+        }
+
+        notifyPropertyChanged(2);
+
+        requestRebind();
+    }
+
+    /**
+     * The text is dropped when there is no view model or the field is null. The other three
+     * watchers follow the same rule.
+     */
+    public class EmailWatcher implements InverseBindingListener {
+        @Override
+        public final void onChange() {
+            String string = BindingAdapters.getTextString(RegisterBinding.this.etEmail);
+
+            LoginRegisterViewModel loginRegisterViewModel = RegisterBinding.this.viewModel;
+
+            if (loginRegisterViewModel != null) {
+                StringObservableField field = loginRegisterViewModel.email;
+
+                if (field != null) {
+                    field.set(string);
+                }
+            }
+        }
+    }
+
+    public class PasswordWatcher implements InverseBindingListener {
+        @Override
+        public final void onChange() {
+            String string = BindingAdapters.getTextString(RegisterBinding.this.etPassword);
+
+            LoginRegisterViewModel loginRegisterViewModel = RegisterBinding.this.viewModel;
+
+            if (loginRegisterViewModel != null) {
+                StringObservableField field = loginRegisterViewModel.password;
+
+                if (field != null) {
+                    field.set(string);
+                }
+            }
+        }
+    }
+
+    public class ConfirmPasswordWatcher implements InverseBindingListener {
+        @Override
+        public final void onChange() {
+            String string = BindingAdapters.getTextString(RegisterBinding.this.etConfirmPassword);
+
+            LoginRegisterViewModel loginRegisterViewModel = RegisterBinding.this.viewModel;
+
+            if (loginRegisterViewModel != null) {
+                StringObservableField field = loginRegisterViewModel.confirmPassword;
+
+                if (field != null) {
+                    field.set(string);
+                }
+            }
+        }
+    }
+
+    public class UsernameWatcher implements InverseBindingListener {
+        @Override
+        public final void onChange() {
+            String string = BindingAdapters.getTextString(RegisterBinding.this.etNickname);
+
+            LoginRegisterViewModel loginRegisterViewModel = RegisterBinding.this.viewModel;
+
+            if (loginRegisterViewModel != null) {
+                StringObservableField field = loginRegisterViewModel.username;
+
+                if (field != null) {
+                    field.set(string);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.evveza.mobile.R;
+
+/**
+ * Implementation for fragment_thong_bao. Its own dirty bits are 1 when the recycler include
+ * changes and 8 for a full refresh.
+ */
+public final class ThongBaoBindingImpl extends FragmentThongBaoBinding {
+    /**
+     * There are four slots: 0 the outer LinearLayout, 1 rootLayout, 2 the toolbar view and 3 the
+     * included recycler binding.
+     */
+    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(4);
+    public static final SparseIntArray viewIds;
+    /**
+     * The constructor's final OoOOooo call replaces this -1 with 8.
+     */
+    public long dirtyFlags = -1L;
+
+    @Override // app.databinding.FragmentThongBaoBinding
+    public final void refreshDisplay() {
+    }
+
+    @Override // app.databinding.FragmentThongBaoBinding
+    public final void resetState() {
+    }
+
+    static {
+        // The recycler include is created inside slot 1 and stored in slot 3.
+        includes.ooooooo(1, new String[]{"include_recyclerview"}, new int[]{3}, new int[]{R.layout.include_recyclerview});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.include_toolbar, 2);
+    }
+
+    public ThongBaoBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.OOooOoo(bindingComponent, view, 4, includes, viewIds));
+    }
+
+    private ThongBaoBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+        // The toolbar is bound from its plain view and stays null if slot 2 is empty.
+        super(bindingComponent, view, (IncludeRecyclerviewBinding) bindings[3], bindings[2] != null ? IncludeToolbarBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[1]);
+        IncludeRecyclerviewBinding includeRecyclerviewBinding = this.includeRecyclerview;
+        if (includeRecyclerviewBinding != null) {
+            includeRecyclerviewBinding.ooooOoo = this;
+        }
+        this.rootLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
+        OoOOooo();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void OoOOooo() {
+        synchronized (this) {
+            // Only bit 8 is set here, and the include gets the same call, so both bindings are
+            // pending.
+            this.dirtyFlags = 8L;
+        }
+        this.includeRecyclerview.OoOOooo();
+        oOOoOoo();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void OooOOoo(LifecycleOwner lifecycleOwner) {
+        super.OooOOoo(lifecycleOwner);
+        this.includeRecyclerview.OooOOoo(lifecycleOwner);
+    }
+
+    /**
+     * There are no expressions of its own, so a pass only clears the flags and then calls OOOoooo
+     * on the include.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final void oOOoooo() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.includeRecyclerview.OOOoooo();
+    }
+
+    /**
+     * Reports pending work if its own flags are set or the include still reports pending work.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean oOoOooo() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includeRecyclerview.oOoOooo()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean ooOoOoo(int localFieldId, Object obj, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeIncludeRecyclerview((IncludeRecyclerviewBinding) obj, fieldId);
+    }
+
+    private boolean onChangeIncludeRecyclerview(IncludeRecyclerviewBinding includeRecyclerviewBinding, int fieldId) {
+        // Only field id 0 sets bit 1. Any other id returns false and leaves the flags untouched.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+}

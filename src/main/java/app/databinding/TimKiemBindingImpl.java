@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.evveza.mobile.R;
+
+/**
+ * Same structure as ThongBaoBindingImpl with one slot fewer. Dirty bits are 1 when the recycler
+ * include changes and 8 for a full refresh.
+ */
+public final class TimKiemBindingImpl extends FragmentTimKiemBinding {
+    /**
+     * There are three slots: 0 the root LinearLayout, 1 the toolbar view and 2 the included
+     * recycler binding.
+     */
+    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(3);
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+
+    @Override // app.databinding.FragmentTimKiemBinding
+    public final void refreshDisplay() {
+    }
+
+    @Override // app.databinding.FragmentTimKiemBinding
+    public final void resetState() {
+    }
+
+    static {
+        // The recycler include is created inside slot 0 and stored in slot 2.
+        includes.ooooooo(0, new String[]{"include_recyclerview"}, new int[]{2}, new int[]{R.layout.include_recyclerview});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.include_toolbar, 1);
+    }
+
+    public TimKiemBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.OOooOoo(bindingComponent, view, 3, includes, viewIds));
+    }
+
+    private TimKiemBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+        // The toolbar is bound from its plain view and stays null if slot 1 is empty.
+        super(bindingComponent, view, (IncludeRecyclerviewBinding) bindings[2], bindings[1] != null ? IncludeToolbarBinding.bind((View) bindings[1]) : null);
+        IncludeRecyclerviewBinding includeRecyclerviewBinding = this.includeRecyclerview;
+        if (includeRecyclerviewBinding != null) {
+            includeRecyclerviewBinding.ooooOoo = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
+        OoOOooo();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void OoOOooo() {
+        synchronized (this) {
+            // Only bit 8 is set here, and the include gets the same call, so both bindings are
+            // pending.
+            this.dirtyFlags = 8L;
+        }
+        this.includeRecyclerview.OoOOooo();
+        oOOoOoo();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void OooOOoo(LifecycleOwner lifecycleOwner) {
+        // The include gets the same lifecycle owner as this binding.
+        super.OooOOoo(lifecycleOwner);
+        this.includeRecyclerview.OooOOoo(lifecycleOwner);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void oOOoooo() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // There are no expressions of its own, so a pass only clears the flags and calls OOOoooo
+        // on the include.
+        this.includeRecyclerview.OOOoooo();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean oOoOooo() {
+        // Reports pending work if its own flags are set or the include still reports pending work.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includeRecyclerview.oOoOooo()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean ooOoOoo(int localFieldId, Object obj, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeIncludeRecyclerview((IncludeRecyclerviewBinding) obj, fieldId);
+    }
+
+    private boolean onChangeIncludeRecyclerview(IncludeRecyclerviewBinding includeRecyclerviewBinding, int fieldId) {
+        // Only field id 0 sets bit 1. Any other id returns false.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+}

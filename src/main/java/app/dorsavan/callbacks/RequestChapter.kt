@@ -1,0 +1,23 @@
+package app.dorsavan.callbacks
+
+import androidx.navigation.NavController
+import app.ui.showErrorCallback
+import com.evveza.mobile.dorsavan.ReadComicFragment
+import comic.read.BuyChapterCoroutine
+import me.hgj.jetpackmvvm.ext.request
+
+class RequestChapter (private val fragment: ReadComicFragment) : (NavController) -> Unit {
+    override fun invoke(navController: NavController) {
+        fragment.loadsir.showErrorCallback()
+        val viewModel = fragment.mViewModel
+        val chapterId = fragment.comicDetailViewModel.storyPage
+        try {
+            viewModel.request(
+                BuyChapterCoroutine(chapterId),
+                viewModel.extraLiveData
+            )
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.dorsavan.callbacks
+
+import app.databinding.ReadComicBinding
+import com.evveza.mobile.dorsavan.ReadComicFragment
+
+class SelectChapter(private val fragment: ReadComicFragment) : (String, String, kotlin.Int) -> Unit {
+    override fun invoke(chapterID: String, chapterName: String, position: Int) {
+        (fragment.mViewBind as ReadComicBinding).drawerLayout.close()
+        val viewModel = fragment.comicDetailViewModel
+        viewModel.storyPage = chapterID
+        fragment.comicDetailViewModel.chapterPosition = position
+        fragment.loadChapter()
+    }
+}

@@ -1,0 +1,24 @@
+package app.dorsavan.callbacks
+
+import android.view.View
+import app.databinding.ReadComicBinding
+import unnamed.BuyChapterMessage
+import appsetup.getAppViewModel
+import com.evveza.mobile.dorsavan.ReadComicFragment
+import adapter.ChapterSelector
+
+class ShowContentOnSuccess(private val fragment: ReadComicFragment)   : (BuyChapterMessage) -> Unit{
+    override fun invoke(message: BuyChapterMessage) {
+        fragment.loadsir.showSuccess()
+        val vb: ReadComicBinding = fragment.mViewBind as ReadComicBinding
+        vb.containerLayout.visibility = View.GONE
+        fragment.mViewModel.loadReadComic(fragment.comicDetailViewModel.chapterPage, fragment.comicDetailViewModel.storyPage)
+        val adapter: ChapterSelector = fragment.listChapterAdapter
+        val position = fragment.comicDetailViewModel.chapterPosition
+        adapter.chapters[position].buy = 1
+
+        adapter.notifyDataSetChanged()
+        getAppViewModel().currentChapterId.value = fragment.comicDetailViewModel.storyPage
+        getAppViewModel().coins.value = getAppViewModel().coins.value?.plus(1)
+    }
+}

@@ -1,0 +1,16 @@
+package app.home
+
+import app.callbacks2.Function1
+import app.ui.ErrorStateCallback
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Any AppException replaces the home content with the error state.
+ */
+class HomeErrorObserver(private val fragment: HomeFragment):  Function1<AppException, Unit> {
+
+    override fun invoke(exc: AppException) {
+        fragment.loadsir.showCallback(ErrorStateCallback::class.java)
+    }
+
+}

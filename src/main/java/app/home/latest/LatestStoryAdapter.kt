@@ -1,0 +1,35 @@
+package app.home.latest
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evveza.mobile.R
+import com.evveza.mobile.model.home.Moicapnhat
+import common.ImageBinder
+import ui.PopupSpinnerController
+import unnamed.StringBuilders
+import util.text.TextChecks
+
+class LatestStoryAdapter(data: ArrayList<Moicapnhat>) : PopupSpinnerController(
+    R.layout.item_product_vertical, data
+) {
+    override fun convert(
+        helper: BaseViewHolder,
+        item: Any
+    ) {
+        // Throws ClassCastException if the item is not a Moicapnhat.
+        val product = item as Moicapnhat
+        helper.setText(R.id.tvProductName, product.storyName)
+        helper.setText(R.id.tvProductPrice, product.storyTitleLastChap)
+
+        // Values starting with "http", which also covers https, are used as-is. Anything else is
+        // treated as a path and prefixed with the reader host.
+        if (TextChecks.startsWith(product.storyImage, "http")) {
+            ImageBinder.loadImage(helper.getView<ImageView>(R.id.ivProductImage), product.storyImage)
+        } else {
+            ImageBinder.loadImage(helper.getView<ImageView>(R.id.ivProductImage),
+                StringBuilders.builderOf("https://reader.example")
+                    .append(product.storyImage).toString()
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.home.ui
+
+import com.evveza.mobile.model.home.Truyen
+
+/**
+ * Wraps a callback that takes a String id and the clicked Truyen.
+ */
+class StoryClickListenerHolder(
+    val clickListener: (String, Truyen) -> Unit
+)

@@ -1,0 +1,11 @@
+package app.json;
+
+/**
+ * Implementers turn themselves into a JSON tree.
+ */
+public interface JsonSerializable<T> {
+        /**
+         * Trả về dạng JsonElement.
+         */
+        JsonElement toJsonTree();
+}

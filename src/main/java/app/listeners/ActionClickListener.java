@@ -1,0 +1,404 @@
+package app.listeners;
+
+import binding.CheckBoxBindingAdapter;
+
+import streams.CloseUtils;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.FileProvider;
+
+import app.comment.coroutine.AddCommentContinuation;
+import app.profile.coroutine.ResendCodeContinuation;
+import app.ui.DialogExtKt;
+import app.databinding.ChangeInfoBinding;
+
+import com.framework.tagflow.MultiTagFlowLayout;
+import com.evveza.mobile.R;
+import com.evveza.mobile.comic_category.ComicCategoryFragment;
+import com.evveza.mobile.comic_detail.ComicDetailFragment;
+import com.evveza.mobile.comment.CommentFragment;
+import com.evveza.mobile.comment.viewmodel.CommentViewModel;
+import com.evveza.mobile.profile.DoiThongTinFrgment;
+import com.evveza.mobile.profile.XacThucTaiKhoanFrgment;
+import com.evveza.mobile.profile.viewmodel.RequestMeViewModel;
+import com.evveza.mobile.quametra.QuameTraFragment;
+import com.evveza.mobile.quametra.viewmodel.QuameTraViewModel;
+import com.tencent.mmkv.MMKV;
+
+import widget.ActionHandler;
+import widget.ClearableInput;
+
+import util.text.StringFunctions;
+import util.text.StringSearch;
+import util.text.TextRegex;
+
+import common.CommonUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+
+import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
+
+import util.collect.EmptyCollections;
+import util.collect.ListUtils2;
+
+import updater.ApkUpdateDialog;
+
+import unnamed.StringConcats;
+import unnamed.StringBuilders;
+
+/**
+ * Single click listener whose behaviour is chosen by actionId. Each id casts target to a different
+ * type, so the id and the target must be paired as in the cases below or the cast throws
+ * ClassCastException. Any id other than 0 to 8 falls to the default branch and treats target as a
+ * QuameTraFragment.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int actionId;
+
+    public final Object target;
+
+    public ActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+            switch (actionId) {
+                case 0:
+                    MultiTagFlowLayout.handleClick((MultiTagFlowLayout) this.target);
+                    return;
+                case 1:
+                    ClearableInput this$0 = (ClearableInput) this.target;
+                    EditText editText = this$0.editText;
+                    // Without an EditText, nothing is cleared and onTextCleared is not called.
+                    if (editText != null) {
+                        Editable text = editText.getText();
+                        if (text != null) {
+                            // The text is cleared before onTextCleared runs, so the callback sees
+                            // an empty field.
+                            text.clear();
+                        }
+                        this$0.onTextCleared();
+                    }
+                    return;
+                case 2:
+                    ((ActionHandler) this.target).handleAction();
+                    return;
+                case 3:
+                    ApkUpdateDialog this$02 = (ApkUpdateDialog) this.target;
+                    int i = ApkUpdateDialog.DEFAULT_FLAG;
+                    // dismissAllowingStateLoss also works after the host has saved its state. The
+                    // updater's visibility flag is then reset so the dialog can be shown again.
+                    this$02.dismissAllowingStateLoss();
+                    this$02.updater.setDialogVisible(false);
+                    return;
+                case 4:
+                    ComicCategoryFragment this$03 = (ComicCategoryFragment) this.target;
+                    int i5 = ComicCategoryFragment.DEFAULT_VALUE;
+                    this$03.showFilterDialog();
+                    return;
+                case 5:
+                    ComicDetailFragment this$04 = (ComicDetailFragment) this.target;
+                    int i9 = ComicDetailFragment.INITIAL_TAB_INDEX;
+                    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                    intent.setType("text/plain");
+                    intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://reader.example/");
+                    // Shares a fixed plain-text link through the system chooser.
+                    this$04.startActivity(Intent.createChooser(intent, "Truyện hay mỗi ngày"));
+                    return;
+                case 6:
+                    CommentFragment this$05 = (CommentFragment) this.target;
+                    int i13 = CommentFragment.DEFAULT_MODE;
+                    CharSequence text2 = ((EditText) this$05._$_findCachedViewById(R.id.etComment)).getText();
+                    // An empty comment and a comment of 1 to 9 characters get different messages.
+                    // Only text of 10 or more characters reaches the request.
+                    if (!(text2.length() == 0)) {
+                        if (text2.length() < 10) {
+                            DialogExtKt.showDialogWithDefaults(this$05, "Bình luận phải tối thiểu 10 ký tự", null, null, null, 62);
+                            return;
+                        }
+                        CommentViewModel mViewModel = this$05.getMViewModel();
+                        String storyID = this$05.getDetailRequestViewModel().storyId;
+                        String content = text2.toString();
+                        // When the token equals the empty string, the click returns without any
+                        // message to the user.
+                        String myToken = MMKV.defaultMMKV().decodeString("myToken");
+                        // Only logged-in users (with a stored token) may post
+                        if (CommonUtils.areEqual(myToken, "")) {
+                            return;
+                        }
+                        try {
+                            // The request runs with a loading dialog. Exceptions thrown while
+                            // starting it are only printed, so the click then has no visible
+                            // effect.
+                            BaseViewModelExtKt.request(mViewModel, new AddCommentContinuation(storyID, content, null), mViewModel.resultLiveData, true, "Đang tải...");
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    }
+                    DialogExtKt.showDialogWithDefaults(this$05, "Bình luận không được để trống", null, null, null, 62);
+                    return;
+                case 7:
+                    DoiThongTinFrgment this$06 = (DoiThongTinFrgment) this.target;
+                    int i17 = DoiThongTinFrgment.defaultFlag;
+                    AppCompatImageView appCompatImageView = ((ChangeInfoBinding) this$06.getMDatabind()).imgProfile;
+                    Uri uri = null;
+                    // The stored avatar URI is used only when the bound profile image is the same
+                    // view as the cached lookup. Otherwise nothing is opened.
+                    if (CommonUtils.areEqual(appCompatImageView, (AppCompatImageView) this$06._$_findCachedViewById(R.id.imgProfile))) {
+                        uri = this$06.avatarUri;
+                    }
+                    if (uri != null) {
+                        Context context = this$06.requireActivity();
+                        Intent intent2 = new Intent(android.content.Intent.ACTION_VIEW);
+                        String sb = StringBuilders.concat(context.getPackageName(), context.getString(R.string.image_picker_provider_authority_suffix));
+                        // A readable URI with a known MIME type can be viewed directly
+                        boolean hasMimeType = false;
+                        // Mode 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION and 0 is
+                        // PackageManager.PERMISSION_GRANTED, so the MIME type is only queried when
+                        // this process can already read the URI.
+                        if (context.checkCallingOrSelfUriPermission(uri, 1) == 0) {
+                            ContentResolver contentResolver = context.getContentResolver();
+                            String str = null;
+                            Cursor cursor = null;
+                            try {
+                                cursor = contentResolver.query(uri, new String[]{"mime_type"}, null, null, null);
+                                // Only the first row is read. A missing row or a null column
+                                // leaves str null, so the URI is treated as having no MIME type.
+                                if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                                    str = cursor.getString(0);
+                                }
+                            } catch (Exception e2) {
+                                Log.w("DocumentFile", "Failed query: " + e2);
+                            } finally {
+                                CloseUtils.closeQuietly(cursor);
+                            }
+                            hasMimeType = !TextUtils.isEmpty(str);
+                        }
+                        String str2 = null;
+                        if (!hasMimeType) {
+                            // Otherwise resolve a file path and share it through the FileProvider
+                            if (DocumentsContract.isDocumentUri(context, uri)) {
+                                if (CommonUtils.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
+                                    String docId = DocumentsContract.getDocumentId(uri);
+                                    List ooOoOoo = new TextRegex(":").split(docId);
+                                    // Drop trailing empty parts
+                                    Collection collection = EmptyCollections.EMPTY_LIST;
+                                    if (!ooOoOoo.isEmpty()) {
+                                        ListIterator listIterator = ooOoOoo.listIterator(ooOoOoo.size());
+                                        while (listIterator.hasPrevious()) {
+                                            if (!(((String) listIterator.previous()).length() == 0)) {
+                                                // After previous(), nextIndex() is the index of the
+                                                // element just returned, so nextIndex() + 1 is how
+                                                // many leading parts to keep. For example,
+                                                // "primary:" splits to ["primary", ""] and is cut to
+                                                // ["primary"].
+                                                collection = ListUtils2.take(ooOoOoo, listIterator.nextIndex() + 1);
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    String[] strArr = (String[]) collection.toArray(new String[0]);
+                                    // A document id of "primary:DCIM/a.jpg" gives the external
+                                    // storage root followed by "/DCIM/a.jpg". A bare "primary"
+                                    // gives the root followed by "/".
+                                    if (StringFunctions.equalsIgnoreCase("primary", strArr[0])) {
+                                        if (strArr.length > 1) {
+                                            str2 = StringConcats.concat(Environment.getExternalStorageDirectory().toString(), "/", strArr[1]);
+                                        } else {
+                                            str2 = StringBuilders.concat(Environment.getExternalStorageDirectory().toString(), "/");
+                                        }
+                                    } else {
+                                        // For another volume, "1234-5678:Pictures/x.jpg" becomes
+                                        // "storage/1234-5678/Pictures/x.jpg". If no file exists
+                                        // there, the part after the colon is looked up under
+                                        // /storage/sdcard/ instead.
+                                        String sb2 = StringBuilders.concat("storage/", StringFunctions.replace(docId, ":", "/"));
+                                        str2 = sb2;
+                                        if (!new File(sb2).exists()) {
+                                            str2 = StringBuilders.concat("/storage/sdcard/", strArr[1]);
+                                        }
+                                    }
+                                } else if (CommonUtils.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
+                                    String id = DocumentsContract.getDocumentId(uri);
+                                    // Only the part after the first colon is kept. If it is not a
+                                    // number, as with "raw:/some/path", Long.valueOf throws, the
+                                    // error is logged, str2 stays null and the content is copied
+                                    // to the cache below.
+                                    if (StringSearch.contains(id, ":")) {
+                                        id = (String) StringSearch.split(id, new String[]{":"}).get(1);
+                                    }
+                                    if (!StringFunctions.isBlank(id)) {
+                                        try {
+                                            Uri parse = Uri.parse("content://downloads/public_downloads");
+                                            Number valueOf = Long.valueOf(id);
+                                            Uri withAppendedId = ContentUris.withAppendedId(parse, valueOf.longValue());
+                                            str2 = CommonUtils.getDataColumn(context, withAppendedId, null, null);
+                                        } catch (NumberFormatException e3) {
+                                            Log.i("ImagePicker", String.valueOf(e3.getMessage()));
+                                        }
+                                    }
+                                } else if (CommonUtils.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
+                                    String docId2 = DocumentsContract.getDocumentId(uri);
+                                    List ooOoOoo2 = new TextRegex(":").split(docId2);
+                                    // Drop trailing empty parts
+                                    Collection collection2 = EmptyCollections.EMPTY_LIST;
+                                    if (!ooOoOoo2.isEmpty()) {
+                                        ListIterator listIterator2 = ooOoOoo2.listIterator(ooOoOoo2.size());
+                                        while (listIterator2.hasPrevious()) {
+                                            if (!(((String) listIterator2.previous()).length() == 0)) {
+                                                collection2 = ListUtils2.take(ooOoOoo2, listIterator2.nextIndex() + 1);
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    String[] strArr2 = (String[]) collection2.toArray(new String[0]);
+                                    String str3 = strArr2[0];
+                                    // A document id of "image:42" selects the Images collection
+                                    // and queries the row with _id 42. The "video" and "audio"
+                                    // prefixes select their own collections.
+                                    Uri uri2 = CommonUtils.areEqual("image", str3) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : CommonUtils.areEqual("video", str3) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : CommonUtils.areEqual("audio", str3) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
+                                    str2 = CommonUtils.getDataColumn(context, uri2, "_id=?", new String[]{strArr2[1]});
+                                }
+                            } else {
+                                String scheme = uri.getScheme();
+                                CommonUtils.checkNotNull(scheme);
+                                if (StringFunctions.equalsIgnoreCase("content", scheme)) {
+                                    // For Google Photos content URIs, the last path segment is
+                                    // used directly as the path.
+                                    if (CommonUtils.areEqual("com.google.android.apps.photos.content", uri.getAuthority())) {
+                                        str2 = uri.getLastPathSegment();
+                                    } else {
+                                        str2 = CommonUtils.getDataColumn(context, uri, null, null);
+                                    }
+                                } else {
+                                    String scheme2 = uri.getScheme();
+                                    CommonUtils.checkNotNull(scheme2);
+                                    if (StringFunctions.equalsIgnoreCase("file", scheme2)) {
+                                        str2 = uri.getPath();
+                                    }
+                                }
+                            }
+                            if (str2 == null) {
+                                // No path known: copy the content into the cache directory
+                                File file = null;
+                                FileOutputStream outputStream = null;
+                                InputStream inputStream = null;
+                                boolean copied = false;
+                                try {
+                                    String fileName = CommonUtils.getFileName(context, uri);
+                                    inputStream = context.getContentResolver().openInputStream(uri);
+                                    file = CheckBoxBindingAdapter.INSTANCE.createFile(context, context.getCacheDir(), fileName);
+                                    if (file != null) {
+                                        outputStream = new FileOutputStream(file);
+                                        if (inputStream != null) {
+                                            // Copies in 4096-byte chunks.
+                                            CommonUtils.copyStream(inputStream, outputStream, 4096);
+                                            copied = true;
+                                        }
+                                    }
+                                } catch (IOException e6) {
+                                    // The copy failed; the path stays unresolved
+                                } finally {
+                                    if (inputStream != null) {
+                                        try {
+                                            inputStream.close();
+                                        } catch (IOException e7) {
+                                        }
+                                    }
+                                    if (outputStream != null) {
+                                        try {
+                                            outputStream.close();
+                                        } catch (IOException e8) {
+                                            // If the output fails to close, the cached file may be
+                                            // incomplete, so it is not used as the path.
+                                            copied = false;
+                                        }
+                                    }
+                                }
+                                // copied is true only when both the cache file and the input
+                                // stream existed and the copy ran without an IOException.
+                                if (copied) {
+                                    CommonUtils.checkNotNull(file);
+                                    str2 = file.getPath();
+                                }
+                            }
+                            CommonUtils.checkNotNull(str2);
+                            // The authority built at the start of this case (package name plus the
+                            // string resource suffix) must match a FileProvider declared for the
+                            // app. getUriForFile throws IllegalArgumentException for a file
+                            // outside the provider's configured paths.
+                            uri = FileProvider.getUriForFile(context, sb, new File(str2));
+                        }
+                        intent2.setDataAndType(uri, "image/*");
+                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving
+                        // viewer could not open the content or FileProvider URI.
+                        intent2.addFlags(1);
+                        this$06.startActivity(intent2);
+                        return;
+                    }
+                    return;
+                case 8:
+                    XacThucTaiKhoanFrgment this$07 = (XacThucTaiKhoanFrgment) this.target;
+                    int i18 = XacThucTaiKhoanFrgment.DEFAULT_FLAG;
+                    // Allow one request per minute
+                    if (SystemClock.elapsedRealtime() - this$07.lastTimestamp < 60000) {
+                        // Duration 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(this$07.getContext(), "Thí chủ xin bình tĩnh", 1).show();
+                        return;
+                    }
+                    // The timestamp is updated only after the check passes, so rejected clicks do
+                    // not restart the one-minute wait.
+                    this$07.lastTimestamp = SystemClock.elapsedRealtime();
+                    RequestMeViewModel requestMeViewModel = this$07.getRequestMeViewModel();
+                    try {
+                        BaseViewModelExtKt.request(requestMeViewModel, new ResendCodeContinuation(null), requestMeViewModel.followResult, true, "Đang tải...");
+                        return;
+                    } catch (Exception e11) {
+                        e11.printStackTrace();
+                        return;
+                    }
+                default:
+                    QuameTraFragment this$08 = (QuameTraFragment) this.target;
+                    int i19 = QuameTraFragment.DEFAULT_INT;
+                    // pageIndex never drops below 1 through this button. Each decrement is
+                    // mirrored into the quantity field so the two stay in step.
+                    if (((QuameTraViewModel) this$08.getMViewModel()).pageIndex > 1) {
+                        QuameTraViewModel quameTraViewModel = (QuameTraViewModel) this$08.getMViewModel();
+                        quameTraViewModel.pageIndex = quameTraViewModel.pageIndex - 1;
+                        ((EditText) this$08._$_findCachedViewById(R.id.etQuantity)).setText(String.valueOf(((QuameTraViewModel) this$08.getMViewModel()).pageIndex));
+                        return;
+                    }
+                    return;
+            }
+
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.profile.listeners
+
+import app.ui.showDialogWithDefaults
+import com.evveza.mobile.R
+import com.evveza.mobile.profile.DoiMatKhauFrgment
+import me.hgj.jetpackmvvm.network.AppException
+import me.hgj.jetpackmvvm.network.NetworkUtil
+
+class ChangePasswordErrorHandler(private val fragment: DoiMatKhauFrgment) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        // The server message is shown only while a network is available; offline, a generic
+        // try-again string is shown instead.
+        if (NetworkUtil.isNetworkAvailable(fragment.requireContext())) {
+            fragment.showDialogWithDefaults(it.errorMsg)
+        } else {
+            fragment.showDialogWithDefaults(fragment.getString(R.string.all_error_try_again))
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.profile.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evveza.mobile.R;
+import com.evveza.mobile.profile.MeFragment;
+
+import runtime.RuntimeChecks;
+
+import dialogsheet.DialogSheetState;
+import dialogsheet.DismissClickListener;
+
+import unnamed.LoadMoreListenerAdapter;
+
+/**
+ * Type 0 opens the usage guide in the app. Any other type shows a sheet that offers to open data
+ * as a download link.
+ */
+public final class GuideClickListener implements View.OnClickListener {
+    public final int type;
+    public final MeFragment fragment;
+    public final Object data;
+
+    public GuideClickListener(MeFragment meFragment, Object obj, int i) {
+        this.type = i;
+        this.fragment = meFragment;
+        this.data = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                MeFragment meFragment = this.fragment;
+                Object obj = this.data;
+                int i = MeFragment.DEFAULT_MODE;
+                RuntimeChecks.checkNotNullParameter(meFragment, "this$0");
+                meFragment.new PolicyLauncher().openPolicy(obj.toString(), "Hướngg dẫn sử dụng");
+                return;
+            default:
+                MeFragment meFragment2 = this.fragment;
+                Object obj2 = this.data;
+                int i2 = MeFragment.DEFAULT_MODE;
+                RuntimeChecks.checkNotNullParameter(meFragment2, "this$0");
+                MeFragment.PolicyLauncher policyLauncher = meFragment2.new PolicyLauncher();
+                String obj3 = obj2.toString();
+                RuntimeChecks.checkNotNullParameter(obj3, "url");
+                FragmentActivity requireActivity = meFragment2.requireActivity();
+                RuntimeChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                // The sheet is fully set up before show() at the end; configuring it after show()
+                // may not be reflected.
+                DialogSheetState dialogSheetState = new DialogSheetState(requireActivity, false, 2, null);
+                dialogSheetState.reset();
+                dialogSheetState.setMessage("Nhấn mở link để tải file cài đặt về máy");
+                dialogSheetState.messageVisible = true;
+                dialogSheetState.prepare();
+                dialogSheetState.setShowCloseIcon(true);
+                // The link and fragment go to the positive button, which opens the link.
+                dialogSheetState.setPositiveButton("Mở link", new LoadMoreListenerAdapter(obj3, meFragment2));
+                // The skip button may be null, so each step checks it before use; then it is made
+                // visible, labelled, and set to close the sheet.
+                TextView textView = dialogSheetState.skipButton;
+                if (textView != null) {
+                    textView.setVisibility(0);
+                }
+                TextView textView2 = dialogSheetState.skipButton;
+                if (textView2 != null) {
+                    textView2.setText("Bỏ qua");
+                }
+                TextView textView3 = dialogSheetState.skipButton;
+                if (textView3 != null) {
+                    textView3.setOnClickListener(new DismissClickListener(dialogSheetState));
+                }
+                dialogSheetState.setDismissible(true);
+                dialogSheetState.width = -1;
+                dialogSheetState.setButtonColor(R.color.colorPrimary);
+                dialogSheetState.show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.profile.listeners
+
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Observer
+import app.ui.showDialogWithDefaults
+import appsetup.getAppViewModel
+import com.evveza.mobile.R
+import com.evveza.mobile.model.profile.UserInfo2
+import com.evveza.mobile.profile.MeFragment
+import com.tencent.mmkv.MMKV
+import common.clearImage
+import common.loadImage
+import common.setIsLogin
+import common.setToken
+import common.setUser
+import me.hgj.jetpackmvvm.ext.parseState
+import me.hgj.jetpackmvvm.state.ResultState
+
+/**
+ * kind 0 routes a ResultState through parseState; any other kind treats the value as a nullable
+ * UserInfo2 and updates session and screen.
+ */
+class UserInfoObserver(private val fragment: MeFragment, private val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val resultState = value as ResultState<Nothing>
+                fragment.parseState(resultState, ProfileResultSuccessHandler, ProfileResultErrorHandler)
+            }
+            else -> {
+                val baseModel = value as UserInfo2?
+                val mme = fragment.mViewModel
+                if (baseModel != null) {
+                    // A locked account clears the session like a logout, hides the frame, clears
+                    // the avatar and shows a notice dialog.
+                    if (baseModel.profile.isLocked) {
+                        fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfileBoder).visibility = View.GONE
+                        clearImage(fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfile))
+                        setIsLogin(false)
+                        setToken("")
+                        setUser(null)
+                        getAppViewModel().userInfo.value = null
+                        fragment.showDialogWithDefaults("Tài khoản của bạn đã bị khoá", "Thông báo", "Đồng ý", LockedAccountDialogAction)
+                    } else {
+                        baseModel.toString()
+                        setUser(baseModel)
+                        setIsLogin(true)
+                        setToken(baseModel.token)
+                        MMKV.defaultMMKV().oOOoooo("userID", baseModel.profile.userID)
+                        // Converted once, so storage, the view model and the screen all get the
+                        // same value.
+                        val power = baseModel.profile.tinhThach.toInt()
+                        MMKV.defaultMMKV().OoOoooo("myXu", power)
+                        mme.tenTaiKhoan.set(baseModel.profile.tenTaiKhoan)
+                        mme.danhHieu.set(baseModel.profile.danhHieu)
+                        mme.tinhThach.set(power)
+                        fragment.updateUserUi()
+                        // An empty KhungDanhHieu hides the frame image; any other value is parsed
+                        // as a URI and loaded.
+                        if (baseModel.profile.KhungDanhHieu == "") {
+                            fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfileBoder).visibility = View.GONE
+                        } else {
+
+                            fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfileBoder).visibility = View.VISIBLE
+                            // A failed frame load is only logged, so the avatar below still loads.
+                            try {
+                                loadImage(
+                                    fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfileBoder),
+                                    Uri.parse(baseModel.profile.KhungDanhHieu),
+                                    true
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+
+                        loadImage(
+                            fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfile),
+                            Uri.parse(baseModel.profile.AnhDaiDien),
+                            true
+                        )
+                    }
+                } else {
+                    // A null value means no signed-in user: guest labels and a zero balance are
+                    // shown.
+                    mme.tenTaiKhoan.set("Khách thập phương")
+                    mme.danhHieu.set("Vô gia cư")
+                    mme.tinhThach.set(0)
+                    fragment.updateUserUi()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.quametra.ui
+
+import app.ui.showDialogWithDefaults
+import com.evveza.mobile.R
+import com.evveza.mobile.quametra.QuameTraFragment
+import me.hgj.jetpackmvvm.network.AppException
+
+class QuameTraErrorHandler(private val fragment: QuameTraFragment) : (AppException) -> Unit {
+    override fun invoke(e: AppException) {
+        // Falls back to the generic retry string when the exception carries no message.
+        if (e.message != null) showDialogWithDefaults(fragment, e.errorMsg)
+        else showDialogWithDefaults(fragment, fragment.getString(R.string.all_error_try_again))
+    }
+}

@@ -1,0 +1,8 @@
+package app.shape.edge;
+
+public class EdgePathProvider {
+    public void extendPath(float interpolation, float toX, float toY, ShapePath shapePath) {
+        // The default edge is a straight line along the x axis to interpolation.
+        shapePath.lineTo(interpolation, 0.0F);
+    }
+}

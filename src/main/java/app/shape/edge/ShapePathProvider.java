@@ -1,0 +1,10 @@
+package app.shape.edge;
+
+public class ShapePathProvider {
+    /**
+     * The base implementation adds nothing to the path, and subclasses supply the geometry.
+     */
+    public void extendPath(ShapePath shapePath, float interpolation,
+                           float toShadowSize) {
+    }
+}

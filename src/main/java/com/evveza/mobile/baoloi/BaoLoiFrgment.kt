@@ -1,0 +1,55 @@
+package com.evveza.mobile.baoloi
+
+import android.app.Activity
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import app.databinding.FragmentBaoLoiBinding
+import com.evveza.mobile.R
+import com.evveza.mobile.baoloi.viewmodel.BaoLoiViewModel
+import com.evveza.mobile.comic_detail.viewmodel.ComicDetailRequestViewModel
+import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
+import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.ext.parseState
+import unnamed.setupToolbar
+
+class BaoLoiFrgment : BaseFragment<BaoLoiViewModel, FragmentBaoLoiBinding>() {
+    companion object {
+        /**
+         * Equals Activity.RESULT_CANCELED, which is 0.
+         */
+        const val defaultCode = Activity.RESULT_CANCELED
+    }
+    /**
+     * Scoped to the activity, so every fragment in the same activity gets this same instance.
+     */
+    private val comicDetailViewModel: ComicDetailRequestViewModel by activityViewModels()
+
+    override fun createObserver() {
+        // Tied to the view lifecycle so the observer is dropped in onDestroyView. Only the success
+        // branch is handled, which shows the returned toast text.
+        mViewModel.resultLiveData.observe(viewLifecycleOwner, Observer { resultState ->
+            parseState(resultState, { item ->
+                Toast.makeText(requireActivity(), item.toast, Toast.LENGTH_SHORT).show()
+            })
+        })
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.viewmodel = mViewModel
+        mDatabind.clickHandler = ClickHandler()
+        requireView().findViewById<Toolbar>(R.id.toolbar).setupToolbar("Báo lỗi"){
+            nav().navigateUp()
+        }
+    }
+
+    inner class ClickHandler{
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,112 @@
+package com.evveza.mobile.comic_detail
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import app.callbacks.DispatchCallback
+import app.comicdetail.ChapterResultObserver
+import app.comicdetail.ComicDetailFragmentArgs
+import app.comicdetail.DetailResultObserver
+import app.databinding.FragmentComicDetailBinding
+import listeners.ActionClickListener
+import app.ui.callback.Listener
+import adapter.TagAdapter
+import baseui.CachedVmVbFragment
+import com.kingja.loadsir.core.LoadService
+import com.evveza.mobile.R
+import unnamed.hideKeyboard
+import unnamed.registerLoadService
+import unnamed.setupToolbar
+import unnamed.showErrorCallback
+import com.evveza.mobile.comic_detail.viewmodel.ComicDetailRequestViewModel
+import com.evveza.mobile.comic_detail.viewmodel.ComicDetailViewModel
+import me.hgj.jetpackmvvm.ext.nav
+
+class ComicDetailFragment :
+    CachedVmVbFragment<ComicDetailViewModel, FragmentComicDetailBinding>() {
+    private val requestViewModel: ComicDetailRequestViewModel by activityViewModels()
+    private lateinit var loadsir: LoadService<Any>
+    private val tabTitles = listOf(R.string.tab_1, R.string.tab_2, R.string.tab_3)
+    inner class PlaceholderInner
+    private lateinit var mTestAdapter: TagAdapter
+
+    override fun createObserver() {
+        // Detail and chapter results share two observer classes; the second argument (0 or 1)
+        // tells each instance which source it handles.
+        mViewModel.detailResult.observe(viewLifecycleOwner, DetailResultObserver(this, 0))
+        requestViewModel.chapterResult.observe(viewLifecycleOwner, ChapterResultObserver(this, 0))
+        requestViewModel.quaTangListResult.observe(viewLifecycleOwner, DetailResultObserver(this, 1))
+        requestViewModel.chapterListResult.observe(viewLifecycleOwner, ChapterResultObserver(this, 1))
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mViewBind.onShareChanged()
+        PlaceholderInner()
+        mViewBind.onFollowChanged()
+        val args: ComicDetailFragmentArgs by navArgs()
+        // -1 means navigation passed no itemId. In that case the STORY_ID string from the raw
+        // arguments Bundle is used instead.
+        if (args.itemId != (-1).toLong()) {
+            requestViewModel.chapterPage = args.itemId.toString()
+        } else {
+            val value = arguments
+            if (value != null) {
+                // toString() turns a missing STORY_ID into the text "null", so chapterPage is
+                // never set to a null value.
+                requestViewModel.chapterPage = value.getString("STORY_ID").toString()
+            }
+        }
+
+
+        // The retry callback repeats lazyLoadData's steps: both detail and chapter list for the
+        // same chapterPage.
+        loadsir = registerLoadService(requireView().findViewById<LinearLayout>(R.id.llRoot2)) {
+
+            loadsir.showErrorCallback()
+            mViewModel.getComicDetail(requestViewModel.chapterPage)
+            requestViewModel.getListChapter(requestViewModel.chapterPage)
+        }
+        val toolbar = mViewBind.includeToolbar.toolbar
+        setupToolbar(toolbar, "Chi tiết") {
+            hideKeyboard(activity)
+            nav().ooOOooo()
+        }
+        toolbar.setOnMenuItemClickListener(ActionClickListener(this, 15))
+        mViewBind.btnShare.setOnClickListener(DispatchCallback(this, 5))
+        mTestAdapter = TagAdapter(requireActivity(), false)
+        mViewBind.multiFlowTag.adapter = mTestAdapter
+        // Register the tag callbacks and refresh the layout once an adapter is attached
+        val multiFlowTag = mViewBind.multiFlowTag
+        multiFlowTag.OoOoOOo = object : Listener {
+            override fun onTagSelected() {
+            }
+
+            override fun onTagUnselected() {
+            }
+        }
+        if (multiFlowTag.OooOOOo != null) {
+            multiFlowTag.OooooOo()
+        }
+    }
+
+    override fun lazyLoadData() {
+        println("2")
+        // Nothing is loaded when the fragment has no arguments. chapterPage stays as initView left
+        // it.
+        if (arguments != null) {
+            loadsir.showErrorCallback()
+            mViewModel.getComicDetail(requestViewModel.chapterPage)
+            requestViewModel.getListChapter(requestViewModel.chapterPage)
+        }
+    }
+
+    companion object {
+        const val INITIAL_TAB_INDEX = 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

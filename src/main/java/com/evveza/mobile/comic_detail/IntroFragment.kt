@@ -1,0 +1,120 @@
+package com.evveza.mobile.comic_detail
+
+import android.content.Context
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import baseui.CachedVmVbFragment
+import bindingadapter.CheckBoxBindingAdapter
+import com.bumptech.glide.Glide
+import com.evveza.mobile.R
+import com.evveza.mobile.comic_detail.viewmodel.ComicDetailViewModel
+import com.evveza.mobile.comment.viewmodel.CommentItem
+import imageloader.loadImage
+import texticon.TextIcon
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, Any>() {
+    companion object {
+        /**
+         * Both values go into the arguments bundle so they are restored when the fragment is
+         * recreated. The keys must match the ones read in onCreateView.
+         */
+        fun newInstance(s: String, comment: ArrayList<CommentItem>) = IntroFragment().apply {
+            arguments = Bundle().apply {
+                putString("description", s)
+                putParcelableArrayList("comment", comment)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_intro, container)
+        // With no arguments this is null and the description text is set to null. A missing key
+        // yields an empty string.
+        val description = arguments?.getString("description", "")
+        view.findViewById<TextView>(R.id.tvDescription).text = description?.let {
+            // The flags overload of fromHtml exists only from API 24 (N). Older devices use the
+            // single-argument form.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
+            } else {
+                Html.fromHtml(it)
+            }
+        }
+        val llRootComment = view.findViewById<LinearLayout>(R.id.llRootComment)
+        // Each comment gets its own item_comment row, appended to llRootComment in list order. The
+        // reply section is hidden on every row.
+        val datas = arguments?.getParcelableArrayList<CommentItem>("comment")
+        datas?.let {
+            it.forEach {
+                val inflater = this@IntroFragment.context
+                    ?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                val v = inflater.inflate(R.layout.item_comment, null, false)
+                v.findViewById<LinearLayout>(R.id.llReplyComment).visibility = View.GONE
+                v.findViewById<TextView>(R.id.tvUsername).text = it.userNameComment
+                v.findViewById<TextView>(R.id.tvUsername)
+                    .setTextColor(Color.parseColor(it.userLevel.dangCapColor))
+                v.findViewById<TextView>(R.id.tvAlias).text = it.userLevel.dangCapName
+                v.findViewById<TextView>(R.id.tvAlias)
+                    .setTextColor(Color.parseColor(it.userLevel.dangCapColor))
+                v.findViewById<TextView>(R.id.tvComment).text = it.commentContent
+
+                val earlier: Date? = try {
+                    // The 'Z' is matched as a literal, so the timestamp is read in the device's
+                    // default time zone.
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                        .parse(it.commentDatePost)
+                } catch (e1: ParseException) {
+                    e1.printStackTrace()
+                    null
+                }
+                CheckBoxBindingAdapter.setDate(v.findViewById(R.id.tvDate), earlier!!)
+
+                Glide.with(requireActivity()).load(it.userLevel.dangCapAvatar)
+                    .into(v.findViewById<ImageView>(R.id.ivBgAvatar))
+
+                // An empty avatar URL falls back to a generated icon labelled with the username,
+                // at icon size 120 and text size 20. Any other value is loaded with loadImage.
+                if (it.userAvatar == "") {
+                    var image = Glide.with(requireActivity()).load("http://brokenfortest")
+                    val config: TextIcon.Builder = TextIcon.Builder(requireContext())
+                    config.setLabel(it.userNameComment)
+                    config.iconSize = 120
+                    config.textSize = 20
+                    config.useLabelColor()
+                    config.useDefaultColor()
+                    var tag = config.build()
+                    image.OOoOooo(tag).into(v.findViewById<ImageView>(R.id.ivAvatar))
+
+                } else {
+                    v.findViewById<ImageView>(R.id.ivAvatar)
+                        .loadImage(Uri.parse(it.userAvatar), true)
+                }
+                llRootComment.addView(v)
+            }
+        }
+        val tvMoreComment = view.findViewById<Button>(R.id.btnMoreComment)
+        tvMoreComment.setOnClickListener {
+        }
+        return view
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,180 @@
+package com.evveza.mobile.dorsavan
+
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import appsetup.getAppViewModel
+import baseui.CachedVmVbFragment
+import callbacks.ReadComicClickListener
+import callbacks.ReadComicNavListener
+import app.dorsavan.callbacks.ReadComicObserver
+import chapteradapter.ChapterSelectListener
+import chapteradapter.ChapterSelector
+import com.kingja.loadsir.core.LoadService
+import com.evveza.mobile.R
+import com.evveza.mobile.comic_detail.viewmodel.ComicDetailRequestViewModel
+import com.evveza.mobile.dorsavan.viewmodel.ReadComicViewModel
+import com.tencent.mmkv.MMKV
+import app.databinding.ReadComicBinding
+import app.callbacks.DispatchCallback
+import kotlinx.android.synthetic.main.read_comic.*
+import listener.CallbackHost
+import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.ext.request
+import network.apiService
+import app.observer.FragmentResultObserver
+import app.ui.LoadingStateCallback
+import unnamed.hideKeyboard
+import unnamed.registerLoadService
+import unnamed.setupToolbar
+import unnamed.showErrorCallback
+
+class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBinding>(), CallbackHost.FragmentCallbacks {
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    lateinit var loadService: LoadService<Any>
+    lateinit var listChapterAdapter: ChapterSelector
+    /**
+     * Set once when the fragment object is built, so the reported time counts from construction,
+     * not from each view creation.
+     */
+    val createdTime: Long = System.currentTimeMillis()
+    /**
+     * Activity scope lets chapterPosition and the chapter list outlive this fragment and be shared
+     * with other fragments of the same activity.
+     */
+    val comicDetailViewModel: ComicDetailRequestViewModel by activityViewModels()
+
+    fun loadChapter(){
+        loadService.showCallback(LoadingStateCallback::class.java)
+        // The selected chapter's id must be stored before loadReadComic, which reads it back
+        // through getStoryPage. Fails with an exception if chapter data is null or chapterPosition
+        // is outside list_chap.
+        comicDetailViewModel.setStoryPage(comicDetailViewModel.getChapterData()!!.list_chap[comicDetailViewModel.chapterPosition].id)
+        mViewModel.loadReadComic(comicDetailViewModel.getChapterPage(),comicDetailViewModel.getStoryPage())
+        mViewBind.toolbarLayout.toolbar.findViewById<TextView>(R.id.tvTitleSelect).text = comicDetailViewModel.getChapterData()!!.list_chap[comicDetailViewModel.chapterPosition].name
+        listChapterAdapter.selectPosition(comicDetailViewModel.chapterPosition)
+        // Saves the current chapter position under the key returned by getChapterPage, replacing
+        // any earlier value for that key.
+        MMKV.defaultMMKV().encode(comicDetailViewModel.getChapterPage(),comicDetailViewModel.chapterPosition)
+    }
+
+
+    override fun createObserver(){
+        getAppViewModel().eventLiveData.observeInFragment(this, ReadComicObserver(this,0))
+        mViewModel.extraLiveData.observe(viewLifecycleOwner, FragmentResultObserver(this,3))
+        mViewModel.readComicLiveData.observe(viewLifecycleOwner, ReadComicObserver(this,1))
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mViewBind.apply {
+            this.vm = mViewModel
+            this.click = EmptyHolder()
+        }
+        // The "CHAPTER_NAME" argument is required; a missing one throws here. The value also
+        // becomes the toolbar title.
+        mViewModel.lastStoryId = arguments?.getString("CHAPTER_NAME")!!
+        val toolbar = mViewBind.toolbarLayout.toolbar
+        with(toolbar) {
+            this.OoOOooo(R.menu.chapter_menu)
+            // Elapsed time is truncated to whole minutes by integer division, so 125,000 ms gives
+            // 125 s and then 2 minutes, and anything under 60,000 ms reports nothing.
+            setupToolbar(mViewModel.lastStoryId, goBackButtonCallback = {
+                this@ReadComicFragment.activity.hideKeyboard()
+                val totalTime = System.currentTimeMillis()
+
+                val sum = totalTime - createdTime
+
+                val seconds = sum / 1000
+                val minute = seconds / 60
+                // Report the reading time once at least a minute was spent, only for a logged-in user
+                if(minute >= 1){
+                    val model = comicDetailViewModel
+                    val storyId = comicDetailViewModel.getChapterPage()
+                    val chapterId = comicDetailViewModel.getStoryPage()
+                    val time = minute.toInt()
+                    val token = MMKV.defaultMMKV().decodeString("myToken", "")
+                    if (token != "") {
+                        // A failure here is only logged, so the back navigation below still runs.
+                        try {
+                            model.request({ apiService.updateReadTime(storyId, chapterId, time) }, model.updateReadTimeResult)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+                this@ReadComicFragment.nav().ooOOooo()
+            })
+            setOnMenuItemClickListener (DispatchCallback(this@ReadComicFragment,17))
+        }
+        //Setting LoadingStatus
+        loadService = registerLoadService(llRoot) {
+            // Retry reloads the chapter that the shared view model currently points at.
+            loadService.showErrorCallback()
+            mViewModel.loadReadComic(comicDetailViewModel.getChapterPage(),comicDetailViewModel.getStoryPage())
+        }
+
+        mViewBind.btnBookmark.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,0))
+        mViewBind.btnMenu.setOnClickListener(ReadComicNavListener(this@ReadComicFragment,0))
+        mViewBind.btnDownload.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,1))
+        mViewBind.btnSettings.setOnClickListener(ReadComicNavListener(this@ReadComicFragment,1))
+
+        mViewBind.navigationView.root.findViewById<Button>(R.id.button).apply {
+            setOnClickListener(ReadComicClickListener(this@ReadComicFragment,2))
+        }
+        listChapterAdapter = ChapterSelector(comicDetailViewModel.getChapterData()!!.list_chap, context, ChapterSelectListener { position ->
+            comicDetailViewModel.chapterPosition = position
+            // chapterPosition is set first because loadChapter reads it for the id, the toolbar
+            // title and the list highlight.
+            loadChapter()
+        })
+        mViewBind.navigationView.root.findViewById<RecyclerView>(R.id.rvListChapter2).apply {
+            setHasFixedSize(true)
+            val layoutManager = LinearLayoutManager(this@ReadComicFragment.activity, LinearLayoutManager.VERTICAL, false)
+            this.layoutManager = layoutManager
+            this.adapter = listChapterAdapter
+        }
+        // Highlights the chapter that was current when the screen opened.
+        listChapterAdapter.selectPosition(comicDetailViewModel.chapterPosition)
+        //Back System Button
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            // Bound to the fragment's lifecycle. Back closes an open end-side drawer before
+            // leaving the screen.
+            override fun handleOnBackPressed() {
+                val drawer = mViewBind.drawerLayout
+                if (drawer.isDrawerOpen(GravityCompat.END)) {
+                    mViewBind.drawerLayout.closeDrawers()
+                } else {
+                    nav().ooOOooo()
+                }
+            }
+        })
+        mViewBind.btnPrevious.setOnClickListener(ReadComicNavListener(this@ReadComicFragment,2))
+        mViewBind.btnNext.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,3))
+    }
+
+    override fun lazyLoadData() {
+        loadService.showErrorCallback()
+        mViewModel.loadReadComic(comicDetailViewModel.getChapterPage(),comicDetailViewModel.getStoryPage())
+    }
+
+    inner class EmptyHolder
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onStoryChanged(storyId: String?) {
+        println("111")
+    }
+
+    override fun onPageLoaded() {
+        println("222222")
+    }
+}

@@ -1,0 +1,66 @@
+package com.evveza.mobile.home
+
+import android.os.Bundle
+
+import androidx.viewpager2.widget.ViewPager2
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.evveza.mobile.R
+import com.evveza.mobile.home.viewmodel.MainViewModel
+
+import app.databinding.FragmentMainBinding
+
+import appsetup.appViewModel
+
+import unnamed.HomePagerAdapter
+
+import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
+import me.hgj.jetpackmvvm.ext.requestNoCheck
+
+class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+    }
+
+    override fun createObserver() {
+
+        appViewModel.mainPageEvent.observeInFragment(this) {
+        }
+        appViewModel.mainPageResultEvent.observeInFragment(this) {
+        }
+
+        mViewModel.loginResult.observe(viewLifecycleOwner) {
+        }
+
+
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        requireView().findViewById<ViewPager2>(R.id.mainViewpager).run {
+            // Swiping is off, so pages change only from code. Up to 5 pages on each side stay
+            // alive offscreen.
+            isUserInputEnabled = false
+            offscreenPageLimit = 5
+            adapter = HomePagerAdapter(this@MainFragment)
+        }
+
+
+        // Returning true lets every tapped item show as selected.
+        requireView().findViewById<BottomNavigationView>(R.id.mainBottom).setOnItemSelectedListener {
+            true
+        }
+
+
+        mViewModel.requestNoCheck({
+            mViewModel.getConfig()
+        }, {
+            mViewModel.openInitialDialog.value = true
+        }, {
+        })
+
+    }
+}

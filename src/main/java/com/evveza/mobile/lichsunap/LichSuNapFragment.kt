@@ -1,0 +1,113 @@
+package com.evveza.mobile.lichsunap
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.LichSuNapAdapter
+import app.databinding.FragmentPaymentHistoryBinding
+import app.ui.SpacingItemDecoration
+import baseui.CachedVmVbFragment
+import cache.CachePolicy
+import com.kingja.loadsir.core.LoadService
+import com.evveza.mobile.R
+import com.evveza.mobile.lichsunap.viewmodel.LichSuNapViewModel
+import kotlinx.android.synthetic.main.fragment_payment_history.*
+import me.hgj.jetpackmvvm.ext.nav
+import util.dp
+
+class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPaymentHistoryBinding>() {
+
+    /**
+     * Starts empty; each page's rows arrive through submitList.
+     */
+    val adapter by lazy { LichSuNapAdapter(arrayListOf()) }
+    lateinit var loadsir: LoadService<Any>
+
+    override fun createObserver() {
+        //列表数据的变化
+        mViewModel.resultLiveData.observe(viewLifecycleOwner, Observer {
+            if (it.isSuccess) {
+                swipeRefresh.isRefreshing = false
+                adapter.loadMoreModule.loadMoreComplete()
+                adapter.submitList(it.listData)
+
+                // An empty first page turns off load-more and shows the empty view, so no
+                // load-more footer is left under an empty list.
+                if (it.isFirstEmpty) {
+                    adapter.loadMoreModule.isEnableLoadMore = false
+                    loadsir.showCallback(EmptyCallback::class.java)
+                }
+                // Runs after every successful page, not only empty ones; the flag is true only
+                // when this page returned no items.
+                adapter.loadMoreModule.loadMoreEnd(it.isEmpty)
+            } else {
+
+                // A failed refresh turns load-more back on so paging can resume; a failed later
+                // page shows the footer's failed state instead.
+                if (it.isRefresh) {
+                    swipeRefresh.isRefreshing = false
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                } else {
+                    adapter.loadMoreModule.loadMoreFail()
+                }
+                if (it.isFirstEmpty) {
+                    loadsir.showCallback(EmptyCallback::class.java)
+                }
+                toast(it.errMessage)
+            }
+        })
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mViewBind.viewModel = mViewModel
+        mViewBind.clickHandler = ProxyClick()
+        mViewBind.includedToolbar.toolbar.apply {
+            setupToolbar(this, context.getString(R.string.profile_lich_su_doi_tinh_thach)) {
+                this@LichSuNapFragment.nav().ooOOooo()
+            }
+        }
+        // Pull-to-refresh is turned off, and any spinner left from a previous view is cleared.
+        swipeRefresh.isRefreshing = false
+        swipeRefresh.isEnabled = false
+
+        // With no arguments the toolbar keeps its layout visibility; a missing flag counts as
+        // true.
+        arguments?.let {
+            val isShowToolbar = it.getBoolean("IS_SHOW_TOOLBAR", true)
+            if (isShowToolbar) {
+                mViewBind.includedToolbar.toolbar.visibility = View.VISIBLE
+            } else {
+                mViewBind.includedToolbar.toolbar.visibility = View.GONE
+            }
+        }
+
+        // lazyLoadData reads the lateinit loadsir and throws if it runs before this assignment. A
+        // retry from the load view reloads from page 1.
+        loadsir = loadServiceInit(mViewBind.llRoot) {
+            showErrorCallback(loadsir)
+            mViewModel.getLichSuNapThe(true)
+        }
+
+        recyclerView.run {
+            // A span count of 1 gives a single-column list.
+            initRecyclerView(GridLayoutManager(this@LichSuNapFragment.context, 1), this@LichSuNapFragment.adapter)
+            addItemDecoration(SpacingItemDecoration(12, 8f.dp))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            initRecyclerViewLoadMore {
+                mViewModel.getLichSuNapThe(true)
+            }
+        }
+        adapter.cachePolicy = CachePolicy.ENABLED
+    }
+
+    override fun lazyLoadData() {
+        showErrorCallback(loadsir)
+        mViewModel.getLichSuNapThe(true)
+    }
+
+    inner class ProxyClick
+
+    companion object
+}

@@ -1,0 +1,59 @@
+package com.evveza.mobile.login.viewmodel
+
+import android.view.View
+import androidx.databinding.ObservableInt
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField
+import me.hgj.jetpackmvvm.callback.databind.StringObservableField
+
+class LoginRegisterViewModel : BaseViewModel() {
+    var userName: StringObservableField = StringObservableField()
+    var password: StringObservableField = StringObservableField()
+    var email: StringObservableField = StringObservableField()
+    var rePassword: StringObservableField = StringObservableField()
+    lateinit var  termsAccepted: BooleanObservableField
+    lateinit var rememberMe: BooleanObservableField
+
+    lateinit var userNameVisibility: ObservableInt;
+    lateinit var passwordVisibility: ObservableInt;
+    lateinit var emailVisibility: ObservableInt;
+    lateinit var rePasswordVisibility: ObservableInt;
+
+    init {
+        StringObservableField()
+
+        termsAccepted = BooleanObservableField()
+
+        rememberMe = BooleanObservableField()
+
+
+        // Passing the field as a dependency makes each change to it notify this value, so bound
+        // views read get() again: GONE while the text is empty, VISIBLE otherwise.
+        userNameVisibility = object : ObservableInt(userName) {
+            override fun get() : Int{
+                return if (userName.get().isEmpty()) View.GONE else View.VISIBLE;
+            }
+        }
+
+        // Same rule for the password; email and repeated password follow it too.
+        passwordVisibility = object : ObservableInt(password) {
+            override fun get() : Int{
+                return if (password.get().isEmpty()) View.GONE else View.VISIBLE;
+            }
+        }
+
+        emailVisibility = object : ObservableInt(email) {
+            override fun get() : Int{
+                return if (email.get().isEmpty()) View.GONE else View.VISIBLE;
+            }
+        }
+
+        rePasswordVisibility = object : ObservableInt(rePassword) {
+            override fun get() : Int{
+                return if (rePassword.get().isEmpty()) View.GONE else View.VISIBLE;
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.evveza.mobile.model.comic_category
+
+/**
+ * Equality compares every list element in order, plus uriimage.
+ */
+data class DataCategory(
+    val list: List<TruyenInCategory>,
+    val uriimage: String
+)

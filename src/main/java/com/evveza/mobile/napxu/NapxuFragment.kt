@@ -1,0 +1,92 @@
+package com.evveza.mobile.napxu
+
+import android.os.Bundle
+import android.widget.Button
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import app.databinding.NapxuFragmentBinding
+import baseui.CachedVmVbFragment
+import com.kingja.loadsir.core.LoadService
+import com.evveza.mobile.R
+import com.evveza.mobile.comic_detail.viewmodel.ComicDetailRequestViewModel
+import com.evveza.mobile.napxu.viewmodel.NapxuViewModel
+import com.skydoves.powerspinner.PowerSpinnerView
+import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.state.ResultState
+import unnamed.registerLoadService
+import unnamed.setupToolbar
+
+class NapxuFragment() : CachedVmVbFragment<NapxuViewModel, NapxuFragmentBinding>() {
+
+    internal val comicDetailViewModel: ComicDetailRequestViewModel by activityViewModels()
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    inner class ClickProxy {
+    }
+
+    override fun createObserver() {
+        // loadService is lateinit and assigned in initView, so it must be set before napXuResult
+        // emits or showSuccess throws. Every state clears the loading view; only Success shows its
+        // message.
+        mViewModel.napXuResult.observe(viewLifecycleOwner, Observer { resultState ->
+            loadService.showSuccess()
+            if (resultState is ResultState.Success) {
+                Toast.makeText(requireContext(), resultState.data.message, Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mViewBind.viewModel = mViewModel
+        mViewBind.clickHandler = ClickProxy()
+
+        val toolbar: Toolbar = requireView().findViewById(R.id.toolbar)
+        toolbar.setupToolbar(title = getString(R.string.profile_doi_tinh_thach)) { nav().navigateUp() }
+
+        val btnNapXu: Button = requireView().findViewById(R.id.btnNapXu)
+        // The load service is attached to btnNapXu, and the napXuResult observer calls showSuccess
+        // on it.
+        loadService = btnNapXu.registerLoadService { }
+
+        // Index 0 is selected before the listeners are attached, so these calls never reach the
+        // ViewModel. Its cardType and denomination defaults must match item 0 of each spinner.
+        spinnerViewLoaiThe.selectItemByIndex(defaultIndex)
+        spinnerViewMenhGia.selectItemByIndex(defaultIndex)
+        spinnerViewLoaiThe.setOnSpinnerItemSelectedListener<String> { _, _, _, item ->
+            mViewModel.cardType = item
+        }
+        // For example, "10.000" becomes "10000", the same digits-only form as the ViewModel
+        // default.
+        spinnerViewMenhGia.setOnSpinnerItemSelectedListener<String> { _, _, _, item ->
+            // Drop the thousands separators shown in the spinner
+            mViewModel.denomination = item.replace(".", "")
+        }
+        btnNapXu.setOnClickListener {
+            lastClickTime = System.currentTimeMillis()
+        }
+    }
+
+    override fun lazyLoadData() {
+    }
+
+    /**
+     * Looked up on every access via requireView, so this throws once the view is destroyed.
+     */
+    private val spinnerViewMenhGia: PowerSpinnerView
+        get() = requireView().findViewById(R.id.spinnerViewMenhGia)
+    private val spinnerViewLoaiThe: PowerSpinnerView
+        get() = requireView().findViewById(R.id.spinnerViewLoaiThe)
+    lateinit var loadService: LoadService<Any>
+    /**
+     * Epoch milliseconds of the last btnNapXu tap; 0 until the first tap.
+     */
+    var lastClickTime: Long = 0L
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,115 @@
+package com.evveza.mobile.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.evveza.mobile.R
+import com.evveza.mobile.model.profile.Profile
+import com.evveza.mobile.model.profile.UserInfo2
+import com.evveza.mobile.profile.viewmodel.DoiThongTinViewModel
+import com.evveza.mobile.profile.viewmodel.RequestMeViewModel
+import com.tencent.mmkv.MMKV
+import contract.IntentResultContract
+import app.databinding.ChangeInfoBinding
+import ext.setupToolbar
+import app.json.j_2
+import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
+import me.hgj.jetpackmvvm.ext.nav
+
+class DoiThongTinFrgment : BaseFragment<DoiThongTinViewModel, ChangeInfoBinding>() {
+    val requestMeViewModel: RequestMeViewModel by viewModels()
+
+    var avatarUri: Uri? = null
+
+    override fun initView(state: Bundle?) {
+        // Data Binding
+        mDatabind.viewModel = mViewModel
+        mDatabind.handler = ClickHandler()
+
+        // Setup Toolbar
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+        toolbar.setupToolbar("Đổi thông tin") { nav().ooOOooo() }
+
+        requireView().findViewById<TextView>(R.id.btnChonAnh).setOnClickListener {
+            openGallery() // Mở thư viện
+        }
+
+        mDatabind.backButton.setOnClickListener {
+            nav().ooOOooo()
+        }
+        requireView().findViewById<TextView>(R.id.btnChangeAvatar).setOnClickListener {
+            openGallery() // Mở thư viện
+        }
+        val mmkv: MMKV = MMKV.OooOooo()
+        var userJson: String? = mmkv.oOooooo()
+        var userInfo2: UserInfo2? = null
+        // isEmpty covers both null and empty, so with nothing stored the form fields keep their
+        // defaults.
+        if (!TextUtils.isEmpty(userJson)) {
+            val gson = j_2()
+            userInfo2 = gson.Ooooooo(userJson, UserInfo2::class.java)
+        }
+        val profile: Profile? = userInfo2?.getProfile()
+        if (profile != null) {
+            println("không null")
+            mViewModel.nickname.set(profile.getTenTaiKhoan())
+            // Missing values become empty strings so the bound fields never hold null.
+            mViewModel.confirmPassword.set(profile.getDiaChi() ?: "")
+            mViewModel.newPassword.set(profile.getSoDienThoai() ?: "")
+        } else {
+            println("null")
+        }
+
+    }
+
+    override fun createObserver() {
+        // Observers are tied to viewLifecycleOwner so they are removed when the view is destroyed;
+        // a null message shows the default failure text.
+        requestMeViewModel.updateResult.observe(viewLifecycleOwner, Observer { response ->
+            Toast.makeText(requireContext(), response.message ?: "Cập nhật thất bại", Toast.LENGTH_SHORT).show()
+        })
+        requestMeViewModel.autoUnlockResult.observe(viewLifecycleOwner, Observer { response ->
+
+        })
+    }
+
+    // Click handler bound to the layout
+    inner class ClickHandler {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun openGallery() {
+        val intent = Intent(Intent.ACTION_PICK, null)
+        intent.type = "image/*"
+        pickImageLauncher.launch(intent)
+    }
+
+    /**
+     * Registered as a property initializer because an activity-result launcher must be registered
+     * before the fragment reaches STARTED; registering later throws.
+     */
+    val pickImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(IntentResultContract()) {
+        // A cancelled pick or a result with no URI leaves the previously chosen avatarUri
+        // unchanged.
+        if (it.resultCode == Activity.RESULT_OK) {
+            val imageUri = it.data?.data
+            if (imageUri != null) {
+                avatarUri = imageUri
+            }
+        }
+    }
+
+
+}

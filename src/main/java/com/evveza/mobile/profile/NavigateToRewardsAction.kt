@@ -1,0 +1,13 @@
+package com.evveza.mobile.profile
+
+import androidx.navigation.NavController
+import me.hgj.jetpackmvvm.ext.navigateAction
+
+/**
+ * Navigates the given controller along the action to nhanThuongFragment.
+ */
+internal object NavigateToRewardsAction : (NavController) -> Unit {
+    override fun invoke(it: NavController) {
+        it.navigateAction(com.evveza.mobile.R.id.action_mainfragment_to_nhanThuongFragment)
+    }
+}

@@ -1,0 +1,115 @@
+package com.evveza.mobile.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import baseui.CachedVmVbFragment
+import com.kingja.loadsir.core.LoadService
+import com.evveza.mobile.R
+import com.evveza.mobile.search.viewmodel.SearchViewModel
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import app.databinding.FragmentTimKiemBinding
+import app.home.latest.LatestStoryAdapter
+import me.hgj.jetpackmvvm.ext.nav
+import app.ui.SpacingItemDecoration
+import unnamed.registerLoadService
+import unnamed.setupLoadMore
+import unnamed.setupSwipeRecyclerView
+import unnamed.setupSwipeRefresh
+import unnamed.setupToolbar
+import unnamed.showErrorCallback
+import util.DimensionUtils
+
+class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBinding>() {
+
+    /**
+     * Kept for the fragment's lifetime, so a recreated view reuses the same adapter and its items.
+     */
+    private val adapterLazy = lazy { LatestStoryAdapter(arrayListOf()) }
+
+    override fun createObserver() {
+        // Each page is appended. An empty page marks the data as exhausted, and the second flag is
+        // always true.
+        mViewModel.searchResult.observe(viewLifecycleOwner) { result ->
+            loadsir.showSuccess()
+            getAdapter().addDataFromNetwork(result)
+            requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(result.isEmpty(), true)
+        }
+    }
+
+    inner class Placeholder
+
+    /**
+     * Assigned in initView. lazyLoadData and the retry callback use it, so they must run after
+     * initView.
+     */
+    lateinit var loadsir: LoadService<Any>
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        mViewBind.setup()
+        Placeholder()
+        mViewBind.bindPlaceholder()
+        //初始化刷新控件
+        val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        setupSwipeRefresh(swipeRefresh) {
+            mViewModel.search(false, mViewModel.keyword)
+        }
+        if (arguments != null) {
+            // The toolbar shows unless IS_SHOW_TOOLBAR is false. With no arguments, the layout's
+            // own visibility stays.
+            if (
+                requireArguments().getBoolean(
+                    "IS_SHOW_TOOLBAR",
+                    true
+                )
+            ) mViewBind.includeToolbar.layoutToolbar.visibility = View.VISIBLE
+            else mViewBind.includeToolbar.layoutToolbar.visibility = View.GONE
+            // A missing keyword falls back to "new". The title repeats this fallback, so both must
+            // change together.
+            mViewModel.keyword = requireArguments().getString("SEARCH_KEYWORD", "new")
+            val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+            setupToolbar(toolbar, "Tìm kiếm: ${requireArguments().getString("SEARCH_KEYWORD", "new")}") {
+                nav().ooOOooo()
+            }
+        }
+        val swipeRefresh1 = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        // Retry passes true, like the first load; refresh and load-more pass false.
+        loadsir = registerLoadService(swipeRefresh1) {
+            showErrorCallback(loadsir)
+            mViewModel.search(true, mViewModel.keyword)
+
+        }
+        val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        setupSwipeRecyclerView(
+            recyclerView, GridLayoutManager(context, 3), adapter = getAdapter()
+        )
+        recyclerView.oOOoooo(
+            SpacingItemDecoration(
+                12,
+                DimensionUtils.dpToPx(8f)
+            )
+        )
+        setupLoadMore(recyclerView) { mViewModel.search(false, mViewModel.keyword) }
+        // Tapping an item opens a new search for it, stacked on this one.
+        getAdapter().onItemClick = {
+            nav().navigate(
+            R.id.searchFragment, bundleOf("IS_SHOW_TOOLBAR" to true, "SEARCH_KEYWORD" to it)
+        )
+        }
+
+    }
+
+    override fun lazyLoadData() {
+        showErrorCallback(loadsir)
+        mViewModel.search(true, mViewModel.keyword)
+    }
+    fun getAdapter(): LatestStoryAdapter = adapterLazy.value
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+}

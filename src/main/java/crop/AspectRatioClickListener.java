@@ -1,0 +1,54 @@
+package crop;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.widget.AspectRatioTextView;
+
+import java.util.Iterator;
+
+import cropview.AspectRatioCropView;
+
+public final class AspectRatioClickListener implements View.OnClickListener {
+
+    public final UCropActivity activity;
+
+    public AspectRatioClickListener(final UCropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final AspectRatioCropView controller = activity.OOooOoo;
+        // Expects the tapped view to be a ViewGroup whose first child is the AspectRatioTextView.
+        AspectRatioTextView ratio = (AspectRatioTextView) ((ViewGroup) view).getChildAt(0);
+        // Read before anything changes: tapping the entry that is already selected swaps its two
+        // values.
+        final boolean unlock = view.isSelected();
+
+        if (unlock) {
+            // A zero ooooOoo is left alone. Example: 4 and 3 become 3 and 4, giving ooooOoo 0.75.
+            if (ratio.ooooOoo != 0.0F) {
+                float oldLarger = ratio.oOooOoo;
+                ratio.oOooOoo = ratio.OOooOoo;
+                ratio.OOooOoo = oldLarger;
+                ratio.ooooOoo = ratio.oOooOoo / oldLarger;
+            }
+            ratio.OoOoooo();
+        }
+
+        controller.setTargetAspectRatio(ratio.ooooOoo);
+        activity.OOooOoo.setImageToWrapCropBounds(true);
+
+        // Only a newly chosen entry updates selection, leaving exactly the tapped view selected.
+        if (!view.isSelected()) {
+            Iterator iterator = activity.OOoOOoo.iterator();
+            while (iterator.hasNext()) {
+                View aspectRatioView = (ViewGroup) iterator.next();
+                aspectRatioView.setSelected(aspectRatioView == view);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package crop;
+
+import android.view.View;
+
+import com.yalantis.ucrop.UCropActivity;
+
+public final class Rotate90ClickListener implements View.OnClickListener {
+
+    public final UCropActivity activity;
+
+    public Rotate90ClickListener(final UCropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Passes a fixed 90 on every click, whatever the current angle.
+        activity.OOooOoo.ooOOooo(90);
+        activity.OOooOoo.setImageToWrapCropBounds(true);
+    }
+
+}

@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * A marker that extends [Marker].
+ */
+public interface ExtendedMarker : Marker

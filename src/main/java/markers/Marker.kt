@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * A marker interface without members.
+ */
+public interface Marker

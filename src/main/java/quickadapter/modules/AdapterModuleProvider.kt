@@ -1,0 +1,5 @@
+package quickadapter.modules
+
+interface AdapterModuleProvider {
+    fun getAdapterModule(): AdapterModule
+}

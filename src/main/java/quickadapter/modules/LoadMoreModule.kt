@@ -1,0 +1,32 @@
+package quickadapter.modules
+
+import quickadapter.base.PopupSpinnerController
+import quickadapter.loadmore.LoadMoreView
+
+class LoadMoreModule(val baseQuickAdapter: PopupSpinnerController<*, *>) {
+    var loadMoreView:LoadMoreView = LoadMoreDefaults.defaultLoadMoreView
+    var loadMoreEnabled = true
+    /**
+     * Starts at Complete, so the first loadMore call goes through.
+     */
+    var loadMoreStatus:Int = LoadMoreStatus.Complete
+
+    val dataSize:Int
+        get() = baseQuickAdapter.data.size
+
+    fun loadMore() {
+        // Calls are ignored while a load is running; the adapter gets the current item count.
+        if(loadMoreStatus == LoadMoreStatus.Loading) return
+        loadMoreStatus = LoadMoreStatus.Loading
+        baseQuickAdapter.notifyLoadMore(dataSize)
+        loadMoreStatus = LoadMoreStatus.Loading
+
+        baseQuickAdapter.recyclerView?.post {}
+    }
+
+    internal object LoadMoreStatus {
+        const val Complete = 1
+        const val Loading  = 2
+        const val Fail     = 3
+    }
+}

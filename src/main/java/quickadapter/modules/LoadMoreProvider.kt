@@ -1,0 +1,8 @@
+package quickadapter.modules
+
+interface LoadMoreProvider {
+     /**
+      * Adapters implementing this hand out their LoadMoreModule.
+      */
+     fun getLoadMoreModule(): LoadMoreModule
+}
