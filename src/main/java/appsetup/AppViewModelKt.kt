@@ -8,7 +8,7 @@ import com.evveza.mobile.app.MyMainApplication
  */
 public val appViewModelLazy: Lazy<AppViewModel> = lazy {
     // Read on first access only; later calls return that same instance.
-    MyMainApplication.appViewModelInstance
+    MyMainApplication.appViewModel
 }
 
 public fun getAppViewModel(): AppViewModel {

@@ -1,6 +1,6 @@
 package baseui
 
-import binding.BindingRoot
+import androidx.viewbinding.ViewBinding as BindingRoot
 import helpers.AppHelpers
 import me.hgj.jetpackmvvm.base.activity.BaseVmVbActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel

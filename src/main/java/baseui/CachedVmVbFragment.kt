@@ -1,6 +1,6 @@
 package baseui
 
-import binding.BindingRoot
+import androidx.viewbinding.ViewBinding as BindingRoot
 import helpers.AppHelpers
 import me.hgj.jetpackmvvm.base.fragment.BaseVmVbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -31,7 +31,7 @@ abstract class CachedVmVbFragment<VM : BaseViewModel, VB : BindingRoot> : BaseVm
     override fun onPause() {
         super.onPause()
         // Hide the keyboard whenever the fragment leaves the foreground.
-        hideKeyboard(activity)
+        activity.hideKeyboard()
     }
 
 

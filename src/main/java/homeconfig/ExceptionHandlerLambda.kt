@@ -1,7 +1,6 @@
 package homeconfig
 
-import app.callbacks2.Function1
-import functional.Lambda
+import kotlin.jvm.internal.Lambda
 import me.hgj.jetpackmvvm.network.AppException
 
 /**

@@ -1,12 +1,12 @@
 package homeconfig
 
 import com.evveza.mobile.home.viewmodel.MainViewModel
-import network.ApiClient
+import com.evveza.mobile.app.network.getApiService2
 import org.json.JSONObject
 
 suspend fun getConfig(model: MainViewModel): String {
 
-    val service = ApiClient.service()
+    val service = getApiService2()
 
     val sign = service.fetchConfig()
 

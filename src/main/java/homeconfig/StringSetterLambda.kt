@@ -1,8 +1,7 @@
 package homeconfig
 
-import app.callbacks2.Function1
 import com.evveza.mobile.home.viewmodel.MainViewModel
-import functional.Lambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * Arity 1 matches the single String argument passed to invoke.

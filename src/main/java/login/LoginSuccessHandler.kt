@@ -28,7 +28,7 @@ class LoginSuccessHandler(
             // Stored as Int, so any fractional part of tinhThach is dropped.
             MMKV.defaultMMKV().encode("myXu", data.profile.tinhThach.toInt())
             getAppViewModel().userInfo.value = data
-            fragment.nav().ooOOooo()
+            fragment.nav().navigateUp()
         }else{
             MMKV.defaultMMKV().encode("myToken", data.token)
             fragment.nav().navigateAction(R.id.action_loginFragment_to_xacThucTaiKhoanFrgment)

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import apkupdater.ApkUpdater
-import apkupdater.UpdateType
+import n3.a_2 as ApkUpdater
+import n3.l_2 as UpdateType
 import com.evveza.mobile.R
 
 /**

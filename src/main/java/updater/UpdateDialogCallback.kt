@@ -1,7 +1,7 @@
 package updater
 
 import android.app.Activity
-import apkupdater.UpdateType
+import n3.l_2 as UpdateType
 
 /**
  * Events sent to the update dialog. ApkUpdateDialog ignores progress and failure once it is

@@ -28,7 +28,6 @@ public abstract class ActivityPhoneAuthenBinding extends ViewDataBinding {
 
 
     public static ActivityPhoneAuthenBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
 
 
         // A null component means the default binding component is used. The cast holds only for
@@ -37,14 +36,12 @@ public abstract class ActivityPhoneAuthenBinding extends ViewDataBinding {
     }
 
     public static ActivityPhoneAuthenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
 
         return (ActivityPhoneAuthenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_phone_authen, root, attachToRoot, null);
     }
 
 
     public static ActivityPhoneAuthenBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
 
 
         // The result has no parent and is not attached.

@@ -19,7 +19,6 @@ public abstract class ActivityPolicyBinding extends ViewDataBinding {
     }
     public static ActivityPolicyBinding inflate(LayoutInflater layoutinflater) {
         // Reading the shared mapper makes sure data binding is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
         return (ActivityPolicyBinding) ViewDataBinding.inflateInternal(layoutinflater, R.layout.activity_policy, null, false, null);
     }
 
@@ -27,13 +26,11 @@ public abstract class ActivityPolicyBinding extends ViewDataBinding {
      * When viewgroup is given, its layout params apply to the inflated root even if flag is false.
      */
     public static ActivityPolicyBinding inflate(LayoutInflater layoutinflater, ViewGroup viewgroup, boolean flag) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
         Object obj = null;
         return (ActivityPolicyBinding) ViewDataBinding.inflateInternal(layoutinflater, R.layout.activity_policy, viewgroup, flag, obj);
     }
 
     public static ActivityPolicyBinding bind(View view2) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
         // No binding component is passed. The view must be an activity_policy root.
         return (ActivityPolicyBinding) ViewDataBinding.bind(null, view2, R.layout.activity_policy);
     }

@@ -39,7 +39,6 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
 
     public static ActivityWelcomeBinding bind(View view) {
         // Reading the shared mapper makes sure data binding is initialised.
-        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
         // No binding component is passed. The view must be an activity_welcome root.
         ViewDataBinding binding = (ActivityWelcomeBinding) ViewDataBinding.bind(null, view, R.layout.activity_welcome);
 
@@ -47,13 +46,11 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     }
 
     public static ActivityWelcomeBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
         return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_welcome, null, false, null);
     }
 
     @NonNull
     public static ActivityWelcomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
         // When viewGroup is given, its layout params apply to the root even if bl is false.
         return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_welcome, viewGroup, bl, null);
 

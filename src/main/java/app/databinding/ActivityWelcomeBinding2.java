@@ -38,11 +38,11 @@ public final class ActivityWelcomeBinding2 extends ActivityWelcomeBinding implem
     public long mDirtyFlags = -1L;
     public final IndexClickListener callback;
 
-    public ActivityWelcomeBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public ActivityWelcomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 6 slots: root, next button, and the four ids listed above.
-        this(bindingComponent, root, ViewDataBinding.OOooOoo(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ActivityWelcomeBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityWelcomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (Button) bindings[1]
             , (ConstraintLayout) bindings[0]
@@ -57,21 +57,21 @@ public final class ActivityWelcomeBinding2 extends ActivityWelcomeBinding implem
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
         // onIndexSelected never reads the index 1 passed here and treats every index the same.
         this.callback = new IndexClickListener(this, 1);
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override
-    public void OoOOooo() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the only bit oOOoooo checks, so the listener is attached once, on the
+                // 0x2 is the only bit executeBindings checks, so the listener is attached once, on the
                 // pass after this reset.
                 mDirtyFlags = 0x2L;
         }
-        oOOoOoo();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,16 +87,16 @@ public final class ActivityWelcomeBinding2 extends ActivityWelcomeBinding implem
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.oOOoOoo();
+        super.requestRebind();
     }
 
     @Override
-    public boolean ooOoOoo(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oOOoooo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -116,7 +116,7 @@ public final class ActivityWelcomeBinding2 extends ActivityWelcomeBinding implem
         viewStateJavaLangObjectNull = (viewState) != (null);
         if (viewStateJavaLangObjectNull) {
             // clear the first-launch flag, then open the main screen
-            MMKV.OooOooo().OOOoooo("first", false);
+            MMKV.defaultMMKV().encode("first", false);
             // The transition is set after startActivity and finish so that it applies to this
             // switch.
             viewState.this$0.startActivity(new Intent(viewState.this$0, MainActivity.class));

@@ -33,13 +33,13 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
     public final IndexClickListener clearTextListener;
     public long dirtyFlags;
     // Writes the edited message back into the view model
-    public androidx.databinding.g_2 messageWatcher = new androidx.databinding.g_2() {
+    public androidx.databinding.InverseBindingListener messageWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void Ooooooo() {
             String text = sj.ooooooo(BaoLoiBindingImpl.this.messageInput);
             BaoLoiViewModel baoLoiViewModel = BaoLoiBindingImpl.this.viewModel;
             if (baoLoiViewModel != null) {
-                androidx.databinding.i_2 textField = baoLoiViewModel.subjectText;
+                androidx.databinding.ObservableField textField = baoLoiViewModel.subjectText;
                 if (textField != null) {
                     textField.set(text);
                 }
@@ -59,13 +59,13 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         viewIds.put(R.id.radio_c3, 10);
     }
 
-    public BaoLoiBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public BaoLoiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are 11 slots: 0 root, 1 messageInput, 2 clearButton, 3 subjectLabel, 4 toolbar and
         // 5 to 10 the radios.
-        this(bindingComponent, view, ViewDataBinding.OOooOoo(bindingComponent, view, 11, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIds));
     }
 
-    private BaoLoiBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private BaoLoiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (EditText) bindings[1], (ImageView) bindings[2]);
         RadioButton radioButton = (RadioButton) bindings[6];
         RadioButton radioButton2 = (RadioButton) bindings[7];
@@ -87,28 +87,28 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         this.clearTextListener = new IndexClickListener(this, 1);
         this.submitListener = new IndexClickListener(this, 2);
         // This call comes last so both listeners exist before any pass attaches them.
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override // app.databinding.FragmentBaoLoiBinding
     public final void setClickHandler(BaoLoiFrgment.ClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
-            // Bit 4 is not in any mask in oOOoooo, so a new handler causes no view update.
+            // Bit 4 is not in any mask in executeBindings, so a new handler causes no view update.
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(1);
-        oOOoOoo();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void OoOOooo() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 16 is set, but 16 is part of 25, 26 and 27, so every branch of oOOoooo
+            // Only bit 16 is set, but 16 is part of 25, 26 and 27, so every branch of executeBindings
             // runs.
             this.dirtyFlags = 16L;
         }
-        oOOoOoo();
+        requestRebind();
     }
 
     @Override // app.databinding.FragmentBaoLoiBinding
@@ -118,11 +118,11 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(2);
-        oOOoOoo();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void oOOoooo() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass marks a new pass.
         long dirty;
@@ -132,7 +132,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         }
         BaoLoiViewModel baoLoiViewModel = this.viewModel;
         int visibility = 0;
-        androidx.databinding.j_2 visibilityField = null;
+        androidx.databinding.ObservableInt visibilityField = null;
         String text = null;
         // 27 = 16|8|2|1, so this runs on a full refresh, a new view model, a text change or a
         // visibility change.
@@ -141,8 +141,8 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
             // changes.
             if ((dirty & 25) != 0) {
                 StringObservableField textField = baoLoiViewModel != null ? baoLoiViewModel.subjectText : null;
-                // Registers subjectText under local field id 0, which ooOoOoo maps to bit 1.
-                oOoOOoo(0, textField);
+                // Registers subjectText under local field id 0, which onFieldChange maps to bit 1.
+                updateRegistration(0, textField);
                 if (textField != null) {
                     text = textField.get();
                 } else {
@@ -157,9 +157,9 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
                 if (baoLoiViewModel != null) {
                     visibilityField = baoLoiViewModel.contentVisibility;
                 }
-                oOoOOoo(1, visibilityField);
+                updateRegistration(1, visibilityField);
                 if (visibilityField != null) {
-                    visibility = visibilityField.oOooooo();
+                    visibility = visibilityField.get();
                 }
             }
         }
@@ -179,7 +179,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean oOoOooo() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -189,14 +189,14 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ooOoOoo(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelSubjectText((StringObservableField) obj, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelContentVisibility((androidx.databinding.j_2) obj, fieldId);
+        return onChangeViewModelContentVisibility((androidx.databinding.ObservableInt) obj, fieldId);
     }
 
     private boolean onChangeViewModelSubjectText(StringObservableField stringObservableField, int fieldId) {
@@ -209,7 +209,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         return true;
     }
 
-    private boolean onChangeViewModelContentVisibility(androidx.databinding.j_2 visibilityField, int fieldId) {
+    private boolean onChangeViewModelContentVisibility(androidx.databinding.ObservableInt visibilityField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -228,7 +228,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
                 BaoLoiFrgment.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     RadioGroup radioGroup = (RadioGroup) clickHandler.fragment._$_findCachedViewById(R.id.rgSubject);
-                    g7.b0.OoOOooo(radioGroup);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(radioGroup);
                     int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
                     // The subject is the label of the checked button in rgSubject.
                     String subject = ((RadioButton) ((FragmentBaoLoiBinding) clickHandler.fragment.getMDatabind()).oOoOooo.findViewById(checkedRadioButtonId)).getText().toString();
@@ -237,10 +237,10 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
                     String storyId = ((ComicDetailRequestViewModel) clickHandler.fragment.comicDetailViewModel.getValue()).chapterPage;
                     String chapterId = ((ComicDetailRequestViewModel) clickHandler.fragment.comicDetailViewModel.getValue()).storyPage;
                     Objects.requireNonNull(mViewModel);
-                    g7.b0.ooooOoo(storyId, "storyID");
-                    g7.b0.ooooOoo(chapterId, "chapterID");
-                    g7.b0.ooooOoo(subject, "subject");
-                    g7.b0.ooooOoo(message, "message");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storyId, "storyID");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chapterId, "chapterID");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                     // An exception thrown while starting the request is printed and swallowed. The
                     // result is delivered through resultLiveData.
                     try {

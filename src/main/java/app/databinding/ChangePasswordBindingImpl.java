@@ -384,19 +384,19 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
     DoiMatKhauHandler fragmentHandler = this.fragmentHandler;
     if (fragmentHandler != null) {
       if (fragmentHandler.fragment.getMViewModel().email.get().length() == 0) {
-        DialogExtKt.showDialogWithDefaults(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u c\u0169 tr\u1ed1ng", null, null, null, 62);
+        DialogExtKt.showDialog(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u c\u0169 tr\u1ed1ng");
       } else if (fragmentHandler.fragment.getMViewModel().address.get().length() == 0) {
-        DialogExtKt.showDialogWithDefaults(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u m\u1edbi tr\u1ed1ng", null, null, null, 62);
+        DialogExtKt.showDialog(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u m\u1edbi tr\u1ed1ng");
       } else if (fragmentHandler.fragment.getMViewModel().password.get().length() == 0) {
-        DialogExtKt.showDialogWithDefaults(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u m\u1edbi tr\u1ed1ng", null, null, null, 62);
+        DialogExtKt.showDialog(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u m\u1edbi tr\u1ed1ng");
       } else if (fragmentHandler.fragment.getMViewModel().email.get().length() < 6) {
-        DialogExtKt.showDialogWithDefaults(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u c\u0169 \u00edt h\u01a1n 6 k\u00fd t\u1ef1", null, null, null, 62);
+        DialogExtKt.showDialog(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u c\u0169 \u00edt h\u01a1n 6 k\u00fd t\u1ef1");
       } else if (fragmentHandler.fragment.getMViewModel().address.get().length() < 6) {
-        DialogExtKt.showDialogWithDefaults(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u m\u1edbi \u00edt h\u01a1n 6 k\u00fd t\u1ef1", null, null, null, 62);
+        DialogExtKt.showDialog(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u m\u1edbi \u00edt h\u01a1n 6 k\u00fd t\u1ef1");
       } else if (fragmentHandler.fragment.getMViewModel().password.get().length() < 6) {
-        DialogExtKt.showDialogWithDefaults(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u m\u1edbi \u00edt h\u01a1n 6 k\u00fd t\u1ef1", null, null, null, 62);
+        DialogExtKt.showDialog(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u m\u1edbi \u00edt h\u01a1n 6 k\u00fd t\u1ef1");
       } else if (!Objects.equals(fragmentHandler.fragment.getMViewModel().address.get(), fragmentHandler.fragment.getMViewModel().password.get())) {
-        DialogExtKt.showDialogWithDefaults(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u m\u1edbi kh\u00f4ng kh\u1edbp nhau", null, null, null, 62);
+        DialogExtKt.showDialog(fragmentHandler.fragment, "M\u1eadt kh\u1ea9u m\u1edbi kh\u00f4ng kh\u1edbp nhau");
       } else {
         // Email is sent as the old password and address as the new one. Password serves only as
         // the confirmation compared above.

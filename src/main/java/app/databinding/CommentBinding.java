@@ -98,7 +98,7 @@ public final class CommentBinding extends FragmentCommentBinding {
             mDirtyFlags = 0;
         }
         // runs the included layout's pending bindings
-        includeRecyclerview.OOOoooo();
+        executeBindingsOn(includeRecyclerview);
     }
 
     @Override

@@ -15,27 +15,24 @@ import com.evveza.mobile.R;
 public abstract class DialogFilterBinding extends ViewDataBinding {
 
     public DialogFilterBinding(Object _bindingComponent, View _root) {
-        // 0 fits DialogFilterBindingImpl.ooOoOoo, which always returns false.
+        // 0 fits DialogFilterBindingImpl.onFieldChange, which always returns false.
         super(_bindingComponent, _root, 0);
     }
 
     public static DialogFilterBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // reading the shared mapper makes sure it is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (DialogFilterBinding) ViewDataBinding.ooOOooo(inflater, R.layout.dialog_bo_loc, root, attachToRoot, null);
+        return (DialogFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bo_loc, root, attachToRoot, null);
     }
 
     /**
      * With no parent, the view comes back detached.
      */
     public static DialogFilterBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (DialogFilterBinding) ViewDataBinding.ooOOooo(inflater, R.layout.dialog_bo_loc, null, false, null);
+        return (DialogFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bo_loc, null, false, null);
     }
 
     public static DialogFilterBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (DialogFilterBinding) ViewDataBinding.oOooooo(null, view, R.layout.dialog_bo_loc);
+        return (DialogFilterBinding) ViewDataBinding.bind(null, view, R.layout.dialog_bo_loc);
     }
 }

@@ -30,11 +30,11 @@ public final class DialogFilterBindingImpl extends DialogFilterBinding {
         sViewsWithIds.put(R.id.btnLoc, 8);
     }
 
-    public DialogFilterBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public DialogFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 9 slots: the root LinearLayout at 0, and the eight ids listed above at 1 to 8.
-        this(bindingComponent, root, ViewDataBinding.OOooOoo(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private DialogFilterBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast below throws ClassCastException if the view in the layout has a different
         // type.
         super(bindingComponent, root);
@@ -50,20 +50,20 @@ public final class DialogFilterBindingImpl extends DialogFilterBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
         // Runs after the all-ones field initializer, so the flags become 0x1.
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override
-    public void OoOOooo() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x1 keeps oOoOooo true until oOOoooo clears it.
+                // Bit 0x1 keeps hasPendingBindings true until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        oOOoOoo();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,13 +73,13 @@ public final class DialogFilterBindingImpl extends DialogFilterBinding {
     }
 
     @Override
-    public boolean ooOoOoo(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so nothing here ever marks the binding dirty.
         return false;
     }
 
     @Override
-    public void oOOoooo() {
+    public void executeBindings() {
         synchronized(this) {
             // No view depends on data, so a pass only clears the flags.
             mDirtyFlags = 0;

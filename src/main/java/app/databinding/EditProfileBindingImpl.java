@@ -171,35 +171,35 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
       this.callback4 = new IndexClickListener(this, 1);
       // Only bit 64 is set here. Every mask includes it, so the first pass reads all four fields
       // and installs the listeners.
-      this.OoOOooo();
+      this.invalidateAll();
    }
 
    @Override
    public final void setHandler(DoiThongTinFrgment.ClickHandler handler) {
       this.handler = handler;
       synchronized(this) {
-         // Bit 16 is in no mask in oOOoooo, so a new handler updates no view. It is read only when
+         // Bit 16 is in no mask in executeBindings, so a new handler updates no view. It is read only when
          // a click fires.
          this.mDirtyFlags |= 16L;
       }
 
       this.notifyPropertyChanged(1);
-      this.oOOoOoo();
+      this.requestRebind();
    }
 
    // Marks every binding dirty and schedules a rebind.
    @Override
-   public final void OoOOooo() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 64L;
       }
 
-      this.oOOoOoo();
+      this.requestRebind();
    }
 
    // Reports whether bindings are waiting to be applied.
    @Override
-   public final boolean oOoOooo() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -288,12 +288,12 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
       }
 
       this.notifyPropertyChanged(2);
-      this.oOOoOoo();
+      this.requestRebind();
    }
 
    // Applies the pending changes to the views.
    @Override
-   public final void oOOoooo() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are read and cleared under the lock, so bits set during the view updates survive
       // for the next pass.
@@ -340,7 +340,7 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
 
             this.updateRegistration(1, nameErrorVisibility);
             if (nameErrorVisibility != null) {
-               ViewModelNameErrorVisibilityGet = nameErrorVisibility.oOooooo();
+               ViewModelNameErrorVisibilityGet = nameErrorVisibility.get();
             } else {
                // A missing view model yields 0, which is View.VISIBLE.
                ViewModelNameErrorVisibilityGet = 0;

@@ -24,12 +24,10 @@ public abstract class EmptyFragmentBinding extends ViewDataBinding {
    public abstract void onSecondaryAction();
 
    public static EmptyFragmentBinding bind(View view) {
-      DataBinderMapperImpl mapper = DataBindingUtil.ooooooo;
       return (EmptyFragmentBinding)ViewDataBinding.bind(null, view, R.layout.fragment_empty);
    }
 
    public static EmptyFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-      DataBinderMapperImpl mapper = DataBindingUtil.ooooooo;
       return (EmptyFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_empty, root, attachToParent, null);
    }
 
@@ -37,7 +35,6 @@ public abstract class EmptyFragmentBinding extends ViewDataBinding {
     * Inflates without a parent and leaves the result unattached.
     */
    public static EmptyFragmentBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.ooooooo;
       return (EmptyFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_empty, null, false, null);
    }
 }

@@ -99,35 +99,35 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
       this.callback2 = new IndexClickListener(this, 2);
       // This sets bit 16, which every mask contains, so the first pass fills all views and
       // installs the listeners.
-      this.OoOOooo();
+      this.invalidateAll();
    }
 
    @Override
    public final void setHandler(QuenMatKhauFrgment.ClickProxy handler) {
       this.handler = handler;
       synchronized(this) {
-         // Bit 4 is in no mask in oOOoooo, so a new handler changes no view. Clicks read the
+         // Bit 4 is in no mask in executeBindings, so a new handler changes no view. Clicks read the
          // handler field at the moment they fire.
          this.mDirtyFlags |= 4L;
       }
 
       this.notifyPropertyChanged(1);
-      this.oOOoOoo();
+      this.requestRebind();
    }
 
    // Marks every binding dirty and schedules a rebind.
    @Override
-   public final void OoOOooo() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 16L;
       }
 
-      this.oOOoOoo();
+      this.requestRebind();
    }
 
    // Reports whether bindings are waiting to be applied.
    @Override
-   public final boolean oOoOooo() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -184,12 +184,12 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
       }
 
       this.notifyPropertyChanged(2);
-      this.oOOoOoo();
+      this.requestRebind();
    }
 
    // Applies the pending changes to the views.
    @Override
-   public final void oOOoooo() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are read and cleared under the lock. Bits set while the views are being updated
       // then wait for the next pass and are not lost.
@@ -233,7 +233,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
             // With no view model the value stays 0, which is View.VISIBLE.
             this.updateRegistration(1, emailInputVisibility);
             if (emailInputVisibility != null) {
-               ViewModelNameErrorVisibilityGet = emailInputVisibility.oOooooo();
+               ViewModelNameErrorVisibilityGet = emailInputVisibility.get();
             }
          }
       }
@@ -274,9 +274,9 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
             // An empty value is rejected first, then one shorter than 6 characters. For example,
             // "abcde" shows a dialog and "abcdef" sends the request.
             if (((DoiThongTinViewModel)proxy.this$0.getMViewModel()).phone.get().length() == 0) {
-               DialogExtKt.showDialogWithDefaults(proxy.this$0, "Mật khẩu trống", null, null, null, 62);
+               DialogExtKt.showDialog(proxy.this$0, "Mật khẩu trống");
             } else if (((DoiThongTinViewModel)proxy.this$0.getMViewModel()).phone.get().length() < 6) {
-               DialogExtKt.showDialogWithDefaults(proxy.this$0, "Mật khẩu ít hơn 6 ký tự", null, null, null, 62);
+               DialogExtKt.showDialog(proxy.this$0, "Mật khẩu ít hơn 6 ký tự");
             } else {
                RequestMeViewModel viewModel = (RequestMeViewModel)proxy.this$0.requestMeViewModel$delegate.getValue();
                String userName = ((DoiThongTinViewModel)proxy.this$0.getMViewModel()).phone.get();

@@ -27,7 +27,7 @@ public abstract class FragmentBaoLoiBinding extends ViewDataBinding {
 
     public FragmentBaoLoiBinding(Object obj, View view, TextView textView, EditText editText, ImageView imageView) {
         // The 2 matches field ids 0 (subjectText) and 1 (contentVisibility), which
-        // BaoLoiBindingImpl.ooOoOoo handles.
+        // BaoLoiBindingImpl.onFieldChange handles.
         super(obj, view, 2);
         subjectLabel = textView;
         messageInput = editText;
@@ -42,17 +42,14 @@ public abstract class FragmentBaoLoiBinding extends ViewDataBinding {
     public abstract void setViewModel(BaoLoiViewModel viewModel);
 
     public static FragmentBaoLoiBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentBaoLoiBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_bao_loi);
+        return (FragmentBaoLoiBinding) ViewDataBinding.bind(null, view, R.layout.fragment_bao_loi);
     }
 
     public static FragmentBaoLoiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentBaoLoiBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_bao_loi, viewGroup, attachToParent, null);
+        return (FragmentBaoLoiBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_bao_loi, viewGroup, attachToParent, null);
     }
 
     public static FragmentBaoLoiBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentBaoLoiBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_bao_loi, null, false, null);
+        return (FragmentBaoLoiBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_bao_loi, null, false, null);
     }
 }

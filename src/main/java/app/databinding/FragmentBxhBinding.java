@@ -35,20 +35,17 @@ public abstract class FragmentBxhBinding extends ViewDataBinding {
      * The cast throws if this view's layout maps to a different binding class.
      */
     public static FragmentBxhBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentBxhBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_bxh);
+        return (FragmentBxhBinding) ViewDataBinding.bind(null, view, R.layout.fragment_bxh);
     }
 
     public static FragmentBxhBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentBxhBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_bxh, viewGroup, attachToParent, null);
+        return (FragmentBxhBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_bxh, viewGroup, attachToParent, null);
     }
 
     /**
      * Inflates unattached with no parent, so the caller must add the root.
      */
     public static FragmentBxhBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentBxhBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_bxh, null, false, null);
+        return (FragmentBxhBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_bxh, null, false, null);
     }
 }

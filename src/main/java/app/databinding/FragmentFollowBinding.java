@@ -27,7 +27,7 @@ public abstract class FragmentFollowBinding extends ViewDataBinding {
     public FragmentFollowBinding(Object _bindingComponent, View _root,
             IncludeRecyclerviewBinding includeRecycler,
             IncludeToolbarBinding includeToolbar) {
-        // The 1 matches the single local field, id 0, that FragmentFollowBindingImpl.ooOoOoo
+        // The 1 matches the single local field, id 0, that FragmentFollowBindingImpl.onFieldChange
         // handles.
         super(_bindingComponent, _root, 1);
         this.includeRecycler = includeRecycler;
@@ -37,18 +37,15 @@ public abstract class FragmentFollowBinding extends ViewDataBinding {
     public static FragmentFollowBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // reading the shared mapper makes sure it is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentFollowBinding) ViewDataBinding.ooOOooo(inflater, R.layout.fragment_theo_doi, root, attachToRoot, null);
+        return (FragmentFollowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_theo_doi, root, attachToRoot, null);
     }
 
     public static FragmentFollowBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentFollowBinding) ViewDataBinding.ooOOooo(inflater, R.layout.fragment_theo_doi, null, false, null);
+        return (FragmentFollowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_theo_doi, null, false, null);
     }
 
     public static FragmentFollowBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentFollowBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_theo_doi);
+        return (FragmentFollowBinding) ViewDataBinding.bind(null, view, R.layout.fragment_theo_doi);
     }
 
     public abstract void setClickHandler();

@@ -37,12 +37,12 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The parent supplies layout params; the view is added to it only when the last flag is
         // true.
-        return (FragmentHomeBinding) ViewDataBinding.inflate(layoutInflater, R.layout.fragment_home_2, viewGroup, z, null);
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_2, viewGroup, z, null);
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater layoutInflater) {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // With no parent, the root has no container layout params until it is added somewhere.
-        return (FragmentHomeBinding) ViewDataBinding.inflate(layoutInflater, R.layout.fragment_home_2, null, false, null);
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_2, null, false, null);
     }
 }

@@ -29,7 +29,6 @@ public abstract class FragmentLichSuDocBinding extends ViewDataBinding {
 
 
     public static FragmentLichSuDocBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
 
         // The cast holds only for views inflated from fragment_lich_su_doc, and a null component
         // means the default one is used.
@@ -39,14 +38,12 @@ public abstract class FragmentLichSuDocBinding extends ViewDataBinding {
 
     public static FragmentLichSuDocBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
 
         return (FragmentLichSuDocBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lich_su_doc, root, attachToRoot, null);
     }
 
 
     public static FragmentLichSuDocBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
 
         // The result has no parent and is not attached.
         return inflate(inflater, (ViewGroup) null, false);

@@ -35,7 +35,6 @@ public abstract class FragmentListChapterBinding extends ViewDataBinding {
 
     public static FragmentListChapterBinding bind(View view) {
         // Reading the shared mapper makes sure data binding is initialised.
-        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
         // No binding component is passed. The view must be a fragment_list_chapter root.
         return (FragmentListChapterBinding) ViewDataBinding.bind(null, view, R.layout.fragment_list_chapter);
     }
@@ -43,12 +42,10 @@ public abstract class FragmentListChapterBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentListChapterBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
         return (FragmentListChapterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_list_chapter, null, false, null);
     }
 
     public static FragmentListChapterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
         // When viewGroup is given, its layout params apply to the root even if bl is false.
         Object object = null;
         return (FragmentListChapterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_list_chapter, viewGroup, bl, object);

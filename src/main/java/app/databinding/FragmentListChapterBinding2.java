@@ -23,11 +23,11 @@ public final class FragmentListChapterBinding2 extends FragmentListChapterBindin
         sViewsWithIds.put(R.id.rvListChapter, 2);
     }
 
-    public FragmentListChapterBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public FragmentListChapterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: the root LinearLayout at 0, llRoot at 1 and rvListChapter at 2.
-        this(bindingComponent, root, ViewDataBinding.OOooOoo(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FragmentListChapterBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentListChapterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[1]
             , (RecyclerView) bindings[2]
@@ -35,20 +35,20 @@ public final class FragmentListChapterBinding2 extends FragmentListChapterBindin
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
         // Runs after the all-ones field initializer, so the flags end up at 0x4.
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override
-    public void OoOOooo() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 keeps oOoOooo reporting a pending pass until oOOoooo clears it.
+                // Bit 0x4 keeps hasPendingBindings reporting a pending pass until executeBindings clears it.
                 mDirtyFlags = 0x4L;
         }
-        oOOoOoo();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class FragmentListChapterBinding2 extends FragmentListChapterBindin
     }
 
     @Override
-    public boolean ooOoOoo(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oOOoooo() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing depends on data, so a pass only clears the flags.
             mDirtyFlags = 0;

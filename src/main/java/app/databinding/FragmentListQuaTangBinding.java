@@ -23,7 +23,7 @@ public abstract class FragmentListQuaTangBinding extends ViewDataBinding {
 
     public FragmentListQuaTangBinding(Object _bindingComponent, View _root,
             LinearLayout llRoot, RecyclerView rvListChapter) {
-        // 0 matches FragmentListQuaTangBindingImpl.ooOoOoo, which ignores every local field.
+        // 0 matches FragmentListQuaTangBindingImpl.onFieldChange, which ignores every local field.
         super(_bindingComponent, _root, 0);
         this.llRoot = llRoot;
         this.rvListChapter = rvListChapter;
@@ -32,21 +32,18 @@ public abstract class FragmentListQuaTangBinding extends ViewDataBinding {
     public static FragmentListQuaTangBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // reading the shared mapper makes sure it is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentListQuaTangBinding) ViewDataBinding.ooOOooo(inflater, R.layout.fragment_list_qua_tang, root, attachToRoot, null);
+        return (FragmentListQuaTangBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_qua_tang, root, attachToRoot, null);
     }
 
     /**
      * With no parent, the view comes back detached.
      */
     public static FragmentListQuaTangBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentListQuaTangBinding) ViewDataBinding.ooOOooo(inflater, R.layout.fragment_list_qua_tang, null, false, null);
+        return (FragmentListQuaTangBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_qua_tang, null, false, null);
     }
 
     public static FragmentListQuaTangBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentListQuaTangBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_list_qua_tang);
+        return (FragmentListQuaTangBinding) ViewDataBinding.bind(null, view, R.layout.fragment_list_qua_tang);
     }
 
     public abstract void setClickHandler();

@@ -20,32 +20,32 @@ public final class FragmentListQuaTangBindingImpl extends FragmentListQuaTangBin
         sViewsWithIds.put(R.id.rvListChapter, 1);
     }
 
-    public FragmentListQuaTangBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FragmentListQuaTangBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 2 slots: llRoot at 0, which is also the root, and rvListChapter at 1.
-        this(bindingComponent, root, ViewDataBinding.OOooOoo(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private FragmentListQuaTangBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentListQuaTangBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[0]
             , (RecyclerView) bindings[1]
             );
         this.llRoot.setTag(null);
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
-        // Runs after the all-ones field initializer, leaving the flags at 0x4 until oOOoooo clears
+        // Runs after the all-ones field initializer, leaving the flags at 0x4 until executeBindings clears
         // them.
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override
-    public void OoOOooo() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        oOOoOoo();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public final class FragmentListQuaTangBindingImpl extends FragmentListQuaTangBin
     }
 
     @Override
-    public boolean ooOoOoo(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oOOoooo() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing depends on data, so a pass only clears the flags.
             mDirtyFlags = 0;

@@ -49,23 +49,20 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public static FragmentLoginBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // reading the shared mapper makes sure it is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentLoginBinding) ViewDataBinding.ooOOooo(inflater, R.layout.fragment_login, root, attachToRoot, null);
+        return (FragmentLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, null);
     }
 
     /**
      * With no parent, attachToRoot has to stay false.
      */
     public static FragmentLoginBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentLoginBinding) ViewDataBinding.ooOOooo(inflater, R.layout.fragment_login, null, false, null);
+        return (FragmentLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, null, false, null);
     }
 
     /**
      * Expects a view that was inflated from R.layout.fragment_login.
      */
     public static FragmentLoginBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentLoginBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_login);
+        return (FragmentLoginBinding) ViewDataBinding.bind(null, view, R.layout.fragment_login);
     }
 }

@@ -14,25 +14,22 @@ import com.evveza.mobile.R;
  */
 public abstract class FragmentMainBinding extends ViewDataBinding {
     public static FragmentMainBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentMainBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_main);
+        return (FragmentMainBinding) ViewDataBinding.bind(null, view, R.layout.fragment_main);
     }
 
     public static FragmentMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentMainBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_main, viewGroup, attachToParent, null);
+        return (FragmentMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_main, viewGroup, attachToParent, null);
     }
 
     /**
      * The root is returned unattached, so the caller must add it.
      */
     public static FragmentMainBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentMainBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_main, null, false, null);
+        return (FragmentMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_main, null, false, null);
     }
 
     public FragmentMainBinding(Object obj, View view) {
-        // The 0 means no fields are observed. FragmentMainBindingImpl.ooOoOoo always returns
+        // The 0 means no fields are observed. FragmentMainBindingImpl.onFieldChange always returns
         // false.
         super(obj, view, 0);
     }

@@ -18,7 +18,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ooOoOoo(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No fields are observed, so no field change ever marks this binding dirty.
         return false;
     }
@@ -30,33 +30,33 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
         viewIds.put(R.id.mainBottom, 2);
     }
 
-    public FragmentMainBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public FragmentMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are three slots: 0 the root LinearLayout, 1 mainViewpager and 2 mainBottom.
-        this(bindingComponent, view, ViewDataBinding.OOooOoo(bindingComponent, view, 3, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
-    private FragmentMainBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         // The pager and the navigation view are cast but not stored.
         BottomNavigationView bottomNavigationView = (BottomNavigationView) bindings[2];
         ViewPager2 viewPager = (ViewPager2) bindings[1];
-        // OoOOooo at the end of the constructor replaces this -1 with 1.
+        // invalidateAll at the end of the constructor replaces this -1 with 1.
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void OoOOooo() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        oOOoOoo();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void oOOoooo() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to apply, so a pass only clears the flag.
             this.dirtyFlags = 0L;
@@ -64,7 +64,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean oOoOooo() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -100,8 +100,7 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
                 NhanThuongFragment fragment = handler.this$0;
                 // An empty code shows a message and sends no request.
                 if (fragment.getMViewModel().code.get().length() == 0) {
-                    DialogExtKt.showMessage(fragment, "M\u00e3 nh\u1eadn th\u01b0\u1edfng tr\u1ed1ng", null, null,
-                            null, 62);
+                    DialogExtKt.showDialog(fragment, "M\u00e3 nh\u1eadn th\u01b0\u1edfng tr\u1ed1ng");
                 } else {
                     NhanThuongViewModel mViewModel = fragment.getMViewModel();
                     String code = fragment.getMViewModel().code.get();

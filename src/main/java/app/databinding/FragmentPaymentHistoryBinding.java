@@ -36,19 +36,16 @@ public abstract class FragmentPaymentHistoryBinding extends ViewDataBinding {
 
     public static FragmentPaymentHistoryBinding bind(View view) {
         // Reading the shared mapper makes sure data binding is initialised.
-        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
         // Binds against fragment_lich_su_nap, not a layout named after this class.
         return (FragmentPaymentHistoryBinding) ViewDataBinding.bind(null, view, R.layout.fragment_lich_su_nap);
     }
 
     @NonNull
     public static FragmentPaymentHistoryBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
         return (FragmentPaymentHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_lich_su_nap, null, false, null);
     }
 
     public static FragmentPaymentHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        DataBinderMapperImpl manager = androidx.databinding.f_2.ooooooo;
         Object object = null;
 
 

@@ -37,20 +37,17 @@ public abstract class FragmentQuameTraBinding extends ViewDataBinding {
     public static FragmentQuameTraBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // reading the shared mapper makes sure it is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentQuameTraBinding) ViewDataBinding.ooOOooo(inflater, R.layout.fragment_tang_qua, root, attachToRoot, null);
+        return (FragmentQuameTraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tang_qua, root, attachToRoot, null);
     }
 
     /**
      * With no parent, attachToRoot has to stay false.
      */
     public static FragmentQuameTraBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentQuameTraBinding) ViewDataBinding.ooOOooo(inflater, R.layout.fragment_tang_qua, null, false, null);
+        return (FragmentQuameTraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tang_qua, null, false, null);
     }
 
     public static FragmentQuameTraBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentQuameTraBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_tang_qua);
+        return (FragmentQuameTraBinding) ViewDataBinding.bind(null, view, R.layout.fragment_tang_qua);
     }
 }

@@ -69,11 +69,11 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The root only supplies layout params unless attachToRoot is true.
-        return (FragmentRegisterBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_register, root, attachToRoot, null);
+        return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, root, attachToRoot, null);
     }
 
     public static FragmentRegisterBinding inflate(LayoutInflater inflater) {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return (FragmentRegisterBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_register, null, false, null);
+        return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, null, false, null);
     }
 }

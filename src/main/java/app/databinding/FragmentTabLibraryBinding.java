@@ -24,7 +24,6 @@ public abstract class FragmentTabLibraryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTabLibraryBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the shared mapper makes sure data binding is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
         // With no parent and attachToRoot false, the view stays detached and takes no parent
         // layout params.
         return (FragmentTabLibraryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_tu_sach, null, false, null);
@@ -32,14 +31,12 @@ public abstract class FragmentTabLibraryBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTabLibraryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
         Object component = null;
         return (FragmentTabLibraryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_tu_sach, root, attachToRoot, component);
     }
 
     @NonNull
     public static FragmentTabLibraryBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
         // No binding component is passed. The view must be a fragment_tab_tu_sach root.
         return (FragmentTabLibraryBinding) ViewDataBinding.bind(null, view, R.layout.fragment_tab_tu_sach);
     }

@@ -25,7 +25,6 @@ public abstract class FragmentTabStoreBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTabStoreBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the shared mapper makes sure data binding is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
         // With no parent and attachToRoot false, the inflated view stays detached and takes no
         // layout params from a parent.
         return (FragmentTabStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_store, null, false, null);
@@ -33,14 +32,12 @@ public abstract class FragmentTabStoreBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTabStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
         Object component = null;
         return (FragmentTabStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_store, root, attachToRoot, component);
     }
 
     @NonNull
     public static FragmentTabStoreBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
         // No binding component is passed. The view must be the root of a fragment_tab_store
         // layout.
         return (FragmentTabStoreBinding) ViewDataBinding.bind(null, view, R.layout.fragment_tab_store);

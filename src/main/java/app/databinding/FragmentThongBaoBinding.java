@@ -21,7 +21,7 @@ public abstract class FragmentThongBaoBinding extends ViewDataBinding {
 
     public FragmentThongBaoBinding(Object obj, View view, IncludeRecyclerviewBinding includeRecyclerviewBinding, IncludeToolbarBinding includeToolbarBinding, ConstraintLayout constraintLayout) {
         // The 1 matches the single field id, 0 for includeRecyclerview, that
-        // ThongBaoBindingImpl.ooOoOoo accepts.
+        // ThongBaoBindingImpl.onFieldChange accepts.
         super(obj, view, 1);
         this.includeRecyclerview = includeRecyclerviewBinding;
         this.includeToolbar = includeToolbarBinding;
@@ -36,20 +36,17 @@ public abstract class FragmentThongBaoBinding extends ViewDataBinding {
      * The cast throws if this view's layout maps to a different binding class.
      */
     public static FragmentThongBaoBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentThongBaoBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_thong_bao);
+        return (FragmentThongBaoBinding) ViewDataBinding.bind(null, view, R.layout.fragment_thong_bao);
     }
 
     public static FragmentThongBaoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentThongBaoBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_thong_bao, viewGroup, attachToParent, null);
+        return (FragmentThongBaoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_thong_bao, viewGroup, attachToParent, null);
     }
 
     /**
      * Inflates with no parent and does not attach, so the caller must add the returned root.
      */
     public static FragmentThongBaoBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentThongBaoBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_thong_bao, null, false, null);
+        return (FragmentThongBaoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_thong_bao, null, false, null);
     }
 }

@@ -18,7 +18,7 @@ public abstract class FragmentTimKiemBinding extends ViewDataBinding {
     public final IncludeToolbarBinding includeToolbar;
 
     public FragmentTimKiemBinding(Object obj, View view, IncludeRecyclerviewBinding includeRecyclerviewBinding, IncludeToolbarBinding includeToolbarBinding) {
-        // The 1 matches field id 0, the recycler include, which TimKiemBindingImpl.ooOoOoo
+        // The 1 matches field id 0, the recycler include, which TimKiemBindingImpl.onFieldChange
         // handles.
         super(obj, view, 1);
         this.includeRecyclerview = includeRecyclerviewBinding;
@@ -33,17 +33,14 @@ public abstract class FragmentTimKiemBinding extends ViewDataBinding {
      * The cast throws if this view's layout maps to a different binding class.
      */
     public static FragmentTimKiemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentTimKiemBinding) ViewDataBinding.oOooooo(null, view, R.layout.fragment_tim_kiem);
+        return (FragmentTimKiemBinding) ViewDataBinding.bind(null, view, R.layout.fragment_tim_kiem);
     }
 
     public static FragmentTimKiemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentTimKiemBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_tim_kiem, viewGroup, attachToParent, null);
+        return (FragmentTimKiemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_tim_kiem, viewGroup, attachToParent, null);
     }
 
     public static FragmentTimKiemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.ooooooo;
-        return (FragmentTimKiemBinding) ViewDataBinding.ooOOooo(layoutInflater, R.layout.fragment_tim_kiem, null, false, null);
+        return (FragmentTimKiemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_tim_kiem, null, false, null);
     }
 }

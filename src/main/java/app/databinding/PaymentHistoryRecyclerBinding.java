@@ -57,13 +57,13 @@ public final class PaymentHistoryRecyclerBinding extends FragmentPaymentHistoryB
         // The included recycler binding is contained in this one.
         ViewDataBinding binding = includedRecycler;
         if (binding != null) {
-            binding.ooooOoo = this;
+            setContainedBinding(binding);
         }
         // rootLayout is slot 1. Both it and slot 0 lose their mapping tags.
         this.rootLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override
@@ -75,24 +75,24 @@ public final class PaymentHistoryRecyclerBinding extends FragmentPaymentHistoryB
     }
 
     @Override
-    public void OoOOooo() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces any bits with 8 and resets the included recycler before oOOoOoo runs.
+            // Replaces any bits with 8 and resets the included recycler before requestRebind runs.
             mDirtyFlags = 8;
         }
-        includedRecycler.OoOOooo();
-        oOOoOoo();
+        includedRecycler.invalidateAll();
+        requestRebind();
     }
 
     @SuppressWarnings({"all", "ConstantConditions"})
-    public boolean oOoOooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The included recycler is queried only after this lock is released.
-        if (includedRecycler.oOoOooo()) {
+        if (includedRecycler.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,11 +116,11 @@ public final class PaymentHistoryRecyclerBinding extends FragmentPaymentHistoryB
     }
 
     @SuppressWarnings({"all", "ConstantConditions"})
-    public void oOOoooo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includedRecycler.OOOoooo();
+        executeBindingsOn(includedRecycler);
     }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {

@@ -53,35 +53,35 @@ public final class PolicyWebBinding extends ActivityPolicyBinding {
         final WebView webview = (WebView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
-        // Must be assigned before OoOOooo below, which calls into it.
+        // Must be assigned before invalidateAll below, which calls into it.
         this.includedPolicyEmpty = (LayoutPolicyEmptyBinding) bindings[3];
         if (this.includedPolicyEmpty != null) {
-            this.includedPolicyEmpty.ooooOoo = this;
+            setContainedBinding(this.includedPolicyEmpty);
         }
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
         // Runs last, once every field is set.
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override
-    public void OoOOooo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        // Replaces any flags with 1 and resets the included binding before oOOoOoo runs.
-        includedPolicyEmpty.OoOOooo();
-        oOOoOoo();
+        // Replaces any flags with 1 and resets the included binding before requestRebind runs.
+        includedPolicyEmpty.invalidateAll();
+        requestRebind();
     }
 
     @SuppressWarnings({"all", "ConstantConditions"})
-    public boolean oOoOooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The include is queried only after this lock is released.
-        if (includedPolicyEmpty.oOoOooo()) {
+        if (includedPolicyEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,11 +92,11 @@ public final class PolicyWebBinding extends ActivityPolicyBinding {
     }
 
     @SuppressWarnings({"all", "ConstantConditions"})
-    public void oOOoooo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includedPolicyEmpty.OOOoooo();
+        executeBindingsOn(includedPolicyEmpty);
     }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {

@@ -37,12 +37,12 @@ public final class QuameTraItemBinding extends FragmentQuameTraBinding implement
     public long mDirtyFlags = -1L;
     public final IndexClickListener callback;
 
-    public QuameTraItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public QuameTraItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 9 slots: root at 0, btnExchange at 1, the include at 2, and the six ids listed
         // above at 3 to 8.
-        this(bindingComponent, root, ViewDataBinding.OOooOoo(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private QuameTraItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private QuameTraItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[1]
             );
@@ -63,21 +63,21 @@ public final class QuameTraItemBinding extends FragmentQuameTraBinding implement
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
         // onIndexSelected never reads the index 1 passed here and treats every index the same.
         this.callback = new IndexClickListener(this, 1);
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override
-    public void OoOOooo() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x4 makes oOOoooo attach the listener, so it is attached on the pass
+                // Only bit 0x4 makes executeBindings attach the listener, so it is attached on the pass
                 // after this reset.
                 mDirtyFlags = 0x4L;
         }
-        oOOoOoo();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,25 +89,25 @@ public final class QuameTraItemBinding extends FragmentQuameTraBinding implement
     @Override
     public void setClickHandler(QuameTraFragment.Placeholder ClickHandler) {
         // The handler is read at click time. Bit 0x1 therefore only marks a pass as pending and
-        // needs no work in oOOoooo.
+        // needs no work in executeBindings.
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.oOOoOoo();
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel() {}
 
     @Override
-    public boolean ooOoOoo(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oOOoooo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -62,12 +62,10 @@ public abstract class ReadComicBinding extends ViewDataBinding {
     * component.
     */
    public static ReadComicBinding bind(View view) {
-      DataBinderMapperImpl mapper = DataBindingUtil.ooooooo;
       return (ReadComicBinding)ViewDataBinding.bind(null, view, R.layout.fragment_read_comic);
    }
 
    public static ReadComicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-      DataBinderMapperImpl mapper = DataBindingUtil.ooooooo;
       return (ReadComicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_read_comic, root, attachToParent, null);
    }
 
@@ -76,7 +74,6 @@ public abstract class ReadComicBinding extends ViewDataBinding {
     * parent.
     */
    public static ReadComicBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.ooooooo;
       return (ReadComicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_read_comic, null, false, null);
    }
 }

@@ -128,16 +128,16 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                     // dialog is shown. Empty fields are caught before the length, format, match
                     // and agreement checks. A null field value here would throw.
                     if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).username.get().length() == 0)
-                        DialogExtKt.showMessageDialog(registerFrgment.fragment, "Tên tài khoản trống", null, null, null, 62);
+                        DialogExtKt.showDialog(registerFrgment.fragment, "Tên tài khoản trống");
 
                     else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get().length() == 0)
-                        DialogExtKt.showMessageDialog(registerFrgment.fragment, "Mật khẩu trống", null, null, null, 62);
+                        DialogExtKt.showDialog(registerFrgment.fragment, "Mật khẩu trống");
 
                     else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).confirmPassword.get().length() == 0)
-                        DialogExtKt.showMessageDialog(registerFrgment.fragment, "Mật khẩu trống", null, null, null, 62);
+                        DialogExtKt.showDialog(registerFrgment.fragment, "Mật khẩu trống");
 
                     else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.get().length() == 0)
-                        DialogExtKt.showMessageDialog(registerFrgment.fragment, "Email trống", null, null, null, 62);
+                        DialogExtKt.showDialog(registerFrgment.fragment, "Email trống");
 
                     else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get().length() >= 6) {
                         // Only the trimmed copy is validated. The request below reads the email
@@ -167,13 +167,13 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                         String trimmedEmail = email.subSequence(start, end + 1).toString();
 
                         if (!new EmailValidator(registerFrgment.fragment.hostContext).isValid(trimmedEmail)) {
-                            DialogExtKt.showMessageDialog(registerFrgment.fragment, "Email không đúng định dạng", null, null, null, 62);
+                            DialogExtKt.showDialog(registerFrgment.fragment, "Email không đúng định dạng");
                             return;
                         }
                         // The password and its confirmation must be equal. The password is already
                         // known to be at least 6 characters and non-empty at this point.
                         if (!RuntimeChecks.areEqual(((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get(), ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).confirmPassword.get())) {
-                            DialogExtKt.showMessageDialog(registerFrgment.fragment, "Mật khẩu không khớp nhau", null, null, null, 62);
+                            DialogExtKt.showDialog(registerFrgment.fragment, "Mật khẩu không khớp nhau");
                             return;
                         }
                         // This reads the fragment's checkBox view, not cbAgree from this binding.
@@ -194,7 +194,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                         BaseViewModelExtKt.request(requestModel, new RegisterRequestBlock(username, password, registerEmail, null), requestModel.registerResult, true, "Đang tải...");
                     } else {
                         // Reached when the password is shorter than 6 characters, for example 5.
-                        DialogExtKt.showMessageDialog(registerFrgment.fragment, "Mật khẩu ít hơn 6 ký tự", null, null, null, 62);
+                        DialogExtKt.showDialog(registerFrgment.fragment, "Mật khẩu ít hơn 6 ký tự");
                     }
                 }
             } else {

@@ -41,20 +41,20 @@ public final class TabPagerBinding extends FragmentTabLibraryBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding id.
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override
-    public void OoOOooo() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces any flags with 1, then calls oOOoOoo outside the lock.
+            // Replaces any flags with 1, then calls requestRebind outside the lock.
             mDirtyFlags = 1;
         }
-        oOOoOoo();
+        requestRebind();
     }
 
     @SuppressWarnings({"all", "ConstantConditions"})
-    public boolean oOoOooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -63,7 +63,7 @@ public final class TabPagerBinding extends FragmentTabLibraryBinding  {
         return false;
     }
     @SuppressWarnings({"all", "ConstantConditions"})
-    public void oOOoooo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

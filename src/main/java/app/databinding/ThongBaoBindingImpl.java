@@ -19,10 +19,10 @@ public final class ThongBaoBindingImpl extends FragmentThongBaoBinding {
      * There are four slots: 0 the outer LinearLayout, 1 rootLayout, 2 the toolbar view and 3 the
      * included recycler binding.
      */
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewIds;
     /**
-     * The constructor's final OoOOooo call replaces this -1 with 8.
+     * The constructor's final invalidateAll call replaces this -1 with 8.
      */
     public long dirtyFlags = -1L;
 
@@ -36,75 +36,75 @@ public final class ThongBaoBindingImpl extends FragmentThongBaoBinding {
 
     static {
         // The recycler include is created inside slot 1 and stored in slot 3.
-        includes.ooooooo(1, new String[]{"include_recyclerview"}, new int[]{3}, new int[]{R.layout.include_recyclerview});
+        includes.setIncludes(1, new String[]{"include_recyclerview"}, new int[]{3}, new int[]{R.layout.include_recyclerview});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.include_toolbar, 2);
     }
 
-    public ThongBaoBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.OOooOoo(bindingComponent, view, 4, includes, viewIds));
+    public ThongBaoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewIds));
     }
 
-    private ThongBaoBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ThongBaoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The toolbar is bound from its plain view and stays null if slot 2 is empty.
         super(bindingComponent, view, (IncludeRecyclerviewBinding) bindings[3], bindings[2] != null ? IncludeToolbarBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[1]);
         IncludeRecyclerviewBinding includeRecyclerviewBinding = this.includeRecyclerview;
         if (includeRecyclerviewBinding != null) {
-            includeRecyclerviewBinding.ooooOoo = this;
+            setContainedBinding(includeRecyclerviewBinding);
         }
         this.rootLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void OoOOooo() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 8 is set here, and the include gets the same call, so both bindings are
             // pending.
             this.dirtyFlags = 8L;
         }
-        this.includeRecyclerview.OoOOooo();
-        oOOoOoo();
+        this.includeRecyclerview.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void OooOOoo(LifecycleOwner lifecycleOwner) {
-        super.OooOOoo(lifecycleOwner);
-        this.includeRecyclerview.OooOOoo(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeRecyclerview.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * There are no expressions of its own, so a pass only clears the flags and then calls OOOoooo
+     * There are no expressions of its own, so a pass only clears the flags and then calls executePendingBindings
      * on the include.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void oOOoooo() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includeRecyclerview.OOOoooo();
+        executeBindingsOn(this.includeRecyclerview);
     }
 
     /**
      * Reports pending work if its own flags are set or the include still reports pending work.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean oOoOooo() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeRecyclerview.oOoOooo()) {
+        if (this.includeRecyclerview.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ooOoOoo(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

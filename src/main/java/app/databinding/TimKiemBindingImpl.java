@@ -18,7 +18,7 @@ public final class TimKiemBindingImpl extends FragmentTimKiemBinding {
      * There are three slots: 0 the root LinearLayout, 1 the toolbar view and 2 the included
      * recycler binding.
      */
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
 
@@ -32,71 +32,71 @@ public final class TimKiemBindingImpl extends FragmentTimKiemBinding {
 
     static {
         // The recycler include is created inside slot 0 and stored in slot 2.
-        includes.ooooooo(0, new String[]{"include_recyclerview"}, new int[]{2}, new int[]{R.layout.include_recyclerview});
+        includes.setIncludes(0, new String[]{"include_recyclerview"}, new int[]{2}, new int[]{R.layout.include_recyclerview});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.include_toolbar, 1);
     }
 
-    public TimKiemBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.OOooOoo(bindingComponent, view, 3, includes, viewIds));
+    public TimKiemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewIds));
     }
 
-    private TimKiemBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private TimKiemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The toolbar is bound from its plain view and stays null if slot 1 is empty.
         super(bindingComponent, view, (IncludeRecyclerviewBinding) bindings[2], bindings[1] != null ? IncludeToolbarBinding.bind((View) bindings[1]) : null);
         IncludeRecyclerviewBinding includeRecyclerviewBinding = this.includeRecyclerview;
         if (includeRecyclerviewBinding != null) {
-            includeRecyclerviewBinding.ooooOoo = this;
+            setContainedBinding(includeRecyclerviewBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void OoOOooo() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 8 is set here, and the include gets the same call, so both bindings are
             // pending.
             this.dirtyFlags = 8L;
         }
-        this.includeRecyclerview.OoOOooo();
-        oOOoOoo();
+        this.includeRecyclerview.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void OooOOoo(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The include gets the same lifecycle owner as this binding.
-        super.OooOOoo(lifecycleOwner);
-        this.includeRecyclerview.OooOOoo(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeRecyclerview.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void oOOoooo() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // There are no expressions of its own, so a pass only clears the flags and calls OOOoooo
+        // There are no expressions of its own, so a pass only clears the flags and calls executePendingBindings
         // on the include.
-        this.includeRecyclerview.OOOoooo();
+        executeBindingsOn(this.includeRecyclerview);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean oOoOooo() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if its own flags are set or the include still reports pending work.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeRecyclerview.oOoOooo()) {
+        if (this.includeRecyclerview.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ooOoOoo(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

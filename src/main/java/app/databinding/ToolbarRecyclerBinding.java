@@ -47,30 +47,30 @@ public final class ToolbarRecyclerBinding extends FragmentLichSuDocBinding {
         ViewDataBinding binding = headerBinding;
         // Slot 2 is null when the include is missing, and then no link is made.
         if (binding != null) {
-            binding.ooooOoo = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
-        OoOOooo();
+        invalidateAll();
     }
 
     @Override
-    public void OoOOooo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        headerBinding.OoOOooo();
-        oOOoOoo();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @SuppressWarnings({"all", "ConstantConditions"})
-    public boolean oOoOooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.oOoOooo()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,11 +97,11 @@ public final class ToolbarRecyclerBinding extends FragmentLichSuDocBinding {
     }
 
     @SuppressWarnings({"all", "ConstantConditions"})
-    public void oOOoooo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerBinding.OOOoooo();
+        executeBindingsOn(headerBinding);
     }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {

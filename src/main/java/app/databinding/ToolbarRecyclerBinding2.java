@@ -87,7 +87,7 @@ public final class ToolbarRecyclerBinding2 extends FragmentNewCommentBinding {
             mDirtyFlags = 0;
         }
         // runs the included layout's pending bindings
-        includeRecyclerview.OOOoooo();
+        executeBindingsOn(includeRecyclerview);
     }
 
     @Override

@@ -267,10 +267,9 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
                    // example "12345" has 5 characters and is rejected; only 6 or more reach the
                    // request.
                    if (((DoiThongTinViewModel) handler.this$0.getMViewModel()).phone.get().length() == 0) {
-                       DialogExtKt.showMessage$default(handler.this$0, "M\u00e3 x\u00e1c th\u1ef1c tr\u1ed1ng", null, null, null, 62);
+                       DialogExtKt.showDialog(handler.this$0, "M\u00e3 x\u00e1c th\u1ef1c tr\u1ed1ng");
                    } else if (((DoiThongTinViewModel) handler.this$0.getMViewModel()).phone.get().length() < 6) {
-                       DialogExtKt.showMessage$default(handler.this$0, "M\u00e3 x\u00e1c th\u1ef1c \u00edt h\u01a1n 6 k\u00fd t\u1ef1",
-                               null, null, null, 62);
+                       DialogExtKt.showDialog(handler.this$0, "M\u00e3 x\u00e1c th\u1ef1c \u00edt h\u01a1n 6 k\u00fd t\u1ef1");
                    } else {
                        XacThucTaiKhoanFrgment fragment = handler.this$0;
                        RequestMeViewModel model = fragment.getRequestMeViewModel();

@@ -22,7 +22,7 @@ public final class VerifyPhoneBinding extends ActivityPhoneAuthenBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1 sets all 64 bits, so oOoOooo reports pending work until the first clear.
+     * -1 sets all 64 bits, so hasPendingBindings reports pending work until the first clear.
      */
     public long mDirtyFlags = -1;
 
@@ -86,20 +86,20 @@ public final class VerifyPhoneBinding extends ActivityPhoneAuthenBinding {
         // Stores this binding on the root under the dataBinding id, so code reading that tag finds
         // this instance.
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
-        // Runs last, so every field is set before the flags are reset and oOOoOoo is called.
-        OoOOooo();
+        // Runs last, so every field is set before the flags are reset and requestRebind is called.
+        invalidateAll();
     }
 
     @Override
-    public void OoOOooo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        oOOoOoo();
+        requestRebind();
     }
 
     @SuppressWarnings({"all", "ConstantConditions"})
-    public boolean oOoOooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -111,7 +111,7 @@ public final class VerifyPhoneBinding extends ActivityPhoneAuthenBinding {
         return false;
     }
     @SuppressWarnings({"all", "ConstantConditions"})
-    public void oOOoooo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

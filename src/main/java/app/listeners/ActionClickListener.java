@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only text of 10 or more characters reaches the request.
                     if (!(text2.length() == 0)) {
                         if (text2.length() < 10) {
-                            DialogExtKt.showDialogWithDefaults(this$05, "Bình luận phải tối thiểu 10 ký tự", null, null, null, 62);
+                            DialogExtKt.showDialog(this$05, "Bình luận phải tối thiểu 10 ký tự");
                             return;
                         }
                         CommentViewModel mViewModel = this$05.getMViewModel();
@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    DialogExtKt.showDialogWithDefaults(this$05, "Bình luận không được để trống", null, null, null, 62);
+                    DialogExtKt.showDialog(this$05, "Bình luận không được để trống");
                     return;
                 case 7:
                     DoiThongTinFrgment this$06 = (DoiThongTinFrgment) this.target;

@@ -41,7 +41,7 @@ import almeto.SuccessDialogHandler
 import almeto.ErrorDialogHandler
 import ui.reward.RewardSuccessHandler
 import ui.reward.RewardErrorHandler
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import unnamed.applyListData
 import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment
 import me.hgj.jetpackmvvm.ext.parseState
@@ -74,7 +74,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
                     )
                 } catch (e: Exception) {
                     val string = resultFragment.getString(R.string.all_error_try_again)
-                    resultFragment.showDialogWithDefaults(string)
+                    resultFragment.showDialog(string)
                 }
             }
             1 -> {
@@ -115,7 +115,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
                     )
                 } catch (e: Exception) {
                     val string = resultFragment.getString(R.string.all_error_try_again)
-                    resultFragment.showDialogWithDefaults(string)
+                    resultFragment.showDialog(string)
                 }
             }
             5 -> {
@@ -241,7 +241,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
                     )
                 } catch (e: Exception) {
                     val string = resultFragment.getString(R.string.all_error_try_again)
-                    resultFragment.showDialogWithDefaults(string)
+                    resultFragment.showDialog(string)
                 }
             }
             10 -> {
@@ -255,7 +255,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
                     )
                 } catch (e: Exception) {
                     val string = resultFragment.getString(R.string.all_error_try_again)
-                    resultFragment.showDialogWithDefaults(string)
+                    resultFragment.showDialog(string)
                 }
             }
             11 -> {
@@ -269,7 +269,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
                     )
                 } catch (e: Exception) {
                     val string = resultFragment.getString(R.string.all_error_try_again)
-                    resultFragment.showDialogWithDefaults(string)
+                    resultFragment.showDialog(string)
                 }
             }
             12 -> {
@@ -283,7 +283,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
                     )
                 } catch (e: Exception) {
                     val string = resultFragment.getString(R.string.all_error_try_again)
-                    resultFragment.showDialogWithDefaults(string)
+                    resultFragment.showDialog(string)
                 }
             }
             else -> {
@@ -299,7 +299,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
                     // Only this branch also prints the stack trace before showing the dialog.
                     e.printStackTrace()
                     val string = resultFragment.getString(R.string.all_error_try_again)
-                    resultFragment.showDialogWithDefaults(string)
+                    resultFragment.showDialog(string)
                 }
             }
         }

@@ -16,7 +16,7 @@ class PolicyLinkSpan(val context: Context, val welcomeActivity: WelcomeActivity)
     override fun onClick(widget: View) {
         val intent = Intent(context, PolicyActivity::class.java)
         intent.putExtra("PAGE_TITLE", "Điều khoản sử dụng")
-        intent.putExtra("PAGE_LINK", welcomeActivity.termsUrl)
+        intent.putExtra("PAGE_LINK", welcomeActivity.policyLink)
 
         welcomeActivity.startActivity(intent)
     }

@@ -48,7 +48,7 @@ class PolicyWebClient(val activity: PolicyActivity) : WebViewClient() {
     ) {
         // Replaces the failed page with a blank one before the error handling runs.
         view.loadUrl("about:blank")
-        PolicyActivity.handleLoadError(activity)
+        PolicyActivity.showEmptyState(activity)
         super.onReceivedError(view, errorCode, description, failingUrl)
     }
 
@@ -61,7 +61,7 @@ class PolicyWebClient(val activity: PolicyActivity) : WebViewClient() {
         request: WebResourceRequest,
         error: WebResourceError
     ) {
-        PolicyActivity.handleLoadError(activity)
+        PolicyActivity.showEmptyState(activity)
         super.onReceivedError(view, request, error)
     }
 

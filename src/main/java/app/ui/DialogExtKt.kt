@@ -16,6 +16,7 @@ import me.hgj.jetpackmvvm.ext.navigateAction
 /**
  * Show an alert dialog with the specified message and default title "Thông báo".
  */
+@JvmOverloads
 fun Fragment.showDialog(
     message: String,
     title: String = "Thông báo",

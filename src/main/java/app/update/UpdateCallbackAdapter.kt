@@ -1,6 +1,6 @@
 package app.update
 
-import updater.UpdateType
+import n3.l_2 as UpdateType
 
 /**
  * All three callbacks are final no-ops, so subclasses cannot override any of them.

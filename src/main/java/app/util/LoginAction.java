@@ -45,12 +45,12 @@ public final class LoginAction implements Function0
             if (((LoginRegisterViewModel) handler.this$0.getMViewModel()).username.get().length() == 0)
             {
                 valid = false;
-                DialogExtKt.showDialogWithDefaults(handler.this$0, "Tên tài khoản trống", null, null, null, 62);
+                DialogExtKt.showDialog(handler.this$0, "Tên tài khoản trống");
             }
             else if (((LoginRegisterViewModel) handler.this$0.getMViewModel()).password.get().length() == 0)
             {
                 valid = false;
-                DialogExtKt.showDialogWithDefaults(handler.this$0, "Mật khẩu trống", null, null, null, 62);
+                DialogExtKt.showDialog(handler.this$0, "Mật khẩu trống");
             }
             if (valid)
             {

@@ -56,7 +56,7 @@ class TheoDoiFragment : CachedVmVbFragment<TheoDoiViewModel, FragmentFollowBindi
         with(mViewBind.includeToolbar.toolbar) {
             inflateMenu(R.menu.menu_comic_category)
             setupToolbar(this, "Danh sách truyện") {
-                nav().ooOOooo()
+                nav().navigateUp()
             }
             setOnMenuItemClickListener(CachePolicy.menuItemClickListener)
         }

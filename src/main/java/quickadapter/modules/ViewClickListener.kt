@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV
 import charge.submitCard
 import textfield.ReadingFragment
 import app.ui.LoadingStateCallback
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import app.update.UpdateCallbackAdapter
 import updater.ApkUpdateDialog
 import me.hgj.jetpackmvvm.ext.nav
@@ -91,11 +91,11 @@ class ViewClickListener(val target:Any, val clickType:Int):View.OnClickListener 
                     fragment.loadsir.showCallback(LoadingStateCallback::class.java)
 
                     if (fragment.mViewModel.cardCode.get().isEmpty()) {
-                        fragment.showDialogWithDefaults("Mã thẻ trống")
+                        fragment.showDialog("Mã thẻ trống")
                         return
                     }
                     if (fragment.mViewModel.cardSerial.get().isEmpty()) {
-                        fragment.showDialogWithDefaults("Mã serial trống")
+                        fragment.showDialog("Mã serial trống")
                         return
                     }
 

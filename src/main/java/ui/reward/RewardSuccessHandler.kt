@@ -19,6 +19,6 @@ class RewardSuccessHandler(private val fragment: NhanThuongFragment) :
         ).show()
         // Adds one to the shared point count. If the count is null, it stays null.
         getAppViewModel().points.value = getAppViewModel().points.value?.plus(1)
-        fragment.nav().ooOOooo()
+        fragment.nav().navigateUp()
     }
 }

@@ -1,6 +1,6 @@
 package app.comment.ui
 
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import com.evveza.mobile.R
 import com.evveza.mobile.comment.CommentFragment
 import me.hgj.jetpackmvvm.network.AppException
@@ -11,9 +11,9 @@ internal class CommentErrorAction(private val fragment: CommentFragment) : Funct
         // generic try-again string.
         if (exception.message != null) {
             val errorMsg = exception.errorMsg
-            fragment.showDialogWithDefaults(errorMsg)
+            fragment.showDialog(errorMsg)
         } else {
-            fragment.showDialogWithDefaults(fragment.getString(R.string.all_error_try_again))
+            fragment.showDialog(fragment.getString(R.string.all_error_try_again))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.comment.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import com.evveza.mobile.R
 import com.evveza.mobile.app.network.ListDataUiState
 import com.evveza.mobile.comment.CommentFragment
@@ -70,7 +70,7 @@ class CommentObserver(private val fragment: CommentFragment, private val observe
                         CommentLoadErrorAction(fragment)
                     )
                 } catch (e: Exception) {
-                    fragment.showDialogWithDefaults(fragment.getString(R.string.all_error_try_again))
+                    fragment.showDialog(fragment.getString(R.string.all_error_try_again))
                 }
             }
         }

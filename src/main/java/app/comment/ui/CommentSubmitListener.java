@@ -42,9 +42,9 @@ public final class CommentSubmitListener implements View.OnClickListener {
         }
         Editable text = editText.getText();
         if (text.length() == 0) {
-            DialogExtKt.showDialogWithDefaults(commentFragment, "Bình luận không được để trống", null, null, null, 62);
+            DialogExtKt.showDialog(commentFragment, "Bình luận không được để trống");
         } else if (text.length() < 10) {
-            DialogExtKt.showDialogWithDefaults(commentFragment, "Bình luận phải tối thiểu 10 ký tự", null, null, null, 62);
+            DialogExtKt.showDialog(commentFragment, "Bình luận phải tối thiểu 10 ký tự");
         } else {
             CommentViewModel mViewModel = commentFragment.getMViewModel();
             int DEFAULT_MODE = CommentFragment.DEFAULT_MODE;

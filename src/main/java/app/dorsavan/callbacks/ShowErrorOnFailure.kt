@@ -1,6 +1,6 @@
 package app.dorsavan.callbacks
 
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import com.evveza.mobile.R
 import com.evveza.mobile.dorsavan.ReadComicFragment
 import me.hgj.jetpackmvvm.network.AppException
@@ -11,9 +11,9 @@ class ShowErrorOnFailure(private val fragment: ReadComicFragment)  : (AppExcepti
             fragment.loadsir.showSuccess()
             when(message.message){
                 null ->{
-                    showDialogWithDefaults(fragment, fragment.getString(R.string.all_error_try_again))
+                    showDialog(fragment, fragment.getString(R.string.all_error_try_again))
                 }else->{
-                showDialogWithDefaults(fragment, message.message!!)
+                showDialog(fragment, message.message!!)
 
             }
             }

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 // The stored login token authorises the request
 suspend fun changePassword(oldPasword: String, newPassword: String) =
     apiService2.DoiMatKhau(
-        MMKV.OooOooo().OOooooo("myToken")!!,
+        MMKV.defaultMMKV().decodeString("myToken")!!,
         oldPasword,
         newPassword
     )

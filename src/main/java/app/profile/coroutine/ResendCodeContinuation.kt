@@ -6,4 +6,4 @@ import com.tencent.mmkv.MMKV
 /**
  * The token is read at call time, and a missing myToken throws before any request.
  */
-suspend fun resendCode() = apiService2.GuiLaiMaXacNhan(MMKV.OooOooo().OOooooo("myToken")!!)
+suspend fun resendCode() = apiService2.GuiLaiMaXacNhan(MMKV.defaultMMKV().decodeString("myToken")!!)

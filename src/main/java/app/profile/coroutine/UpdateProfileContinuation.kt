@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
  */
 suspend fun updateProfile(phoneNumber: String, Address: String, TenHienThi: String) =
     apiService2.DoiThongTinTaiKhoan(
-        MMKV.OooOooo().OOooooo("myToken")!!,
+        MMKV.defaultMMKV().decodeString("myToken")!!,
         phoneNumber,
         Address,
         TenHienThi

@@ -8,6 +8,6 @@ import com.tencent.mmkv.MMKV
  */
 suspend fun verifyAccount(code: String) =
     apiService2.XacThucTaiKhoan(
-        MMKV.OooOooo().OOooooo("myToken")!!,
+        MMKV.defaultMMKV().decodeString("myToken")!!,
         code
     )

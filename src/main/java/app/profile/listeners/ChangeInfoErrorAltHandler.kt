@@ -1,6 +1,6 @@
 package app.profile.listeners
 
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import com.evveza.mobile.R
 import com.evveza.mobile.profile.DoiThongTinFrgment
 import me.hgj.jetpackmvvm.network.AppException
@@ -10,9 +10,9 @@ class ChangeInfoErrorAltHandler(private val fragment: DoiThongTinFrgment) : (App
         // Chooses by the exception's message, not by connectivity, yet still displays errorMsg
         // when it is non-null.
         if (it.message != null) {
-            fragment.showDialogWithDefaults(it.errorMsg)
+            fragment.showDialog(it.errorMsg)
         } else {
-            fragment.showDialogWithDefaults(fragment.getString(R.string.all_error_try_again))
+            fragment.showDialog(fragment.getString(R.string.all_error_try_again))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.listeners
 
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import com.evveza.mobile.R
 import com.evveza.mobile.profile.DoiThongTinFrgment
 import me.hgj.jetpackmvvm.network.AppException
@@ -11,9 +11,9 @@ class ChangeInfoErrorHandler(private val fragment: DoiThongTinFrgment) : (AppExc
         // With a network, the server's errorMsg is shown; without one, the generic try-again
         // string replaces it.
         if (NetworkUtil.isNetworkAvailable(fragment.requireContext())) {
-            fragment.showDialogWithDefaults(it.errorMsg)
+            fragment.showDialog(it.errorMsg)
         } else {
-            fragment.showDialogWithDefaults(fragment.getString(R.string.all_error_try_again))
+            fragment.showDialog(fragment.getString(R.string.all_error_try_again))
         }
     }
 }

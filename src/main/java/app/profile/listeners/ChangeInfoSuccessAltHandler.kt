@@ -10,7 +10,7 @@ class ChangeInfoSuccessAltHandler(private val fragment: DoiThongTinFrgment) : (M
     override fun invoke(it: MyBaseModel) {
         // Same steps as ChangeInfoSuccessHandler: go back, toast, then bump the refresh counter;
         // null stays null.
-        fragment.nav().ooOOooo()
+        fragment.nav().navigateUp()
         Toast.makeText(fragment.context, "Đã đổi thành công", Toast.LENGTH_LONG).show()
         val appViewModel = getAppViewModel()
         appViewModel.userInfoRefreshCount.value = appViewModel.userInfoRefreshCount.value?.plus(1)

@@ -8,7 +8,7 @@ import me.hgj.jetpackmvvm.ext.nav
 
 class ChangeInfoSuccessHandler(private val fragment: DoiThongTinFrgment) : (MyBaseModel) -> Unit {
     override fun invoke(it: MyBaseModel) {
-        fragment.nav().ooOOooo()
+        fragment.nav().navigateUp()
         Toast.makeText(fragment.context, "Đã đổi thành công", Toast.LENGTH_LONG).show()
         val appViewModel = getAppViewModel()
         // Only the refresh counter changes here; the login session is kept. A null counter stays

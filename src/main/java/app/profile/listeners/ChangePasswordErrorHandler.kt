@@ -1,6 +1,6 @@
 package app.profile.listeners
 
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import com.evveza.mobile.R
 import com.evveza.mobile.profile.DoiMatKhauFrgment
 import me.hgj.jetpackmvvm.network.AppException
@@ -11,9 +11,9 @@ class ChangePasswordErrorHandler(private val fragment: DoiMatKhauFrgment) : (App
         // The server message is shown only while a network is available; offline, a generic
         // try-again string is shown instead.
         if (NetworkUtil.isNetworkAvailable(fragment.requireContext())) {
-            fragment.showDialogWithDefaults(it.errorMsg)
+            fragment.showDialog(it.errorMsg)
         } else {
-            fragment.showDialogWithDefaults(fragment.getString(R.string.all_error_try_again))
+            fragment.showDialog(fragment.getString(R.string.all_error_try_again))
         }
     }
 }

@@ -11,7 +11,7 @@ import me.hgj.jetpackmvvm.ext.nav
 
 class ChangePasswordSuccessHandler(private val fragment: DoiMatKhauFrgment) : (MyBaseModel) -> Unit {
     override fun invoke(it: MyBaseModel) {
-        fragment.nav().ooOOooo()
+        fragment.nav().navigateUp()
         Toast.makeText(fragment.context, "Đã đổi thành công", Toast.LENGTH_LONG).show()
         // After a password change the stored session is wiped: login flag off, token emptied, user
         // and live user info cleared.

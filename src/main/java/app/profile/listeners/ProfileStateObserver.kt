@@ -1,7 +1,7 @@
 package app.profile.listeners
 
 import androidx.lifecycle.Observer
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import com.evveza.mobile.R
 import com.evveza.mobile.profile.MeFragment
 import com.tencent.mmkv.MMKV
@@ -17,7 +17,7 @@ class ProfileStateObserver(private val fragment: MeFragment, private val kind: I
             0 -> {
                 val result = value as Int?
                 result?.let {
-                    if (MMKV.defaultMMKV().ooooooo("login", false)) {
+                    if (MMKV.defaultMMKV().decodeBool("login", false)) {
                         fragment.requestViewModel.getUserInfo()
                     }
                 }
@@ -28,8 +28,8 @@ class ProfileStateObserver(private val fragment: MeFragment, private val kind: I
                     val resultState = value as ResultState<Nothing>
                     fragment.parseState(resultState, MeStateSuccessHandler(fragment), MeStateErrorHandler(fragment))
                 } catch (e: Exception) {
-                    MMKV.defaultMMKV().OOOoooo("setIsAutoVIP", false)
-                    fragment.showDialogWithDefaults(fragment.getString(R.string.all_error_try_again))
+                    MMKV.defaultMMKV().encode("setIsAutoVIP", false)
+                    fragment.showDialog(fragment.getString(R.string.all_error_try_again))
                 }
             }
         }

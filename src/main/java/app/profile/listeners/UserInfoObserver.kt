@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import appsetup.getAppViewModel
 import com.evveza.mobile.R
 import com.evveza.mobile.model.profile.UserInfo2
@@ -43,17 +43,17 @@ class UserInfoObserver(private val fragment: MeFragment, private val kind: Int) 
                         setToken("")
                         setUser(null)
                         getAppViewModel().userInfo.value = null
-                        fragment.showDialogWithDefaults("Tài khoản của bạn đã bị khoá", "Thông báo", "Đồng ý", LockedAccountDialogAction)
+                        fragment.showDialog("Tài khoản của bạn đã bị khoá", "Thông báo", "Đồng ý", LockedAccountDialogAction)
                     } else {
                         baseModel.toString()
                         setUser(baseModel)
                         setIsLogin(true)
                         setToken(baseModel.token)
-                        MMKV.defaultMMKV().oOOoooo("userID", baseModel.profile.userID)
+                        MMKV.defaultMMKV().encode("userID", baseModel.profile.userID)
                         // Converted once, so storage, the view model and the screen all get the
                         // same value.
                         val power = baseModel.profile.tinhThach.toInt()
-                        MMKV.defaultMMKV().OoOoooo("myXu", power)
+                        MMKV.defaultMMKV().encode("myXu", power)
                         mme.tenTaiKhoan.set(baseModel.profile.tenTaiKhoan)
                         mme.danhHieu.set(baseModel.profile.danhHieu)
                         mme.tinhThach.set(power)

@@ -1,6 +1,6 @@
 package app.quametra.ui
 
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import com.evveza.mobile.R
 import com.evveza.mobile.quametra.QuameTraFragment
 import me.hgj.jetpackmvvm.network.AppException
@@ -8,7 +8,7 @@ import me.hgj.jetpackmvvm.network.AppException
 class QuameTraErrorHandler(private val fragment: QuameTraFragment) : (AppException) -> Unit {
     override fun invoke(e: AppException) {
         // Falls back to the generic retry string when the exception carries no message.
-        if (e.message != null) showDialogWithDefaults(fragment, e.errorMsg)
-        else showDialogWithDefaults(fragment, fragment.getString(R.string.all_error_try_again))
+        if (e.message != null) showDialog(fragment, e.errorMsg)
+        else showDialog(fragment, fragment.getString(R.string.all_error_try_again))
     }
 }

@@ -1,6 +1,6 @@
 package app.quametra.ui
 
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import appsetup.getAppViewModel
 import com.evveza.mobile.model.MyBaseModel
 import com.evveza.mobile.quametra.QuameTraFragment
@@ -10,8 +10,8 @@ class QuameTraSuccessHandler(private val fragment: QuameTraFragment) : (MyBaseMo
     override fun invoke(it: MyBaseModel) {
         // An empty server message is replaced by a default thank-you text.
         val msg = if (it.message.isEmpty()) "Tặng quà thành công, xin cảm ơn bạn" else it.message
-        showDialogWithDefaults(fragment, msg)
-        fragment.nav().ooOOooo()
+        showDialog(fragment, msg)
+        fragment.nav().navigateUp()
         // Both counters derive from the old total: total 5 gives both 6; a null total leaves both
         // null.
         getAppViewModel().giftCount.value = getAppViewModel().totalGiftCount.value?.plus(1)

@@ -17,7 +17,7 @@ import app.profile.listeners.ForgotSuccessHandler
 import app.profile.listeners.VerifyErrorHandler
 import app.profile.listeners.VerifySuccessHandler
 import app.ui.LoadingStateCallback
-import app.ui.showDialogWithDefaults
+import app.ui.showDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -182,7 +182,7 @@ class ObserverHolder(
                     // dialog.
                     e.printStackTrace()
                     println(DefaultErrorInfo.DEFAULT)
-                    this.showDialogWithDefaults(this.getString(com.evveza.mobile.R.string.all_error_try_again))
+                    this.showDialog(this.getString(com.evveza.mobile.R.string.all_error_try_again))
                 }
             }
 
@@ -194,7 +194,7 @@ class ObserverHolder(
                 } catch (e: Exception) {
                     // Any handler exception leaves the user with the generic retry message. The
                     // exception details are not logged here.
-                    this.showDialogWithDefaults(this.getString(com.evveza.mobile.R.string.all_error_try_again))
+                    this.showDialog(this.getString(com.evveza.mobile.R.string.all_error_try_again))
                 }
             }
 
@@ -204,7 +204,7 @@ class ObserverHolder(
                 try {
                     parseState(t, ChangeInfoSuccessAltHandler(this), ChangeInfoErrorAltHandler(this))
                 } catch (e: Exception) {
-                    this.showDialogWithDefaults(this.getString(com.evveza.mobile.R.string.all_error_try_again))
+                    this.showDialog(this.getString(com.evveza.mobile.R.string.all_error_try_again))
                 }
             }
 
@@ -214,7 +214,7 @@ class ObserverHolder(
                 try {
                     parseState(t, ForgotSuccessHandler(this), ForgotErrorHandler(this))
                 } catch (e: Exception) {
-                    this.showDialogWithDefaults(this.getString(com.evveza.mobile.R.string.all_error_try_again))
+                    this.showDialog(this.getString(com.evveza.mobile.R.string.all_error_try_again))
                 }
             }
 
@@ -224,7 +224,7 @@ class ObserverHolder(
                 try {
                     parseState(t, VerifySuccessHandler(this), VerifyErrorHandler(this))
                 } catch (e: Exception) {
-                    this.showDialogWithDefaults(this.getString(com.evveza.mobile.R.string.all_error_try_again))
+                    this.showDialog(this.getString(com.evveza.mobile.R.string.all_error_try_again))
                 }
             }
 

@@ -14,8 +14,8 @@ import android.os.Bundle
 import android.util.Log
 import androidx.core.graphics.drawable.IconCompat
 import androidx.navigation.NavDeepLinkBuilder
-import app.callbacks.Notify
-import app.callbacks.NotifyManager
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import app.comicdetail.ComicDetailFragmentArgs
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -72,43 +72,29 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 Log.e("awesome", "Error in getting notification image: " + e.localizedMessage)
             }
 
-            val builder = Notify.Builder(this, "Default")
+            val builder = NotificationCompat.Builder(this, "Default")
             builder.setContentTitle(jsonData.getString("title"))
-            builder.notification.icon = R.drawable.ic_notify_m2truyen
-            val style = Notify.BigPictureStyle()
-            style.picture = if (bitmap == null) null else IconCompat.createWithBitmap(bitmap)
-            style.bigLargeIcon = null
-            style.bigLargeIconSet = true
+            builder.setSmallIcon(R.drawable.ic_notify_m2truyen)
+            val style = NotificationCompat.BigPictureStyle()
+            style.bigPicture(bitmap)
+            style.bigLargeIcon(null)
             builder.setStyle(style)
             builder.setLargeIcon(bitmap)
             getString(R.string.addDonutInfo)
             builder.setContentText(jsonData.getString("body"))
             // high priority
-            builder.priority = 1
-            builder.contentIntent = pendingIntent
-            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+            builder.priority = NotificationCompat.PRIORITY_HIGH
+            builder.setContentIntent(pendingIntent)
+            builder.setAutoCancel(true)
             val notification = builder.build()
 
-            val notificationManager = NotifyManager(this)
+            val notificationManager = NotificationManagerCompat.from(this)
             // The comic id doubles as the notification id, so a second message for the same comic
             // replaces the first.
             val notificationId = jsonData.getInt("comic_id")
-            val extras = notification.extras
-            // With the side-channel flag, the task goes to one shared handler, created lazily
-            // under the lock. Any copy in the system manager is then cancelled.
-            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                // deliver through the side channel instead of the system manager
-                val task = NotifyManager.NotifyTask(packageName, notificationId, notification)
-                synchronized(NotifyManager.sideChannelLock) {
-                    if (NotifyManager.sideChannelManager == null) {
-                        NotifyManager.sideChannelManager = NotifyManager.NotifyHandler(applicationContext)
-                    }
-                    NotifyManager.sideChannelManager.handler.obtainMessage(0, task).sendToTarget()
-                }
-                notificationManager.manager.cancel(null, notificationId)
-            } else {
-                notificationManager.manager.notify(null, notificationId, notification)
-            }
+            // NotificationManagerCompat hands a notification that asks for the side channel to
+            // its side-channel service, and any other to the system manager.
+            notificationManager.notify(null, notificationId, notification)
         } else {
             val title = jsonData.getString("title")
             val body = jsonData.getString("body")
@@ -119,13 +105,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = Notify.Builder(this, channelId)
-            notificationBuilder.notification.icon = R.drawable.ic_notify_m2truyen
+            val notificationBuilder = NotificationCompat.Builder(this, channelId)
+            notificationBuilder.setSmallIcon(R.drawable.ic_notify_m2truyen)
             notificationBuilder.setContentTitle(title)
             notificationBuilder.setContentText(body)
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+            notificationBuilder.setAutoCancel(true)
             notificationBuilder.setSound(defaultSoundUri)
-            notificationBuilder.contentIntent = pendingIntent
+            notificationBuilder.setContentIntent(pendingIntent)
 
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // From Android O a notification is only shown on an existing channel. Creating the

@@ -88,7 +88,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
                 mViewBind.includeToolbar.toolbar.apply {
                     inflateMenu(R.menu.menu_comic_category)
                     setupToolbar("Danh sách truyện") {
-                        this@ComicCategoryFragment.nav().ooOOooo()
+                        this@ComicCategoryFragment.nav().navigateUp()
                     }
                     setOnMenuItemClickListener {
                         showFilterDialog()

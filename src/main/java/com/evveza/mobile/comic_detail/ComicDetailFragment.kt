@@ -70,7 +70,7 @@ class ComicDetailFragment :
         val toolbar = mViewBind.includeToolbar.toolbar
         setupToolbar(toolbar, "Chi tiết") {
             hideKeyboard(activity)
-            nav().ooOOooo()
+            nav().navigateUp()
         }
         toolbar.setOnMenuItemClickListener(ActionClickListener(this, 15))
         mViewBind.btnShare.setOnClickListener(DispatchCallback(this, 5))

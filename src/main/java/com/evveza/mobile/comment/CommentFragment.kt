@@ -64,7 +64,7 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
         CommentHelper()
         mViewBind.onRetry()
         requireView().findViewById<Toolbar>(R.id.toolbar).setupToolbar("Bình luận") {
-            nav().ooOOooo()
+            nav().navigateUp()
         }
         // Pull-to-refresh is switched off; reloading goes through the load-service callback
         // instead.

@@ -110,7 +110,7 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
                         }
                     }
                 }
-                this@ReadComicFragment.nav().ooOOooo()
+                this@ReadComicFragment.nav().navigateUp()
             })
             setOnMenuItemClickListener (DispatchCallback(this@ReadComicFragment,17))
         }
@@ -152,7 +152,7 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
                 if (drawer.isDrawerOpen(GravityCompat.END)) {
                     mViewBind.drawerLayout.closeDrawers()
                 } else {
-                    nav().ooOOooo()
+                    nav().navigateUp()
                 }
             }
         })

@@ -18,11 +18,12 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 
 import app.databinding.MainActivityBinding
-import appsetup.appViewModel
-import appsetup.setupActivity
+import appsetup.getAppViewModel
+import appsetup.createDefaultChannel
 import baseui.CachedVmVbActivity
 
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.evveza.mobile.R
 import com.evveza.mobile.home.viewmodel.MainViewModel
@@ -78,7 +79,7 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
                     val navController = Navigation.findNavController(this@MainActivity, R.id.host_fragment)
                     // Back counts toward exiting only at the root: no current destination, or the
                     // main fragment. Anywhere else it pops the back stack.
-                    if (navController.OoOoooo() == null || navController.OoOoooo()!!.oOOOooo == R.id.mainfragment) {
+                    if (navController.currentDestination == null || navController.currentDestination!!.id == R.id.mainfragment) {
                         val currentTime = System.currentTimeMillis()
                         // Two presses within 2000 ms exit. A first or late press only shows the
                         // toast and restarts the window. For example, presses at 0 and 1500 ms
@@ -86,20 +87,20 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
                         if (currentTime - lastBackPressedTime > 2000) {
                             val text = String.format("Nhấn để thoát ứng dụng")
                             // Show the toast on the main thread
-                            val showToast = com.blankj.utilcode.util.ooooooo_2(text)
+                            val showToast = Runnable { ToastUtils.showShort(text) }
                             // On the main looper the toast runs at once. From any other thread it
                             // is posted instead.
                             if (Looper.myLooper() == Looper.getMainLooper()) {
                                 showToast.run()
                             } else {
-                                Utils.oOooooo.post(showToast)
+                                ThreadUtils.getMainHandler().post(showToast)
                             }
                             lastBackPressedTime = System.currentTimeMillis()
                         } else {
                             finish()
                         }
                     } else {
-                        navController.ooOOooo()
+                        navController.navigateUp()
                     }
                 }
             },
@@ -212,7 +213,7 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
                                 val activity = n3.ooooooo_2.ooooooo()
                                 if (activity != null) {
                                     val dialogConfig = updater.oOOoooo()
-                                    updater.OOooooo().OOooooo(
+                                    updater.OOooooo().showUpdateDialog(
                                         activity,
                                         dialogConfig.OOooooo(),
                                         dialogConfig.Ooooooo(),
@@ -250,9 +251,9 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
 
 
 
-        // Order kept here: setupActivity first, then the sysbindf bytes go into SysBindStore, and
+        // Order kept here: createDefaultChannel first, then the sysbindf bytes go into SysBindStore, and
         // only then is sysbindo2 called with this activity.
-        setupActivity(this)
+        createDefaultChannel(this)
         val sysbindf = sysbindf()
         SysBindStore.bytes = sysbindf
         sysbindo2(this)
@@ -373,7 +374,7 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
         println("1")
         // While the count is null it stays null. The increment applies only once a value has been
         // set.
-        appViewModel.badgeCount.value = appViewModel.badgeCount.value?.plus(1)
+        getAppViewModel().badgeCount.value = getAppViewModel().badgeCount.value?.plus(1)
     }
 
     override fun onSyncComplete() {

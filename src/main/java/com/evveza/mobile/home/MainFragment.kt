@@ -10,12 +10,15 @@ import com.evveza.mobile.home.viewmodel.MainViewModel
 
 import app.databinding.FragmentMainBinding
 
-import appsetup.appViewModel
+import appsetup.getAppViewModel
 
 import unnamed.HomePagerAdapter
 
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 import me.hgj.jetpackmvvm.ext.requestNoCheck
+import homeconfig.ExceptionHandlerLambda
+import homeconfig.StringSetterLambda
+import homeconfig.getConfig
 
 class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
@@ -26,9 +29,9 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
     override fun createObserver() {
 
-        appViewModel.mainPageEvent.observeInFragment(this) {
+        getAppViewModel().mainPageEvent.observeInFragment(this) {
         }
-        appViewModel.mainPageResultEvent.observeInFragment(this) {
+        getAppViewModel().mainPageResultEvent.observeInFragment(this) {
         }
 
         mViewModel.loginResult.observe(viewLifecycleOwner) {
@@ -56,11 +59,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
 
         mViewModel.requestNoCheck({
-            mViewModel.getConfig()
-        }, {
-            mViewModel.openInitialDialog.value = true
-        }, {
-        })
+            getConfig(mViewModel)
+        }, StringSetterLambda(mViewModel), ExceptionHandlerLambda)
 
     }
 }

@@ -65,7 +65,7 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
         mViewBind.clickHandler = ProxyClick()
         mViewBind.includedToolbar.toolbar.apply {
             setupToolbar(this, context.getString(R.string.profile_lich_su_doi_tinh_thach)) {
-                this@LichSuNapFragment.nav().ooOOooo()
+                this@LichSuNapFragment.nav().navigateUp()
             }
         }
         // Pull-to-refresh is turned off, and any spinner left from a previous view is cleared.

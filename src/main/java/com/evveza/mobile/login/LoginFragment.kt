@@ -25,7 +25,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         loginViewModel.userInfoResult.observe(viewLifecycleOwner, Observer {
             // On success the screen navigates away; on failure it stays and shows the message.
             if (it.isSuccess) {
-                nav().ooOOooo()
+                nav().navigateUp()
             } else {
                 toast(it.errMessage)
             }
@@ -39,7 +39,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         mDatabind.viewModel = mViewModel
         mDatabind.clickHandler = LoginActionsHolder()
         setupToolbar(toolbar, "Đăng nhập") {
-            nav().ooOOooo()
+            nav().navigateUp()
         }
     }
 

@@ -46,7 +46,7 @@ class RegisterFrgment : BaseFragment<LoginRegisterViewModel, FragmentRegisterBin
         }
         val toolbar = view?.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setupToolbar("Đăng ký") {
-            nav().ooOOooo()
+            nav().navigateUp()
         }
 
         val context = context

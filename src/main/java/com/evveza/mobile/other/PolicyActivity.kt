@@ -28,7 +28,7 @@ class PolicyActivity : CachedVmDbActivity<PolicyViewModel, ActivityPolicyBinding
         }
         val toolbar : Toolbar = findViewById<View>(R.id.include_toolbar).findViewById(R.id.toolbar)
         val str = intent.getStringExtra("PAGE_TITLE").toString()
-        setupToolbar(toolbar, str) {
+        toolbar.setupToolbar(str) {
             finish()
         }
         if(pageLink != null ) {

@@ -14,6 +14,7 @@ import app.databinding.ActivityWelcomeBinding
 import app.policy.PolicyLinkSpan
 import baseui.CachedVmDbActivity
 import com.evveza.mobile.R
+import com.evveza.mobile.home.MainActivity
 import com.tencent.mmkv.MMKV
 import config.AppConfig
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -94,11 +95,11 @@ class WelcomeActivity : CachedVmDbActivity<BaseViewModel, ActivityWelcomeBinding
             policy.setText(text1, TextView.BufferType.SPANNABLE)
         }
 
-        mDatabind.viewstate = ViewState()
+        mDatabind.viewState = ViewState()
 
         // When this returns true, the terms text and button are shown and nothing navigates
         // automatically; otherwise HomeActivity starts without finishing this activity.
-        if (MMKV.defaultMMKV().ooooooo("first", true)) {
+        if (MMKV.defaultMMKV().decodeBool("first", true)) {
             findViewById<TextView>(R.id.tvTOT).visibility = View.VISIBLE
             findViewById<TextView>(R.id.customTextView4).visibility = View.VISIBLE
             findViewById<Button>(R.id.btnDiscoveryNow).visibility = View.VISIBLE
@@ -106,7 +107,7 @@ class WelcomeActivity : CachedVmDbActivity<BaseViewModel, ActivityWelcomeBinding
             // 1100 ms outlasts the 700 ms entry animations, so they finish before the next screen
             // opens.
             findViewById<ConstraintLayout>(R.id.welcome_baseview).postDelayed(
-               { startActivity(Intent(this, HomeActivity::class.java)) }
+               { startActivity(Intent(this, MainActivity::class.java)) }
                 , 1100)
         }
         val json_str = AppConfig.getInstance().getConfigJson()

@@ -62,7 +62,7 @@ class DoiMatKhauFrgment : BaseFragment<DoiThongTinViewModel, FragmentDoiMatKhauB
         val root = requireView()
         val toolbar : Toolbar = root.findViewById(R.id.toolbar)
         setupToolbar(toolbar, "Đổi mật khẩu") {
-            nav().ooOOooo()
+            nav().navigateUp()
         }
     }
 

@@ -36,20 +36,20 @@ class DoiThongTinFrgment : BaseFragment<DoiThongTinViewModel, ChangeInfoBinding>
 
         // Setup Toolbar
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
-        toolbar.setupToolbar("Đổi thông tin") { nav().ooOOooo() }
+        toolbar.setupToolbar("Đổi thông tin") { nav().navigateUp() }
 
         requireView().findViewById<TextView>(R.id.btnChonAnh).setOnClickListener {
             openGallery() // Mở thư viện
         }
 
         mDatabind.backButton.setOnClickListener {
-            nav().ooOOooo()
+            nav().navigateUp()
         }
         requireView().findViewById<TextView>(R.id.btnChangeAvatar).setOnClickListener {
             openGallery() // Mở thư viện
         }
-        val mmkv: MMKV = MMKV.OooOooo()
-        var userJson: String? = mmkv.oOooooo()
+        val mmkv: MMKV = MMKV.defaultMMKV()
+        var userJson: String? = mmkv.decodeString("user")
         var userInfo2: UserInfo2? = null
         // isEmpty covers both null and empty, so with nothing stored the form fields keep their
         // defaults.

@@ -90,7 +90,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
 
         // The stored state is applied before the listener is attached, so restoring it does not
         // fire CheckedChangeListener.
-        requireView().findViewById<SwitchCompat>(R.id.scOpenVipAuto).isChecked =  MMKV.OooOooo().ooooooo("setIsAutoVIP",false)
+        requireView().findViewById<SwitchCompat>(R.id.scOpenVipAuto).isChecked =  MMKV.defaultMMKV().decodeBool("setIsAutoVIP",false)
         requireView().findViewById<SwitchCompat>(R.id.scOpenVipAuto).setOnCheckedChangeListener(CheckedChangeListener(this, 4))
 
         // As above, the state is set before the listener so it does not call setDefaultNightMode.
@@ -182,7 +182,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
         System.out.println("ddmmm");
            // The same "login" key as updateUserUi decides whether user info is requested. Guests
            // get fixed placeholder name and title texts and a badge of 0.
-           if(MMKV.OooOooo().ooooooo("login",false)){
+           if(MMKV.defaultMMKV().decodeBool("login",false)){
               requestViewModel.getUserInfo()
            }else{
                mViewModel.guestName.set("Khách thập phương")
@@ -194,8 +194,8 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
     @SuppressLint("SetTextI18n")
     fun updateUserUi() {
         // Toggle the view displayed depending if the user is logged in or not
-        if(MMKV.OooOooo().ooooooo("login",false)){
-            requireView().findViewById<TextView>(R.id.me_integral).text = MMKV.OooOooo().Ooooooo("myXu",0).toString()
+        if(MMKV.defaultMMKV().decodeBool("login",false)){
+            requireView().findViewById<TextView>(R.id.me_integral).text = MMKV.defaultMMKV().decodeInt("myXu",0).toString()
             requireView().findViewById<LinearLayout>(R.id.ll_login).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.ll_register).visibility = View.GONE
 
@@ -208,7 +208,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
             requireView().findViewById<LinearLayout>(R.id.ll_thong_bao).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.ll_mo_chuong_vip).visibility = View.VISIBLE
 
-            val user_json = MMKV.OooOooo().oOooooo();
+            val user_json = MMKV.defaultMMKV().decodeString("user");
             var user: UserInfo2? = null
             // An empty stored user string leaves user null. The buttons above still switch to the
             // logged-in set, but name, title, badge and frame are left as they were. A non-empty
@@ -224,7 +224,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
                 mViewModel.guestName.set(user.profile.TenTaiKhoan)
                 mViewModel.homelessText.set(user.profile.DanhHieu)
                 // Reads the same "myXu" value shown in me_integral above, with 0 as the fallback.
-                mViewModel.badgeCount.set(MMKV.OooOooo().Ooooooo("myXu",0))
+                mViewModel.badgeCount.set(MMKV.defaultMMKV().decodeInt("myXu",0))
                 // Only the exact empty string hides the frame.
                 if(user.profile.KhungDanhHieu==""){
                     requireView().findViewById<AppCompatImageView>(R.id.imgProfileBoder).visibility= View.GONE

@@ -51,7 +51,7 @@ class QuenMatKhauFrgment: BaseFragment<
         // A missing toolbar makes this cast throw, not return null.
         val toolbar = findCachedViewById(R.id.toolbar) as Toolbar
         val backAction: (Toolbar) -> Unit = {
-            this@QuenMatKhauFrgment.nav().ooOOooo()
+            this@QuenMatKhauFrgment.nav().navigateUp()
         }
         setupToolbar(
             toolbar,

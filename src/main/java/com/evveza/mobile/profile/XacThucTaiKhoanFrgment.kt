@@ -63,7 +63,7 @@ class XacThucTaiKhoanFrgment: BaseFragment<
         // This cast throws if the layout has no toolbar.
         val toolbar = findCachedViewById(R.id.toolbar) as Toolbar
         val backAction: (Toolbar) -> Unit = {
-            this@XacThucTaiKhoanFrgment.nav().ooOOooo()
+            this@XacThucTaiKhoanFrgment.nav().navigateUp()
         }
         setupToolbar(
             toolbar,

@@ -40,7 +40,7 @@ class QuameTraFragment :
 
         requireView().findViewById<Toolbar>(R.id.toolbar)
             .setupToolbar("Tặng quà") {
-                nav().ooOOooo()
+                nav().navigateUp()
             }
 
         // With no upper bound, the quantity wraps to a negative number past Int.MAX_VALUE.

@@ -6,7 +6,7 @@ import com.evveza.mobile.R
 import com.evveza.mobile.model.quametra.QuaTangItem
 import gift.sendGift
 import me.hgj.jetpackmvvm.ext.request
-import ui.showDialogWithDefaults
+import app.ui.showDialog
 
 class QuantityConfirmAction(private val fragment: QuameTraFragment) : (j_2) -> Unit {
 
@@ -19,7 +19,7 @@ class QuantityConfirmAction(private val fragment: QuameTraFragment) : (j_2) -> U
 
         // This rejects zero and any negative number typed by hand.
         if (fragment.mViewModel.pageIndex <= QuameTraFragment.DEFAULT_INT) { // invalid quantity or quantity smaller than minimum
-            fragment.showDialogWithDefaults(
+            fragment.showDialog(
                 "Số lượng tối thiểu là 1"
             )
             return

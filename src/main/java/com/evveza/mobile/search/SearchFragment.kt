@@ -73,7 +73,7 @@ class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBindin
             mViewModel.keyword = requireArguments().getString("SEARCH_KEYWORD", "new")
             val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
             setupToolbar(toolbar, "Tìm kiếm: ${requireArguments().getString("SEARCH_KEYWORD", "new")}") {
-                nav().ooOOooo()
+                nav().navigateUp()
             }
         }
         val swipeRefresh1 = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)

@@ -45,7 +45,7 @@ class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoB
         val toolbar = getMViewBind().includeToolbar.toolbar
 
         // Back navigation goes through the nav controller.
-        toolbar.setupToolbar("Thông báo") { nav().ooOOooo() }
+        toolbar.setupToolbar("Thông báo") { nav().navigateUp() }
         // Pull-to-refresh is off, so loading happens only through the load service, lazyLoadData
         // and load-more.
         swipeRefresh.isRefreshing = false

@@ -343,6 +343,10 @@ interface ApiService2 {
      * Amount is a non-null Int and is always sent, while the other fields may be left out when
      * null.
      */
+    /** The app's settings, a JSON object. */
+    @POST("fetchConfig")
+    suspend fun fetchConfig(): String
+
     @FormUrlEncoded
     @POST("QuameTra")
     suspend fun QuameTra(

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CommentItem constructor(
-    val UserNameComment: String,
-    val UserIdComment: String,
-    val CommentDatePost: String,
-    val CommentID: String,
-    val CommentContent: String,
-    val UserAvatar: String,
-    val UserLevel: UserLevel,
-    val CommentReply: ArrayList<CommentItemSub>,
-    var CommentType: Int,
+    val userNameComment: String,
+    val userIdComment: String,
+    val commentDatePost: String,
+    val commentID: String,
+    val commentContent: String,
+    val userAvatar: String,
+    val userLevel: UserLevel,
+    val commentReply: ArrayList<CommentItemSub>,
+    var commentType: Int,
     val StoryID: String,
     val StoryName: String
 
@@ -26,21 +26,21 @@ data class CommentItem constructor(
      * this sequence. Reordering one side alone shifts every later field.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(UserNameComment)
-        dest.writeString(UserIdComment)
-        dest.writeString(CommentDatePost)
-        dest.writeString(CommentID)
-        dest.writeString(CommentContent)
-        dest.writeString(UserAvatar)
-        // UserLevel comes after UserAvatar here, unlike CommentItemSub, where it comes before it.
-        UserLevel.writeToParcel(dest, flags)
+        dest.writeString(userNameComment)
+        dest.writeString(userIdComment)
+        dest.writeString(commentDatePost)
+        dest.writeString(commentID)
+        dest.writeString(commentContent)
+        dest.writeString(userAvatar)
+        // userLevel comes after userAvatar here, unlike CommentItemSub, where it comes before it.
+        userLevel.writeToParcel(dest, flags)
         with(dest) {
             // The reply count is written first so the reader can size the list and read exactly
             // that many entries. An empty list writes just 0.
-            writeInt(CommentReply.size)
-            CommentReply.forEach { it.writeToParcel(dest, flags) }
+            writeInt(commentReply.size)
+            commentReply.forEach { it.writeToParcel(dest, flags) }
         }
-        dest.writeInt(CommentType)
+        dest.writeInt(commentType)
         dest.writeString(StoryID)
         dest.writeString(StoryName)
     }

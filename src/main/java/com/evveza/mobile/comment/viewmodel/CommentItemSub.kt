@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CommentItemSub constructor(
-    val UserNameComment: String,
-    val UserIdComment: String,
-    val CommentDatePost: String,
-    val CommentID: String,
-    val CommentContent: String,
-    val UserLevel: UserLevel,
-    val UserAvatar: String,
-    var CommentType: Int
+    val userNameComment: String,
+    val userIdComment: String,
+    val commentDatePost: String,
+    val commentID: String,
+    val commentContent: String,
+    val userLevel: UserLevel,
+    val userAvatar: String,
+    var commentType: Int
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -22,15 +22,15 @@ data class CommentItemSub constructor(
      * reply count, so a mismatch here also corrupts the parent's trailing fields.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(UserNameComment)
-        dest.writeString(UserIdComment)
-        dest.writeString(CommentDatePost)
-        dest.writeString(CommentID)
-        dest.writeString(CommentContent)
-        // UserLevel is written before UserAvatar here, the reverse of CommentItem.
-        UserLevel.writeToParcel(dest, flags)
-        dest.writeString(UserAvatar)
-        dest.writeInt(CommentType)
+        dest.writeString(userNameComment)
+        dest.writeString(userIdComment)
+        dest.writeString(commentDatePost)
+        dest.writeString(commentID)
+        dest.writeString(commentContent)
+        // userLevel is written before userAvatar here, the reverse of CommentItem.
+        userLevel.writeToParcel(dest, flags)
+        dest.writeString(userAvatar)
+        dest.writeInt(commentType)
     }
 
     companion object CREATOR : Parcelable.Creator<CommentItemSub> {

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class UserLevel(
-    val DangCapName: String,
-    val DangCapColor: String,
-    val DangCapAvatar: String
+    val dangCapName: String,
+    val dangCapColor: String,
+    val dangCapAvatar: String
 
 ): Parcelable {
 
@@ -18,9 +18,9 @@ data class UserLevel(
      * The write order must match the read order in createFromParcel: name, color, avatar.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(DangCapName)
-        parcel.writeString(DangCapColor)
-        parcel.writeString(DangCapAvatar)
+        parcel.writeString(dangCapName)
+        parcel.writeString(dangCapColor)
+        parcel.writeString(dangCapAvatar)
     }
 
     companion object CREATOR : Parcelable.Creator<UserLevel> {

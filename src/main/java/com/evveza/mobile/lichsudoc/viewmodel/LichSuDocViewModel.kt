@@ -54,7 +54,7 @@ class LichSuDocViewModel : BaseViewModel() {
                 // next-page load failed.
                 val uiState = ListDataUiState(
                     isSuccess = false,
-                    errorMessage = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )
@@ -71,7 +71,7 @@ class LichSuDocViewModel : BaseViewModel() {
             // Reached only if starting the request throws; reported with a fixed "error" message.
             val uiState = ListDataUiState(
                 isSuccess = false,
-                errorMessage ="error",
+                errMessage ="error",
                 isRefresh = isRefresh,
                 listData = arrayListOf()
             )

@@ -37,7 +37,7 @@ class SearchViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.manga.isEmpty(),
                     hasMore = it.hasMore,
-                    isEmptyList = isRefresh && it.manga.isEmpty(),
+                    isFirstEmpty = isRefresh && it.manga.isEmpty(),
                     listData = it.manga
                 )
                 searchResult.value = listDataUiState
