@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 @Suppress("DEPRECATION")
-data class KieuTruyenModel(val TypeID: String, val TypeName: String) : Parcelable {
+data class KieuTruyenModel(val typeID: String, val typeName: String) : Parcelable {
 
     override fun describeContents() = 0
 
     /**
-     * Field order here must match createFromParcel: TypeID, then TypeName.
+     * Field order here must match createFromParcel: typeID, then typeName.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(TypeID)
-        out.writeString(TypeName)
+        out.writeString(typeID)
+        out.writeString(typeName)
     }
 
     companion object {

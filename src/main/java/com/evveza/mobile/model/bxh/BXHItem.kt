@@ -6,22 +6,22 @@ import android.os.Parcelable
 import com.evveza.mobile.comment.viewmodel.UserLevel
 
 @SuppressLint("ParcelCreator")
-data class BXHItem(val UserID: String, val UserName: String, var UserAvatar: String, val UserEXP: String, val UserLevel: UserLevel) : Parcelable {
+data class BXHItem(val UserID: String, val userName: String, var userAvatar: String, val userEXP: String, val userLevel: UserLevel) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }
 
     /**
-     * Order is UserID, UserName, UserAvatar, UserEXP, then the level's fields; createFromParcel
+     * Order is UserID, userName, userAvatar, userEXP, then the level's fields; createFromParcel
      * reads the same order, so change both together.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(UserID)
-        out.writeString(UserName)
-        out.writeString(UserAvatar)
-        out.writeString(UserEXP)
+        out.writeString(userName)
+        out.writeString(userAvatar)
+        out.writeString(userEXP)
         // Written inline by a direct call, so no class name precedes the level's fields.
-        UserLevel.writeToParcel(out, flags)
+        userLevel.writeToParcel(out, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<BXHItem> {

@@ -5,5 +5,5 @@ package com.evveza.mobile.model.comic_detail
  */
 data class StoryTheLoai(
     val CategoryID: String,
-    val CategoryName: String
+    val categoryName: String
 )

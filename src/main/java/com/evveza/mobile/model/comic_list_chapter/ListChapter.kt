@@ -5,17 +5,17 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * isBuy and isCurrentChap are var and can change after creation; both are still parcelled.
+ * buy and currentChap are var and can change after creation; both are still parcelled.
  */
 @SuppressLint("ParcelCreator")
 data class ListChapter(
-    val Id: String,
-    val Name: String,
-    var isBuy: Int,
+    val id: String,
+    val name: String,
+    var buy: Int,
     val iChapVip: Int,
-    val ChapPrice: String,
+    val chapPrice: String,
     val dateupdate: String,
-    var isCurrentChap: Boolean = false
+    var currentChap: Boolean = false
 ) : Parcelable {
     /**
      * Reads fields in writeToParcel order; readString()!! throws if a null string was written.
@@ -32,14 +32,14 @@ data class ListChapter(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Id)
-        parcel.writeString(Name)
-        parcel.writeInt(isBuy)
+        parcel.writeString(id)
+        parcel.writeString(name)
+        parcel.writeInt(buy)
         parcel.writeInt(iChapVip)
-        parcel.writeString(ChapPrice)
+        parcel.writeString(chapPrice)
         parcel.writeString(dateupdate)
         // Boolean stored as Int, 1 for true and 0 for false, read back as != 0.
-        parcel.writeInt(if (isCurrentChap) 1 else 0)
+        parcel.writeInt(if (currentChap) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -10,7 +10,7 @@ data class DataHome(
     val gallery: List<GalleryHome>,
     val moicapnhat: List<Moicapnhat>,
 
-    val SoThongBao: Int,
+    val soThongBao: Int,
     val listCategory:ArrayList<CategoryModel>,
     val listType:ArrayList<KieuTruyenModel>
 ):Parcelable{
@@ -24,7 +24,7 @@ data class DataHome(
         dest.writeInt(moicapnhat.size)
         moicapnhat.forEach{it.writeToParcel(dest,flags)}
 
-        dest.writeInt(SoThongBao)
+        dest.writeInt(soThongBao)
 
         dest.writeInt(listCategory.size)
         listCategory.forEach{it.writeToParcel(dest,flags)}

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class GalleryHome(
-        val Image:String,
+        val image:String,
         val IDTruyen:String,
         val TenTruyen:String,
         val DateUpdate:String
@@ -21,7 +21,7 @@ data class GalleryHome(
      * The four strings must stay in the same order as the reads in the Parcel constructor.
      */
     override fun writeToParcel(dest: Parcel, flags:Int){
-        dest.writeString(Image)
+        dest.writeString(image)
         dest.writeString(IDTruyen)
         dest.writeString(TenTruyen)
         dest.writeString(DateUpdate)

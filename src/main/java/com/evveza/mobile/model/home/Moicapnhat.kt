@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Moicapnhat (
-    val StoryID:String,
-    val StoryName:String,
-    val StoryNameK:String,
-    val StoryImage:String,
-    val StoryTitleLastChap:String,
-    val StoryUpdateTime:String
+    val storyID:String,
+    val storyName:String,
+    val storyNameK:String,
+    val storyImage:String,
+    val storyTitleLastChap:String,
+    val storyUpdateTime:String
 ):Parcelable{
     override fun describeContents()=0
 
@@ -18,12 +18,12 @@ data class Moicapnhat (
      * position, so reordering either side silently swaps fields.
      */
     override fun writeToParcel(dest:Parcel,flags:Int){
-        dest.writeString(StoryID)
-        dest.writeString(StoryName)
-        dest.writeString(StoryNameK)
-        dest.writeString(StoryImage)
-        dest.writeString(StoryTitleLastChap)
-        dest.writeString((StoryUpdateTime))
+        dest.writeString(storyID)
+        dest.writeString(storyName)
+        dest.writeString(storyNameK)
+        dest.writeString(storyImage)
+        dest.writeString(storyTitleLastChap)
+        dest.writeString((storyUpdateTime))
     }
 
     /**

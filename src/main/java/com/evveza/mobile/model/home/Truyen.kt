@@ -1,13 +1,13 @@
 package com.evveza.mobile.model.home
 
 /**
- * Equality compares all six fields, not StoryID alone.
+ * Equality compares all six fields, not storyID alone.
  */
 data class Truyen(
-    val StoryID: String,
-    val StoryName: String,
+    val storyID: String,
+    val storyName: String,
     val StoryNameK: String,
-    val StoryImage: String,
-    val StoryTitleLastChap: String,
+    val storyImage: String,
+    val storyTitleLastChap: String,
     val StoryUpdateTime: String
 )

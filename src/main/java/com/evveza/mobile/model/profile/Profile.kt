@@ -5,17 +5,17 @@ package com.evveza.mobile.model.profile
  * differ.
  */
 data class Profile(
-    val UserID: String,
+    val userID: String,
     val TenTaiKhoan: String="",
     val SoDienThoai: String? = "",
     val DiaChi: String? = "",
     val AnhDaiDien: String,
     val KinhNghiem: String,
-    val TinhThach: String,
+    val tinhThach: String,
     val DanhHieu: String,
     val MauDanhHieu: String,
     val KhungDanhHieu: String,
     val isVip: String,
-    val DaXacThuc: Boolean,
+    val daXacThuc: Boolean,
     val isLocked: Boolean
 )

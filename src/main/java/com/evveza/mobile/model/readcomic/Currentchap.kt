@@ -9,7 +9,7 @@ data class Currentchap(
     val StoryID: String,
     val StoryName: String,
     val ChapTitle: String,
-    val ChapContent: String,
+    val chapContent: String,
     val ChapNameK: String,
     val ChapStatus: String,
     val ChapPostDate: String,

@@ -1,0 +1,11 @@
+package cardhistory
+
+import app.model.PaymentHistoryItem
+
+/**
+ * One page of the user's card top-up history; hasMore is false on the last page.
+ */
+data class StatefulFragment(
+    val list: ArrayList<PaymentHistoryItem>,
+    val hasMore: Boolean
+)
