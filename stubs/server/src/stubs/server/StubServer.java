@@ -32,7 +32,7 @@ import java.util.zip.DeflaterOutputStream;
  */
 public final class StubServer {
     /** AES key (16 characters, used as UTF-8 bytes) for chapter content, unless -Dchapter.key is set. */
-    public static final String DEFAULT_CHAPTER_KEY = "M2TruyenKey2024!";
+    public static final String DEFAULT_CHAPTER_KEY = "ChapterKey-0123!";
     public static final String DEFAULT_DATA_FILE = "stubs/server/seed.json";
     public static final int DEFAULT_PORT = 8080;
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
