@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evveza.mobile.R
 import com.evveza.mobile.comment.viewmodel.CommentItem
 
-import extensions.loadImage
+import util.loadImage
 
 import java.util.ArrayList
 

@@ -27,12 +27,12 @@ import app.ui.ErrorStateCallback
 import app.ui.LoadingStateCallback
 import app.ui.LoadMoreFooterView
 
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat as ResourceCompat
 import follow.ui.TheoDoiFragment
 import history.ReadingHistoryFragment
 import me.hgj.jetpackmvvm.base.appContext
 import placeholder.PlaceholderFragment
-import quickadapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 import theme.ThemeColorCallback
 
 /**
@@ -184,24 +184,7 @@ fun SwipeRecyclerView.setupLoadMore(loadMoreListener: SwipeRecyclerView.LoadMore
     loadMoreView.setmLoadMoreListener(LoadMoreForwarder(loadMoreView, loadMoreListener))
 
     // 🔥 Add footer vào core
-    this.OooOoOO.add(loadMoreView)
-
-    this.ooOooOO?.apply {
-        // viewType của footer = số footer hiện có + 200000
-        footerViews.put(
-            footerCount() + 200000,
-            loadMoreView
-        )
-
-        // Computed after the put, so footerCount() already includes the new footer; e.g. 2
-        // headers, 10 items and 1 footer give position 12.
-        val position =
-            headerCount() +
-                    contentCount() +
-                    footerCount() - 1
-
-        notifyItemRangeInserted(position, 1)
-    }
+    this.addFooterView(loadMoreView)
 
     this.setLoadMoreView(loadMoreView)
 
@@ -265,11 +248,7 @@ fun <T> applyListData(
     swipeRefreshLayout.isRefreshing = false;
     val empty = data.isEmpty
     val hasMore = data.hasMore
-    view.OOoOoOO = false
-    view.OoOOoOO = false
-    view.oOOOoOO = empty
-    view.OOOOoOO = hasMore
-    view.ooooOOO?.ooooooo(empty, hasMore)
+    view.loadMoreFinish(empty, hasMore)
 
 
     // ----------------------------------------------------
@@ -314,9 +293,7 @@ fun <T> applyListData(
             println("vo 1")
             service.showEmptyMessage("Không có dữ liệu, vui lòng thử lại sau")
         } else {
-            view.OOoOoOO = false
-            view.OoOOoOO = true
-            view.ooooOOO?.oOooooo()
+            view.loadMoreError(0, data.errMessage)
             println("vo 2")
 
         }

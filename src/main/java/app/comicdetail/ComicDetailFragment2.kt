@@ -43,7 +43,7 @@ class ComicDetailFragment2 : CachedVmVbFragment<ComicDetailViewModel, FragmentLi
 
     override fun createObserver() {
 
-        getAppViewModel().countObservable.observeInFragment(this, ObserverHolder(this, 3))
+        getAppViewModel().state.observeInFragment(this, ObserverHolder(this, 3))
 
         requestViewModel.giftResult.observe(viewLifecycleOwner, FragmentResultObserver(this, 2))
     }

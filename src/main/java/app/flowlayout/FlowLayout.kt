@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import display.DimensionHelper
+import util.DimensionUtils
 
 class FlowLayout: ViewGroup {
     constructor(context: Context) : super(context)
@@ -84,8 +84,7 @@ class FlowLayout: ViewGroup {
             val child = getChildAt(i)
             if (child.visibility == GONE) continue
             if (applyMinWidth) {
-                val converter = DimensionHelper.Companion
-                var min_width = converter.dpToPx(context, min_child_width)
+                var min_width = DimensionUtils.dpToPx(min_child_width.toFloat())
                 // The minimum width is capped at the full spec width, so one child never asks for
                 // more than the whole layout.
                 if (maxWidth <= min_width) min_width = maxWidth

@@ -34,7 +34,7 @@ class HomeDataObserver(private val fragment: HomeFragment):  Function1<DataHome,
         if (home.soThongBao > 0) {
             val kv = MMKV.defaultMMKV()
             if (kv.decodeBool("login", false)) {
-                getAppViewModel().notificationCount.value = home.soThongBao
+                getAppViewModel().status.value = home.soThongBao
             }
         }
         val llHot = fragment.requireView().findViewById<LinearLayout>(R.id.ll_hot)

@@ -15,7 +15,7 @@ import com.kingja.loadsir.core.LoadService
 import com.evveza.mobile.R
 import com.evveza.mobile.tusach.viewmodel.TheoDoiViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import dimension.DimensionUtils
+import util.DimensionUtils
 import me.hgj.jetpackmvvm.ext.nav
 import unnamed.ButtonClickListener
 import unnamed.registerLoadService

@@ -18,7 +18,7 @@ class RewardSuccessHandler(private val fragment: NhanThuongFragment) :
             Toast.LENGTH_LONG
         ).show()
         // Adds one to the shared point count. If the count is null, it stays null.
-        getAppViewModel().points.value = getAppViewModel().points.value?.plus(1)
+        getAppViewModel().count.value = getAppViewModel().count.value?.plus(1)
         fragment.nav().navigateUp()
     }
 }

@@ -6,8 +6,8 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import com.evveza.mobile.R
-import compat.ColorHelper
-import util.DimensionHelper
+import androidx.core.content.ContextCompat as ColorHelper
+import util.DimensionUtils
 
 class TagView : BaseTagView{
     constructor(context: Context) : super(context)
@@ -27,12 +27,12 @@ class TagView : BaseTagView{
         setTextColor(ColorHelper.getColor(context, R.color.secondary_text))
         val normal = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = DimensionHelper.convert(mContext, tagRadius)
+            cornerRadius = DimensionUtils.dpToPx(tagRadius).toFloat()
             setColor(normalBackgroundColor)
         }
         val pressed = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = DimensionHelper.convert(mContext, tagRadius)
+            cornerRadius = DimensionUtils.dpToPx(tagRadius).toFloat()
             setColor(pressedBackgroundColor)
         }
         val stateListDrawable = StateListDrawable()

@@ -1,7 +1,7 @@
 package app.dorsavan.callbacks
 
 import androidx.navigation.NavController
-import app.ui.showErrorCallback
+import unnamed.showErrorCallback
 import com.evveza.mobile.dorsavan.ReadComicFragment
 import comic.read.BuyChapterCoroutine
 import me.hgj.jetpackmvvm.ext.request

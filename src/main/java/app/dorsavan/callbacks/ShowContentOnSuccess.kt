@@ -18,7 +18,7 @@ class ShowContentOnSuccess(private val fragment: ReadComicFragment)   : (BuyChap
         adapter.chapters[position].buy = 1
 
         adapter.notifyDataSetChanged()
-        getAppViewModel().currentChapterId.value = fragment.comicDetailViewModel.storyPage
-        getAppViewModel().coins.value = getAppViewModel().coins.value?.plus(1)
+        getAppViewModel().message.value = fragment.comicDetailViewModel.storyPage
+        getAppViewModel().state.value = getAppViewModel().state.value?.plus(1)
     }
 }

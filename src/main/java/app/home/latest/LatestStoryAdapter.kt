@@ -4,7 +4,8 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evveza.mobile.R
 import com.evveza.mobile.model.home.Moicapnhat
-import common.ImageBinder
+import android.net.Uri
+import util.loadImage
 import ui.PopupSpinnerController
 import unnamed.StringBuilders
 import util.text.TextChecks
@@ -24,12 +25,12 @@ class LatestStoryAdapter(data: ArrayList<Moicapnhat>) : PopupSpinnerController(
         // Values starting with "http", which also covers https, are used as-is. Anything else is
         // treated as a path and prefixed with the reader host.
         if (TextChecks.startsWith(product.storyImage, "http")) {
-            ImageBinder.loadImage(helper.getView<ImageView>(R.id.ivProductImage), product.storyImage)
+            loadImage(helper.getView<ImageView>(R.id.ivProductImage), Uri.parse(product.storyImage), false)
         } else {
-            ImageBinder.loadImage(helper.getView<ImageView>(R.id.ivProductImage),
+            loadImage(helper.getView<ImageView>(R.id.ivProductImage), Uri.parse(
                 StringBuilders.builderOf("https://reader.example")
                     .append(product.storyImage).toString()
-            )
+            ), false)
         }
     }
 }

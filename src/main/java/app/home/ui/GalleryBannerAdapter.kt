@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.evveza.mobile.R
 import com.evveza.mobile.model.home.GalleryHome
 import com.zhpan.bannerview.a_2
-import imageload.ImageLoadOptions
+import image.ImageOptions
 import pager.PageViewHolder
 
 class GalleryBannerAdapter : a_2<GalleryHome, BannerViewHolder>() {
@@ -27,7 +27,7 @@ class GalleryBannerAdapter : a_2<GalleryHome, BannerViewHolder>() {
                 // lifecycle.
                 Glide.with(img.context).load(storyImage)
                     .OOoOooo(ColorDrawable(Color.GRAY))
-                    .ooOooOo(ImageLoadOptions.defaultOptions())
+                    .ooOooOo(ImageOptions.create())
                     .into(img)
             }
         }

@@ -12,7 +12,7 @@ import adapter.ItemClickListener
 import app.ui.GridSpacingDecoration
 import com.evveza.mobile.R
 import com.evveza.mobile.model.HomeItemModel2
-import dimension.DimensionUtils
+import util.DimensionUtils
 
 class HomeSectionAdapter(
     val mArrayList: List<HomeItemModel2>,

@@ -13,6 +13,6 @@ class ChangeInfoSuccessAltHandler(private val fragment: DoiThongTinFrgment) : (M
         fragment.nav().navigateUp()
         Toast.makeText(fragment.context, "Đã đổi thành công", Toast.LENGTH_LONG).show()
         val appViewModel = getAppViewModel()
-        appViewModel.userInfoRefreshCount.value = appViewModel.userInfoRefreshCount.value?.plus(1)
+        appViewModel.count.value = appViewModel.count.value?.plus(1)
     }
 }

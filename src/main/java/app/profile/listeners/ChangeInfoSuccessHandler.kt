@@ -13,6 +13,6 @@ class ChangeInfoSuccessHandler(private val fragment: DoiThongTinFrgment) : (MyBa
         val appViewModel = getAppViewModel()
         // Only the refresh counter changes here; the login session is kept. A null counter stays
         // null.
-        appViewModel.userInfoRefreshCount.value = appViewModel.userInfoRefreshCount.value?.plus(1)
+        appViewModel.count.value = appViewModel.count.value?.plus(1)
     }
 }

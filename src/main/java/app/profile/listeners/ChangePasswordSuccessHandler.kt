@@ -4,9 +4,9 @@ import android.widget.Toast
 import appsetup.getAppViewModel
 import com.evveza.mobile.model.MyBaseModel
 import com.evveza.mobile.profile.DoiMatKhauFrgment
-import common.setIsLogin
-import common.setToken
-import common.setUser
+import util.setIsLogin
+import util.setToken
+import util.setUser
 import me.hgj.jetpackmvvm.ext.nav
 
 class ChangePasswordSuccessHandler(private val fragment: DoiMatKhauFrgment) : (MyBaseModel) -> Unit {
@@ -20,6 +20,6 @@ class ChangePasswordSuccessHandler(private val fragment: DoiMatKhauFrgment) : (M
         setUser(null)
         getAppViewModel().userInfo.value = null
         // A null counter stays null rather than starting at 1.
-        getAppViewModel().userInfoRefreshCount.value = getAppViewModel().userInfoRefreshCount.value?.plus(1)
+        getAppViewModel().count.value = getAppViewModel().count.value?.plus(1)
     }
 }

@@ -10,11 +10,11 @@ import com.evveza.mobile.R
 import com.evveza.mobile.model.profile.UserInfo2
 import com.evveza.mobile.profile.MeFragment
 import com.tencent.mmkv.MMKV
-import common.clearImage
-import common.loadImage
-import common.setIsLogin
-import common.setToken
-import common.setUser
+import util.resetImage
+import util.loadImage
+import util.setIsLogin
+import util.setToken
+import util.setUser
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.state.ResultState
 
@@ -38,7 +38,7 @@ class UserInfoObserver(private val fragment: MeFragment, private val kind: Int) 
                     // the avatar and shows a notice dialog.
                     if (baseModel.profile.isLocked) {
                         fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfileBoder).visibility = View.GONE
-                        clearImage(fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfile))
+                        fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfile).resetImage()
                         setIsLogin(false)
                         setToken("")
                         setUser(null)

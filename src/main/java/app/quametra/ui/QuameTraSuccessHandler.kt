@@ -14,7 +14,7 @@ class QuameTraSuccessHandler(private val fragment: QuameTraFragment) : (MyBaseMo
         fragment.nav().navigateUp()
         // Both counters derive from the old total: total 5 gives both 6; a null total leaves both
         // null.
-        getAppViewModel().giftCount.value = getAppViewModel().totalGiftCount.value?.plus(1)
-        getAppViewModel().totalGiftCount.value = getAppViewModel().totalGiftCount.value?.plus(1)
+        getAppViewModel().count.value = getAppViewModel().count.value?.plus(1)
+        getAppViewModel().count.value = getAppViewModel().count.value?.plus(1)
     }
 }

@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentBxhBinding
-import app.ext.registerLoadService
-import app.ext.setToolbarTitle
-import app.ext.setupRecyclerView
-import app.ext.setupSwipeRefresh
-import app.ext.showErrorCallback
+import unnamed.registerLoadService
+import unnamed.setToolbarTitle
+import unnamed.setupRecyclerView
+import unnamed.setupSwipeRefresh
+import unnamed.showErrorCallback
 import app.ui.SpacingItemDecoration
 import baseui.CachedVmVbFragment
 import com.kingja.loadsir.core.LoadService
 import com.evveza.mobile.bxh.viewmodel.BXHViewModel
-import dimens.dp
+import util.dp
 import kotlinx.android.synthetic.main.fragment_bxh.*
 import ui.ranking.BxhAdapter
 
@@ -53,7 +53,7 @@ class BxhFragment : CachedVmVbFragment<BXHViewModel, FragmentBxhBinding>() {
         )
 
         mViewBind.rvListChapter.addItemDecoration(
-            SpacingItemDecoration(verticalSpace = 0, horizontalSpace = 8f.dp)
+            SpacingItemDecoration(verticalSpacing = 0, horizontalSpacing = 8f.dp)
         )
         // Added after the spacing decoration, so the offsets from both apply to each item.
         mViewBind.rvListChapter.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))

@@ -1,6 +1,6 @@
 package app.ui.observer
 
-import app.ext.showEmptyMessage
+import unnamed.showEmptyMessage
 import me.hgj.jetpackmvvm.network.AppException
 import me.hgj.jetpackmvvm.network.NetworkUtil
 

@@ -75,10 +75,10 @@ class ObserverHolder(
                 t as ListDataUiState<*>
                 // textView15 is hidden on every list emission, before the list state is applied.
                 requireView().findViewById<TextView>(com.evveza.mobile.R.id.textView15).visibility = View.GONE
-                t.applyListData(
-                    adapter = adapter, loadService = loadService,
-                    recyclerView = requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
-                    swipeRefreshLayout = requireView().findViewById(com.evveza.mobile.R.id.swipeRefresh),
+                applyListData(
+                    t, adapter, loadService,
+                    requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
+                    requireView().findViewById(com.evveza.mobile.R.id.swipeRefresh),
                 )
             }
 
@@ -163,10 +163,10 @@ class ObserverHolder(
             // ReadingHistoryFragment
             7 -> (owner as ReadingHistoryFragment).run {
                 t as ListDataUiState<*>
-                t.applyListData(
-                    adapter = adapter, loadService = loadService,
-                    recyclerView = requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
-                    swipeRefreshLayout = requireView().findViewById(com.evveza.mobile.R.id.swipeRefresh),
+                applyListData(
+                    t, adapter, loadService,
+                    requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
+                    requireView().findViewById(com.evveza.mobile.R.id.swipeRefresh),
                 )
             }
 
@@ -231,30 +231,30 @@ class ObserverHolder(
             // SearchFragment
             13 -> (owner as SearchFragment).run {
                 t as ListDataUiState<*>
-                t.applyListData(
-                    adapter = adapter, loadService = loadService,
-                    recyclerView = requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
-                    swipeRefreshLayout = requireView().findViewById(com.evveza.mobile.R.id.swipeRefresh),
+                applyListData(
+                    t, adapter, loadService,
+                    requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
+                    requireView().findViewById(com.evveza.mobile.R.id.swipeRefresh),
                 )
             }
 
             // ThongBaoFragment
             14 -> (owner as ThongBaoFragment).run {
                 t as ListDataUiState<*>
-                t.applyListData(
-                    adapter = adapter, loadService = loadService,
-                    recyclerView = requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
-                    swipeRefreshLayout = requireView().findViewById(com.evveza.mobile.R.id.swipeRefresh),
+                applyListData(
+                    t, adapter, loadService,
+                    requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
+                    requireView().findViewById(com.evveza.mobile.R.id.swipeRefresh),
                 )
             }
 
             // TheoDoiFragment (default case)
             else -> (owner as TheoDoiFragment).run {
                 t as ListDataUiState<*>
-                t.applyListData(
-                    adapter = adapter, loadService = loadService,
-                    recyclerView = requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
-                    swipeRefreshLayout = requireView().findViewById(com.evveza.mobile.R.id.swipeRefresh),
+                applyListData(
+                    t, adapter, loadService,
+                    requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
+                    requireView().findViewById(com.evveza.mobile.R.id.swipeRefresh),
                 )
             }
         }

@@ -22,13 +22,13 @@ import kotlinx.android.synthetic.main.dialog_bo_loc.view.*
 import me.hgj.jetpackmvvm.ext.nav
 import spinner.BookmarkAdapter
 import spinner.SpinnerItem
-import unnamed.register
+import unnamed.registerLoadService
 import unnamed.setToolbarTitle
 import unnamed.setupLoadMore
 import unnamed.setupSwipeRecyclerView
 import unnamed.setupToolbar
 import unnamed.showErrorCallback
-import utils.dpToPx
+import util.DimensionUtils
 
 /**
  * Paged three-column list of stories, filtered by values kept in mViewModel and changed through a
@@ -103,7 +103,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
 
         // The retry lambda reads loadsir, so it must not run before register returns and the field
         // is set.
-        loadsir = llRoot.register {
+        loadsir = llRoot.registerLoadService {
             loadsir.showErrorCallback()
             mViewModel.loadCategory(true,
             mViewModel.status, mViewModel.greaterFilter, mViewModel.sortOrder, mViewModel.typeFilter, mViewModel.categoryId)
@@ -112,7 +112,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
 
         val layoutManager = GridLayoutManager(context, 3)
         recyclerView.setupSwipeRecyclerView(layoutManager,adapter)
-        recyclerView.addItemDecoration(SpacingItemDecoration(12, dpToPx(8f)))
+        recyclerView.addItemDecoration(SpacingItemDecoration(12, DimensionUtils.dpToPx(8f)))
         // false asks for the next page instead of a fresh first page.
         recyclerView.setupLoadMore({
             mViewModel.loadCategory(false, mViewModel.status, mViewModel.greaterFilter, mViewModel.sortOrder, mViewModel.typeFilter, mViewModel.categoryId)

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.evveza.mobile.R
 import com.evveza.mobile.comic_detail.viewmodel.ComicDetailViewModel
 import com.evveza.mobile.comment.viewmodel.CommentItem
-import imageloader.loadImage
+import util.loadImage
 import texticon.TextIcon
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -99,8 +99,7 @@ class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, Any>() {
                     image.OOoOooo(tag).into(v.findViewById<ImageView>(R.id.ivAvatar))
 
                 } else {
-                    v.findViewById<ImageView>(R.id.ivAvatar)
-                        .loadImage(Uri.parse(it.userAvatar), true)
+                    loadImage(v.findViewById<ImageView>(R.id.ivAvatar), Uri.parse(it.userAvatar), true)
                 }
                 llRootComment.addView(v)
             }

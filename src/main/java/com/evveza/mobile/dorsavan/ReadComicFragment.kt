@@ -68,7 +68,7 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
 
 
     override fun createObserver(){
-        getAppViewModel().eventLiveData.observeInFragment(this, ReadComicObserver(this,0))
+        getAppViewModel().error.observeInFragment(this, ReadComicObserver(this,0))
         mViewModel.extraLiveData.observe(viewLifecycleOwner, FragmentResultObserver(this,3))
         mViewModel.readComicLiveData.observe(viewLifecycleOwner, ReadComicObserver(this,1))
     }

@@ -374,7 +374,7 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
         println("1")
         // While the count is null it stays null. The increment applies only once a value has been
         // set.
-        getAppViewModel().badgeCount.value = getAppViewModel().badgeCount.value?.plus(1)
+        getAppViewModel().status.value = getAppViewModel().status.value?.plus(1)
     }
 
     override fun onSyncComplete() {

@@ -10,6 +10,8 @@ import com.evveza.mobile.home.viewmodel.MainViewModel
 
 import app.databinding.FragmentMainBinding
 
+import app.observer.FragmentResultObserver
+import app.ui.observer.ObserverHolder
 import appsetup.getAppViewModel
 
 import unnamed.HomePagerAdapter
@@ -29,10 +31,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
     override fun createObserver() {
 
-        getAppViewModel().mainPageEvent.observeInFragment(this) {
-        }
-        getAppViewModel().mainPageResultEvent.observeInFragment(this) {
-        }
+        getAppViewModel().progress.observeInFragment(this, ObserverHolder(this, 4))
+        getAppViewModel().status.observeInFragment(this, FragmentResultObserver(this, 6))
 
         mViewModel.loginResult.observe(viewLifecycleOwner) {
         }

@@ -19,7 +19,7 @@ import com.evveza.mobile.profile.viewmodel.RequestMeViewModel
 import com.tencent.mmkv.MMKV
 import contract.IntentResultContract
 import app.databinding.ChangeInfoBinding
-import ext.setupToolbar
+import unnamed.setupToolbar
 import app.json.j_2
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 import me.hgj.jetpackmvvm.ext.nav

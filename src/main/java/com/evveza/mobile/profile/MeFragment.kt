@@ -43,7 +43,7 @@ import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 
 import org.json.JSONObject
 
-import util.ImageLoader
+import util.loadImage
 
 /**
  * This is the profile tab. Rows change with login state, help rows come from the links config, and
@@ -68,8 +68,8 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
     override fun createObserver() {
         requestViewModel.userInfoResult.observe(viewLifecycleOwner, UserInfoObserver(this, 0))
         val appViewModel: AppViewModel = getAppViewModel()
-        appViewModel.countResult.observeInFragment(this, MayMoChuongListener(this, 0))
-        appViewModel.userInfoResult.observeInFragment(this, UserInfoObserver(this, 1))
+        appViewModel.count.observeInFragment(this, MayMoChuongListener(this, 0))
+        appViewModel.userInfo.observeInFragment(this, UserInfoObserver(this, 1))
 
         requestViewModel.autoUnlockLiveData.observe(viewLifecycleOwner, MayMoChuongListener(this, 1))
     }
@@ -234,7 +234,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
                         // the frame view stays visible and the error is only printed.
                         requireView().findViewById<AppCompatImageView>(R.id.imgProfileBoder).visibility =
                             View.VISIBLE
-                        ImageLoader.loadImage(
+                        loadImage(
                             requireView().findViewById<AppCompatImageView>(R.id.imgProfileBoder),
                             Uri.parse(user.profile.KhungDanhHieu),
                             false

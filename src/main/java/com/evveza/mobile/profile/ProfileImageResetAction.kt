@@ -4,9 +4,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import appsetup.getAppViewModel
 import util.resetImage
-import util.saveLoginState
-import util.saveToken
-import util.saveUser
+import util.setIsLogin
+import util.setToken
+import util.setUser
 
 internal class ProfileImageResetAction(
     private val fragment: MeFragment,
@@ -19,9 +19,9 @@ internal class ProfileImageResetAction(
         fragment.requireView().findViewById<AppCompatImageView>(com.evveza.mobile.R.id.imgProfileBoder).visibility = View.GONE
         val imgProfile = fragment.requireView().findViewById<AppCompatImageView>(com.evveza.mobile.R.id.imgProfile)
         imgProfile.resetImage()
-        saveLoginState(false)
-        saveToken("")
-        saveUser(null)
+        setIsLogin(false)
+        setToken("")
+        setUser(null)
         getAppViewModel().userInfo.value = null
     }
 }

@@ -13,7 +13,7 @@ import com.evveza.mobile.comic_detail.viewmodel.ComicDetailRequestViewModel
 import com.evveza.mobile.model.quametra.QuaTangItem
 import com.evveza.mobile.quametra.viewmodel.QuameTraViewModel
 import app.databinding.FragmentQuameTraBinding
-import imageload.ImageLoadOptions
+import image.ImageOptions
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 import me.hgj.jetpackmvvm.ext.nav
 import app.observer.FragmentResultObserver
@@ -75,7 +75,7 @@ class QuameTraFragment :
                 .load(giftItem.image)
                 .oOoOooo(R.drawable.bg_placeholder)
                 .oOOoooo(R.drawable.bg_placeholder)
-                .ooOooOo(ImageLoadOptions.defaultOptions())
+                .ooOooOo(ImageOptions.create())
                 .into(requireView().findViewById<ImageView>(R.id.ivOfGift))
             requireView().findViewById<TextView>(R.id.tvNameOfGift).text = giftItem.name
             // For example, a price of 50 shows as "Giá: 50 tinh thạch".

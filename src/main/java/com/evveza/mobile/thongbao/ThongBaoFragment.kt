@@ -14,12 +14,12 @@ import app.databinding.FragmentThongBaoBinding
 import app.ui.SpacingItemDecoration
 import kotlinx.android.synthetic.main.fragment_thong_bao.*
 import me.hgj.jetpackmvvm.ext.nav
-import unnamed.loadListData
+import unnamed.applyListData
 import unnamed.registerLoadService
 import unnamed.setupLoadMore
 import unnamed.setupSwipeRecyclerView
 import unnamed.setupToolbar
-import unnamed.showLoadingCallback
+import unnamed.showErrorCallback
 import util.DimensionUtils
 
 class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoBinding>() {
@@ -34,7 +34,7 @@ class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoB
         // Tied to viewLifecycleOwner, so results arriving after the view is destroyed are not
         // pushed into stale views.
         getMViewModel().thongBaoLiveData.observe(viewLifecycleOwner, Observer {
-            loadListData(it, adapter, loadsir, recyclerView, swipeRefresh)
+            applyListData(it, adapter, loadsir, recyclerView, swipeRefresh)
         })
     }
 
@@ -61,13 +61,13 @@ class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoB
         // The retry callback runs only after loadsir is assigned, so using it inside the lambda is
         // fine. A retry reloads from the first page.
         loadsir = getMViewBind().llRoot.registerLoadService {
-            showLoadingCallback(loadsir)
+            showErrorCallback(loadsir)
             getMViewModel().loadThongBao(true)
         }
 
         recyclerView.apply {
             setupSwipeRecyclerView(this, GridLayoutManager(this@ThongBaoFragment.context, 1), this@ThongBaoFragment.adapter)
-            addItemDecoration(SpacingItemDecoration(12, DimensionUtils.dp2px(8.0f)))
+            addItemDecoration(SpacingItemDecoration(12, DimensionUtils.dpToPx(8.0f)))
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             // Load-more passes false, so the next page is appended rather than replacing the list.
             setupLoadMore(this) { getMViewModel().loadThongBao(false) }
@@ -80,7 +80,7 @@ class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoB
      * The first visible load always starts from page 1.
      */
     override fun lazyLoadData() {
-        showLoadingCallback(loadsir)
+        showErrorCallback(loadsir)
         getMViewModel().loadThongBao(true)
     }
 
