@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AppCompatDialog as a_2
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
@@ -10,7 +10,7 @@ import app.callback.ValueCallback
 import bean.BaseTagBean
 import bookmark.BookmarkAdapter
 import com.framework.tagflow.MultiTagFlowLayout
-import functional.TagPosition
+import kotlin.jvm.internal.Ref.IntRef as TagPosition
 import media.picker.PickSource
 import ui.tag.TagView
 

@@ -65,7 +65,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
                 val resultFragment = fragment as BaoLoiFrgment
                 // Type arguments are erased, so this cast only checks that the value is a
                 // ResultState.
-                val result = result as ResultState<Any?>
+                val result = result as ResultState<Nothing>
                 try {
                     resultFragment.parseState(
                         result,
@@ -79,7 +79,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
             }
             1 -> {
                 val resultFragment = fragment as ChapterListFragment
-                val result = result as ResultState<Any?>
+                val result = result as ResultState<Nothing>
                 resultFragment.parseState(
                     result,
                     ChapterListObserver(resultFragment),
@@ -88,7 +88,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
             }
             2 -> {
                 val resultFragment = fragment as ComicDetailFragment2
-                val result = result as ResultState<Any?>
+                val result = result as ResultState<Nothing>
                 resultFragment.parseState(
                     result,
                     ChapterListSuccessHandler(resultFragment),
@@ -97,7 +97,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
             }
             3 -> {
                 val resultFragment = fragment as ReadComicFragment
-                val result = result as ResultState<Any?>
+                val result = result as ResultState<Nothing>
                 resultFragment.parseState(
                     result,
                     ShowContentOnSuccess(resultFragment),
@@ -106,7 +106,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
             }
             4 -> {
                 val resultFragment = fragment as CommentFragment
-                val result = result as ResultState<Any?>
+                val result = result as ResultState<Nothing>
                 try {
                     resultFragment.parseState(
                         result,
@@ -182,29 +182,19 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
                 val result = result as Int
                 println("vodaaaa")
                 // Show the count as a badge on the bottom navigation, or clear it
+                val badge = resultFragment.requireView().findViewById<BottomNavigationView>(R.id.mainBottom)
+                    .getOrCreateBadge(R.id.tab_me)
                 if (result > 0) {
-                    val bottomNavigation =
-                        resultFragment.requireView().findViewById<BottomNavigationView>(R.id.mainBottom).Ooooooo()
                     val number = Math.max(0, result)
-                    val badgeState = bottomNavigation.OOoOooo
-                    val currentState = badgeState.Ooooooo
-                    // Fields are written only when the stored value differs from the new count, so
-                    // repeating the same count changes nothing.
-                    if (currentState.OOoOooo != number) {
-                        badgeState.ooooooo.OOoOooo = number
-                        currentState.OOoOooo = number
-                        bottomNavigation.oOOoooo()
+                    // Written only when the shown number differs from the new count, so repeating
+                    // the same count changes nothing.
+                    if (badge.number != number) {
+                        badge.number = number
                     }
                 } else {
-                    val bottomNavigation =
-                        resultFragment.requireView().findViewById<BottomNavigationView>(R.id.mainBottom).Ooooooo()
-                    // Zero and negative counts reset both fields to -1, and only when this check
-                    // returns true.
-                    if (bottomNavigation.OoOoooo()) {
-                        val badgeState = bottomNavigation.OOoOooo
-                        badgeState.ooooooo.OOoOooo = -1
-                        badgeState.Ooooooo.OOoOooo = -1
-                        bottomNavigation.oOOoooo()
+                    // Zero and negative counts clear the number, and only when one is shown.
+                    if (badge.hasNumber()) {
+                        badge.clearNumber()
                     }
                 }
             }
@@ -223,7 +213,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
             }
             8 -> {
                 val resultFragment = fragment as NapxuFragment
-                val result = result as ResultState<Any?>
+                val result = result as ResultState<Nothing>
                 resultFragment.parseState(
                     result,
                     SuccessDialogHandler(resultFragment),
@@ -232,7 +222,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
             }
             9 -> {
                 val resultFragment = fragment as NhanThuongFragment
-                val result = result as ResultState<Any?>
+                val result = result as ResultState<Nothing>
                 try {
                     resultFragment.parseState(
                         result,
@@ -246,7 +236,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
             }
             10 -> {
                 val resultFragment = fragment as DoiMatKhauFrgment
-                val result = result as ResultState<Any?>
+                val result = result as ResultState<Nothing>
                 try {
                     resultFragment.parseState(
                         result,
@@ -260,7 +250,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
             }
             11 -> {
                 val resultFragment = fragment as DoiThongTinFrgment
-                val result = result as ResultState<Any?>
+                val result = result as ResultState<Nothing>
                 try {
                     resultFragment.parseState(
                         result,
@@ -274,7 +264,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
             }
             12 -> {
                 val resultFragment = fragment as XacThucTaiKhoanFrgment
-                val result = result as ResultState<Any?>
+                val result = result as ResultState<Nothing>
                 try {
                     resultFragment.parseState(
                         result,
@@ -288,7 +278,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
             }
             else -> {
                 val resultFragment = fragment as QuameTraFragment
-                val result = result as ResultState<Any?>
+                val result = result as ResultState<Nothing>
                 try {
                     resultFragment.parseState(
                         result,

@@ -34,7 +34,6 @@ import com.evveza.mobile.profile.XacThucTaiKhoanFrgment
 import com.evveza.mobile.search.SearchFragment
 import com.evveza.mobile.thongbao.ThongBaoFragment
 import com.tencent.mmkv.MMKV
-import common.DefaultErrorInfo
 import follow.ui.TheoDoiFragment
 import history.ReadingHistoryFragment
 import login.LoginErrorHandler
@@ -174,21 +173,21 @@ class ObserverHolder(
             8 -> (owner as LoginFragment).run {
                 // Unchecked cast: only ResultState is verified at runtime. Exceptions from parsing
                 // or from either handler are caught below and shown as a generic retry dialog.
-                t as ResultState<UserInfo2?>
+                t as ResultState<Nothing>
                 try {
                     parseState(t, LoginSuccessHandler(this), LoginErrorHandler(this))
                 } catch (e: Exception) {
                     // Login is the only case that also logs the stack trace before showing the
                     // dialog.
                     e.printStackTrace()
-                    println(DefaultErrorInfo.DEFAULT)
+                    println(Unit)
                     this.showDialog(this.getString(com.evveza.mobile.R.string.all_error_try_again))
                 }
             }
 
             // RegisterFrgment
             9 -> (owner as RegisterFrgment).run {
-                t as ResultState<Boolean?>
+                t as ResultState<Nothing>
                 try {
                     parseState(t, RegisterSuccessHandler(this), RegisterErrorHandler(this))
                 } catch (e: Exception) {
@@ -200,7 +199,7 @@ class ObserverHolder(
 
             // DoiThongTinFrgment
             10 -> (owner as DoiThongTinFrgment).run {
-                t as ResultState<UserInfo2?>
+                t as ResultState<Nothing>
                 try {
                     parseState(t, ChangeInfoSuccessAltHandler(this), ChangeInfoErrorAltHandler(this))
                 } catch (e: Exception) {
@@ -210,7 +209,7 @@ class ObserverHolder(
 
             // QuenMatKhauFrgment
             11 -> (owner as QuenMatKhauFrgment).run {
-                t as ResultState<Boolean>
+                t as ResultState<Nothing>
                 try {
                     parseState(t, ForgotSuccessHandler(this), ForgotErrorHandler(this))
                 } catch (e: Exception) {
@@ -220,7 +219,7 @@ class ObserverHolder(
 
             // XacThucTaiKhoanFrgment
             12 -> (owner as XacThucTaiKhoanFrgment).run {
-                t as ResultState<Boolean>
+                t as ResultState<Nothing>
                 try {
                     parseState(t, VerifySuccessHandler(this), VerifyErrorHandler(this))
                 } catch (e: Exception) {

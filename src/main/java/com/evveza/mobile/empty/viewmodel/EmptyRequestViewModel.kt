@@ -1,6 +1,6 @@
 package com.evveza.mobile.empty.viewmodel
 
-import androidx.databinding.i_2
+import androidx.databinding.ObservableField as i_2
 import androidx.lifecycle.MutableLiveData
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
