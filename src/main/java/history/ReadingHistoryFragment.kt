@@ -29,7 +29,7 @@ class ReadingHistoryFragment : CachedVmVbFragment<LichSuDocViewModel, FragmentLi
      * Assigned in initView. lazyLoadData and the retry lambda read it, so both must run after that
      * assignment or the lateinit access throws.
      */
-    lateinit var loadService: LoadService<Any?>
+    lateinit var loadService: LoadService<Any>
 
     val adapter: LatestStoryAdapter by lazy {
         LatestStoryAdapter(ArrayList())
@@ -47,7 +47,7 @@ class ReadingHistoryFragment : CachedVmVbFragment<LichSuDocViewModel, FragmentLi
         ProxyClick()
         mViewBind.onRefresh()
 
-        setupSwipeRefresh(requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)) {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setupSwipeRefresh {
             // Throws NullPointerException when no "myToken" string is stored. The retry and
             // lazy-load requests below behave the same way.
             mViewModel.getLichSuDoc(true, MMKV.defaultMMKV().decodeString("myToken")!!)
@@ -57,28 +57,28 @@ class ReadingHistoryFragment : CachedVmVbFragment<LichSuDocViewModel, FragmentLi
         this.arguments?.let {
             val shouldShow = it.getBoolean("IS_SHOW_TOOLBAR", true)
             if (shouldShow) {
-                mViewBind.contentBinding.toolbar.visibility = View.VISIBLE
+                mViewBind.headerBinding.toolbar.visibility = View.VISIBLE
             } else {
-                mViewBind.contentBinding.toolbar.visibility = View.GONE
+                mViewBind.headerBinding.toolbar.visibility = View.GONE
             }
         }
         
         val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         // The lambda reads loadService only on retry, after this call has assigned it.
-        loadService = registerLoadService(swipeRefreshLayout) {
+        loadService = swipeRefreshLayout.registerLoadService {
             loadService.showCallback(LoadingStateCallback::class.java)
             mViewModel.getLichSuDoc(true, MMKV.defaultMMKV().decodeString("myToken")!!)
         }
 
         val swipeRecyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
         // Three items per row.
-        setupSwipeRecyclerView(swipeRecyclerView, GridLayoutManager(context, 3), adapter)
-        swipeRecyclerView.oOOoooo(
+        swipeRecyclerView.setupSwipeRecyclerView(GridLayoutManager(context, 3), adapter)
+        swipeRecyclerView.addItemDecoration(
             SpacingItemDecoration(12, DimensionUtils.dpToPx(8.0f))
         )
-        setupLoadMore(swipeRecyclerView, DispatchCallback(this, 19))
+        swipeRecyclerView.setupLoadMore(DispatchCallback(this, 19))
 
-        adapter.itemClickListener = ButtonClickListener(this, 19)
+        adapter.setOnItemClickListener(ButtonClickListener(this, 19))
     }
 
     override fun lazyLoadData() {

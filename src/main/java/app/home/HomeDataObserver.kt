@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.callbacks2.Function1
 import app.home.ui.GalleryBannerAdapter
 import app.home.ui.HomeSectionAdapter
 import app.home.ui.SeeMoreClickListenerHolder
@@ -55,8 +54,8 @@ class HomeDataObserver(private val fragment: HomeFragment):  Function1<DataHome,
         fragment.lifecycle.addObserver(banner)
         banner.setOnPageClickListener(LoadMoreListenerAdapter(fragment, home))
         banner.Ooooooo(items)
-        val homeModel2ArrayList = ArrayList<HomeItemModel2?>()
-        val truyenList = ArrayList<Truyen?>()
+        val homeModel2ArrayList = ArrayList<HomeItemModel2>()
+        val truyenList = ArrayList<Truyen>()
         // Each recent-update entry is copied into a Truyen; an empty list still yields the section
         // with no stories.
         for (moicapnhat in home.moicapnhat) {
@@ -100,6 +99,6 @@ class HomeDataObserver(private val fragment: HomeFragment):  Function1<DataHome,
         val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.for_you_recycler_view)
         recyclerView.adapter = sectionAdapter
         // Switch to the content state only after all views are bound.
-        fragment.loadsir.showSuccess()
+        fragment.loadService.showSuccess()
     }
 }

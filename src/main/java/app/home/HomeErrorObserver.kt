@@ -1,6 +1,5 @@
 package app.home
 
-import app.callbacks2.Function1
 import app.ui.ErrorStateCallback
 import me.hgj.jetpackmvvm.network.AppException
 
@@ -10,7 +9,7 @@ import me.hgj.jetpackmvvm.network.AppException
 class HomeErrorObserver(private val fragment: HomeFragment):  Function1<AppException, Unit> {
 
     override fun invoke(exc: AppException) {
-        fragment.loadsir.showCallback(ErrorStateCallback::class.java)
+        fragment.loadService.showCallback(ErrorStateCallback::class.java)
     }
 
 }

@@ -32,7 +32,7 @@ import java.util.Date
 import app.ui.observer.ObserverHolder
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
-    private lateinit var loadService: LoadService<Any>
+    lateinit var loadService: LoadService<Any>
 
     private val requestViewModel: RequestHomeViewModel by viewModels()
 
@@ -42,13 +42,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Initialize LoadService from View
-        loadService = registerLoadService(requireView().findViewById<LinearLayout>(R.id.llRoot)) {
-            showErrorCallback(loadService)
+        loadService = requireView().findViewById<LinearLayout>(R.id.llRoot).registerLoadService {
+            loadService.showErrorCallback()
             requestViewModel.getHomeDocTruyenData()
         }
 
         // Setup SwipeRefreshLayout from View
-        setupSwipeRefresh(requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)) {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setupSwipeRefresh {
             requestViewModel.getHomeDocTruyenData()
         }
 
@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         val toolbarLayout = requireView().findViewById<View>(R.id.include_toolbar)
         val toolbar = toolbarLayout.findViewById<Toolbar>(R.id.toolbar)
         toolbar.inflateMenu(R.menu.menu_home)
-        setToolbarTitle(toolbar, "M2 Truyện")
+        toolbar.setToolbarTitle("M2 Truyện")
         toolbar.setOnMenuItemClickListener(CachePolicy.menuItemClickListener)
         // Setup Search View
         val searchItem = toolbar.menu.findItem(R.id.menu_search)
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
      * Runs the same data request as the retry and pull-to-refresh handlers.
      */
     override fun lazyLoadData() {
-        showErrorCallback(loadService)
+        loadService.showErrorCallback()
         println("vo day")
         requestViewModel.getHomeDocTruyenData()
     }

@@ -10,7 +10,7 @@ import app.home.latest.LatestStoryAdapter
 import app.ui.SpacingItemDecoration
 import app.ui.observer.ObserverHolder
 import baseui.CachedVmVbFragment
-import cache.CachePolicy
+import listener.CachePolicy
 import com.kingja.loadsir.core.LoadService
 import com.evveza.mobile.R
 import com.evveza.mobile.tusach.viewmodel.TheoDoiViewModel
@@ -26,7 +26,7 @@ import unnamed.setupToolbar
 import unnamed.showErrorCallback
 
 class TheoDoiFragment : CachedVmVbFragment<TheoDoiViewModel, FragmentFollowBinding>() {
-    lateinit var loadsir: LoadService<Any>
+    lateinit var loadService: LoadService<Any>
 
     /**
      * Built on first access and reused afterwards; it starts with an empty list.
@@ -41,9 +41,9 @@ class TheoDoiFragment : CachedVmVbFragment<TheoDoiViewModel, FragmentFollowBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         val viewModel = mViewModel
-        mViewBind.bindViewModel()
+        mViewBind.setViewModel()
         ClickProxy()
-        mViewBind.bindClickProxy()
+        mViewBind.setClickHandler()
         // Without arguments the toolbar keeps its layout visibility; a missing flag means shown.
         arguments?.let { bundle ->
             val isShowToolbar = bundle.getBoolean("IS_SHOW_TOOLBAR", true)
@@ -55,28 +55,28 @@ class TheoDoiFragment : CachedVmVbFragment<TheoDoiViewModel, FragmentFollowBindi
         }
         with(mViewBind.includeToolbar.toolbar) {
             inflateMenu(R.menu.menu_comic_category)
-            setupToolbar(this, "Danh sách truyện") {
+            setupToolbar("Danh sách truyện") {
                 nav().navigateUp()
             }
             setOnMenuItemClickListener(CachePolicy.menuItemClickListener)
         }
         // Retry from the load-state view reloads the first page, the same as pull-to-refresh.
-        loadsir = registerLoadService(requireView().findViewById<SwipeRefreshLayout>(com.evveza.mobile.R.id.swipeRefresh)) {
-            showErrorCallback(loadsir)
-            mViewModel.fetchFollowed(refresh = true)
+        loadService = requireView().findViewById<SwipeRefreshLayout>(com.evveza.mobile.R.id.swipeRefresh).registerLoadService {
+            loadService.showErrorCallback()
+            mViewModel.fetchFollowed(isRefresh = true)
         }
-        setupSwipeRefresh(requireView().findViewById<SwipeRefreshLayout>(com.evveza.mobile.R.id.swipeRefresh)) {
-            mViewModel.fetchFollowed(refresh = true)
+        requireView().findViewById<SwipeRefreshLayout>(com.evveza.mobile.R.id.swipeRefresh).setupSwipeRefresh {
+            mViewModel.fetchFollowed(isRefresh = true)
         }
         with(requireView().findViewById<SwipeRecyclerView>(com.evveza.mobile.R.id.recyclerView)) {
             // Three-column grid.
-            setupSwipeRecyclerView(this, GridLayoutManager(this@TheoDoiFragment.context, 3), this@TheoDoiFragment.adapter)
+            setupSwipeRecyclerView(GridLayoutManager(this@TheoDoiFragment.context, 3), this@TheoDoiFragment.adapter)
             // The 8dp spacing is converted to pixels for the current screen density.
             addItemDecoration(SpacingItemDecoration(12, DimensionUtils.dpToPx(8f)))
-            setupLoadMore(this, DispatchCallback(this@TheoDoiFragment, 24))
+            setupLoadMore(DispatchCallback(this@TheoDoiFragment, 24))
         }
 
-        adapter.onItemClickListener = ButtonClickListener(this, 23)
+        adapter.setOnItemClickListener(ButtonClickListener(this, 23))
 
     }
 
@@ -84,7 +84,7 @@ class TheoDoiFragment : CachedVmVbFragment<TheoDoiViewModel, FragmentFollowBindi
      * The first load calls showErrorCallback before fetching, in the same order as the retry path.
      */
     override fun lazyLoadData() {
-        showErrorCallback(loadsir)
+        loadService.showErrorCallback()
         mViewModel.fetchFollowed(true)
     }
 

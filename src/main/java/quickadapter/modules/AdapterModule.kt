@@ -1,6 +1,6 @@
 package quickadapter.modules
 
-import quickadapter.base.PopupSpinnerController
+import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
 
 /**
  * Holds no state; the adapter argument is not kept.

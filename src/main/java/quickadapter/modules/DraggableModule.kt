@@ -1,8 +1,8 @@
 package quickadapter.modules
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
-import quickadapter.base.PopupSpinnerController
+import androidx.recyclerview.widget.ItemTouchHelper as n_2
+import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
 import quickadapter.dragswipe.ItemDragCallback
 
 /**

@@ -1,6 +1,6 @@
 package quickadapter.modules
 
-import quickadapter.loadmore.LoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView as LoadMoreView
 
 object LoadMoreDefaults {
      /**

@@ -1,7 +1,7 @@
 package quickadapter.modules
 
-import quickadapter.base.PopupSpinnerController
-import quickadapter.loadmore.LoadMoreView
+import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView as LoadMoreView
 
 class LoadMoreModule(val baseQuickAdapter: PopupSpinnerController<*, *>) {
     var loadMoreView:LoadMoreView = LoadMoreDefaults.defaultLoadMoreView
@@ -18,7 +18,7 @@ class LoadMoreModule(val baseQuickAdapter: PopupSpinnerController<*, *>) {
         // Calls are ignored while a load is running; the adapter gets the current item count.
         if(loadMoreStatus == LoadMoreStatus.Loading) return
         loadMoreStatus = LoadMoreStatus.Loading
-        baseQuickAdapter.notifyLoadMore(dataSize)
+        baseQuickAdapter.notifyItemChanged(dataSize)
         loadMoreStatus = LoadMoreStatus.Loading
 
         baseQuickAdapter.recyclerView?.post {}

@@ -59,19 +59,19 @@ class ViewClickListener(val target:Any, val clickType:Int):View.OnClickListener 
                 val updater = dialog.updater
 
                 // 记录用户选择不再提示的版本
-                updater.versionInfo?.apply {
+                updater.OoOoooo?.apply {
                     // Records the declined version code under the updater's preference key;
                     // without version info nothing is written.
-                    val versionCode = versionCode()
-                    updater.context.getSharedPreferences("com_kelin_apkUpdater_config", Context.MODE_PRIVATE).edit()
+                    val versionCode = Ooooooo
+                    updater.oOoOooo.getSharedPreferences("com_kelin_apkUpdater_config", Context.MODE_PRIVATE).edit()
                         .putInt("com.kelin.apkUpadater.sp_key_sp_key_skipped_version", versionCode).apply()
                 }
-                val callback = updater.callback
+                val callback = updater.Ooooooo
                 callback?.apply {
                     val defaultCallback:UpdateCallbackAdapter? = if(callback is UpdateCallbackAdapter) callback as UpdateCallbackAdapter else null
                     // Listeners get the check result first, then onNoUpdate.
-                    callback.onUpdateCheck(updater.forceUpdate, true, updater.changelog(), updater.updateInfo())
-                    callback.onNoUpdate()
+                    callback.ooooooo(updater.oOOoooo, true, updater.ooOoooo(), updater.OOOoooo())
+                    callback.oOooooo()
                 }
             }
             3->{//Comment button
@@ -88,7 +88,7 @@ class ViewClickListener(val target:Any, val clickType:Int):View.OnClickListener 
                     // Stamped before the fields are checked, so a click rejected for an empty
                     // field also starts the 15 s wait.
                     fragment.lastClickTime = SystemClock.elapsedRealtime()
-                    fragment.loadsir.showCallback(LoadingStateCallback::class.java)
+                    fragment.loadService.showCallback(LoadingStateCallback::class.java)
 
                     if (fragment.mViewModel.cardCode.get().isEmpty()) {
                         fragment.showDialog("Mã thẻ trống")
@@ -109,7 +109,7 @@ class ViewClickListener(val target:Any, val clickType:Int):View.OnClickListener 
                     try {
                         viewModel.request({
                             submitCard(token, pin, serial, type, denomination)
-                        }, viewModel.chargeResult)
+                        }, viewModel.napXuResult)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -120,7 +120,7 @@ class ViewClickListener(val target:Any, val clickType:Int):View.OnClickListener 
                 fragment.mViewModel.pageIndex++
                 fragment.requireView().findViewById<EditText>(R.id.etQuantity).setText(fragment.mViewModel.pageIndex.toString())
             }
-            else -> PowerSpinnerView.OoOoooo(target as PowerSpinnerView)
+            else -> (target as PowerSpinnerView).showOrDismiss()
         }
     }
 }

@@ -1,19 +1,20 @@
 package ui.ranking
 
-import adapter.PopupSpinnerController
 import android.graphics.Color
 import android.net.Uri
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.a_2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evveza.mobile.R
 import com.evveza.mobile.model.bxh.BXHItem
 import java.text.DecimalFormat
 import java.util.ArrayList
+import util.loadImage
 
 class BxhAdapter(data: ArrayList<BXHItem>) :
-    PopupSpinnerController(R.layout.item_bxh, data) {
+    PopupSpinnerController<BXHItem, BaseViewHolder>(R.layout.item_bxh, data) {
 
 
     /**
@@ -44,10 +45,9 @@ class BxhAdapter(data: ArrayList<BXHItem>) :
             } EXP"
         )
         loadImage(holder.getView<ImageView>(R.id.ivAvatar), Uri.parse(item.userAvatar), true)
-        with(a_2.Ooooooo(context)){
-            OoOoooo(context)
-                .oOoOooo(item.userLevel.dangCapAvatar)
-                .oooooOo(holder.getView<ImageView>(R.id.ivBgAvatar))
+        with(Glide.with(context)){
+            load(item.userLevel.dangCapAvatar)
+                .into(holder.getView<ImageView>(R.id.ivBgAvatar))
         }
     }
 }

@@ -1,34 +1,38 @@
 package app.home.latest
 
+import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evveza.mobile.R
 import com.evveza.mobile.model.home.Moicapnhat
 import android.net.Uri
 import util.loadImage
-import ui.PopupSpinnerController
-import unnamed.StringBuilders
-import util.text.TextChecks
+import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
 
-class LatestStoryAdapter(data: ArrayList<Moicapnhat>) : PopupSpinnerController(
+class LatestStoryAdapter(data: ArrayList<Moicapnhat>) : PopupSpinnerController<Moicapnhat, BaseViewHolder>(
     R.layout.item_product_vertical, data
 ) {
+    /** A tap on an item hands its story name to this (the search screen opens a search for it). */
+    var onItemClick: ((String) -> Unit)? = null
+    var dismissListener: View.OnClickListener? = null
+    var callback: (() -> Unit)? = null
+
     override fun convert(
         helper: BaseViewHolder,
-        item: Any
+        item: Moicapnhat
     ) {
-        // Throws ClassCastException if the item is not a Moicapnhat.
         val product = item as Moicapnhat
+        onItemClick?.let { click -> helper.itemView.setOnClickListener { click(product.storyName) } }
         helper.setText(R.id.tvProductName, product.storyName)
         helper.setText(R.id.tvProductPrice, product.storyTitleLastChap)
 
         // Values starting with "http", which also covers https, are used as-is. Anything else is
         // treated as a path and prefixed with the reader host.
-        if (TextChecks.startsWith(product.storyImage, "http")) {
+        if (product.storyImage.startsWith("http")) {
             loadImage(helper.getView<ImageView>(R.id.ivProductImage), Uri.parse(product.storyImage), false)
         } else {
             loadImage(helper.getView<ImageView>(R.id.ivProductImage), Uri.parse(
-                StringBuilders.builderOf("https://reader.example")
+                StringBuilder("https://reader.example")
                     .append(product.storyImage).toString()
             ), false)
         }

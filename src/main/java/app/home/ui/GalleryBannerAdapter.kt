@@ -26,8 +26,8 @@ class GalleryBannerAdapter : a_2<GalleryHome, BannerViewHolder>() {
                 // Glide binds the request to the ImageView's context and follows that context's
                 // lifecycle.
                 Glide.with(img.context).load(storyImage)
-                    .OOoOooo(ColorDrawable(Color.GRAY))
-                    .ooOooOo(ImageOptions.create())
+                    .placeholder(ColorDrawable(Color.GRAY))
+                    .apply(ImageOptions.create())
                     .into(img)
             }
         }
@@ -40,5 +40,5 @@ class GalleryBannerAdapter : a_2<GalleryHome, BannerViewHolder>() {
         return BannerViewHolder(itemView)
     }
 
-    override fun OooOOoo() {}
+    override fun OooOOoo(): Int = R.layout.item_banner_home
 }

@@ -13,6 +13,7 @@ import app.ui.GridSpacingDecoration
 import com.evveza.mobile.R
 import com.evveza.mobile.model.HomeItemModel2
 import util.DimensionUtils
+import unnamed.setupRecyclerView
 
 class HomeSectionAdapter(
     val mArrayList: List<HomeItemModel2>,
@@ -41,9 +42,9 @@ class HomeSectionAdapter(
             // Clicks inside the grid report the section's id, not the story's.
             val storyListAdapter = StoryListAdapter(
                 mArrayList = model.data,
-                onClickListener = StoryClickListenerHolder { _, product ->
+                clickListener = StoryClickListenerHolder { _, product ->
                     val id = mArrayList[position].id
-                    onClickListener.clickListener(id, product)
+                    onClickListener.onStoryClick(id, product)
                 }
             )
             // Steps from here on run on every bind. A recycled holder gets a new StoryListAdapter
@@ -53,7 +54,7 @@ class HomeSectionAdapter(
             // Three columns here must match the span count of 3 given to GridSpacingDecoration.
             // Change both together.
             val mLayoutManager = GridLayoutManager(context, 3)
-            setupRecyclerView(v.recyclerView, mLayoutManager, listAdapter)
+            v.recyclerView.setupRecyclerView(mLayoutManager, listAdapter)
             v.recyclerView.addItemDecoration(
                 GridSpacingDecoration(
                     3,

@@ -6,5 +6,5 @@ import com.evveza.mobile.model.home.Truyen
  * Wraps a callback that takes a String id and the clicked Truyen.
  */
 class StoryClickListenerHolder(
-    val clickListener: (String, Truyen) -> Unit
+    @JvmField val onStoryClick: (String, Truyen) -> Unit
 )

@@ -14,7 +14,7 @@ import longclick.StoryLongClickListener
 
 class StoryListAdapter(
     val mArrayList: List<Truyen>,
-    val onClickListener: StoryClickListenerHolder
+    @JvmField val clickListener: StoryClickListenerHolder
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var context: Context? = null

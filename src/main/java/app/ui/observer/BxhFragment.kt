@@ -15,7 +15,8 @@ import baseui.CachedVmVbFragment
 import com.kingja.loadsir.core.LoadService
 import com.evveza.mobile.bxh.viewmodel.BXHViewModel
 import util.dp
-import kotlinx.android.synthetic.main.fragment_bxh.*
+import androidx.appcompat.widget.Toolbar
+import com.evveza.mobile.R
 import ui.ranking.BxhAdapter
 
 class BxhFragment : CachedVmVbFragment<BXHViewModel, FragmentBxhBinding>() {
@@ -33,30 +34,30 @@ class BxhFragment : CachedVmVbFragment<BXHViewModel, FragmentBxhBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.bindViews()
-        toolbar.setToolbarTitle("Bảng xếp hạng")
+        mViewBind.refreshDisplay()
+        requireView().findViewById<Toolbar>(R.id.toolbar).setToolbarTitle("Bảng xếp hạng")
         
         // The retry lambda reads loadsir, so it must only run after this assignment completes. A
         // retry shows the error callback, then fetches again.
-        loadsir = mViewBind.rvListChapter.registerLoadService {
+        loadsir = mViewBind.recyclerView.registerLoadService {
             loadsir.showErrorCallback()
             mViewModel.getBXH()
         }
         
-        swipeRefresh.setupSwipeRefresh {
+        mViewBind.swipeRefresh.setupSwipeRefresh {
             mViewModel.getBXH()
         }
         
-        mViewBind.rvListChapter.setupRecyclerView(
+        mViewBind.recyclerView.setupRecyclerView(
             layoutManager = LinearLayoutManager(context),
-            adapter = adapter
+            bindAdapter = adapter
         )
 
-        mViewBind.rvListChapter.addItemDecoration(
+        mViewBind.recyclerView.addItemDecoration(
             SpacingItemDecoration(verticalSpacing = 0, horizontalSpacing = 8f.dp)
         )
         // Added after the spacing decoration, so the offsets from both apply to each item.
-        mViewBind.rvListChapter.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
+        mViewBind.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
     }
 
     override fun lazyLoadData() {

@@ -2,7 +2,6 @@ package app.ui.observer
 
 import app.ui.EmptyStateCallback
 import com.evveza.mobile.model.bxh.BXH
-import kotlinx.android.synthetic.main.fragment_bxh.*
 
 /**
  * Shows the loaded ranking, or the empty state when it has no users.
@@ -10,7 +9,7 @@ import kotlinx.android.synthetic.main.fragment_bxh.*
 class ListUpdateAction(private val fragment: BxhFragment) : (BXH) -> Unit {
     override fun invoke(data: BXH) {
         // Stop refreshing animation
-        fragment.swipeRefresh.isRefreshing = false
+        fragment.mViewBind.swipeRefresh.isRefreshing = false
         
         // An empty ranking shows the empty state and leaves the adapter's earlier items in place.
         if (data.listUsers.isEmpty()) {

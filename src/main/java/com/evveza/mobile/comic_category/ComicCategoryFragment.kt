@@ -17,11 +17,10 @@ import com.evveza.mobile.comic_category.viewmodel.ComiccategoryViewModel
 import com.evveza.mobile.model.CategoryModel
 import com.evveza.mobile.model.KieuTruyenModel
 import dialog.PopupDialog
-import kotlinx.android.synthetic.main.comic_category_fragment.*
-import kotlinx.android.synthetic.main.dialog_bo_loc.view.*
+import com.skydoves.powerspinner.PowerSpinnerView
 import me.hgj.jetpackmvvm.ext.nav
-import spinner.BookmarkAdapter
-import spinner.SpinnerItem
+import com.skydoves.powerspinner.IconSpinnerAdapter as BookmarkAdapter
+import com.skydoves.powerspinner.IconSpinnerItem as SpinnerItem
 import unnamed.registerLoadService
 import unnamed.setToolbarTitle
 import unnamed.setupLoadMore
@@ -40,7 +39,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
      * Assigned in initView; lazyLoadData and the filter dialog call it, so it must be registered
      * before either runs.
      */
-    lateinit var loadsir: LoadService<Any>
+    lateinit var loadService: LoadService<Any>
 
     val adapter by lazy {
         LatestStoryAdapter(arrayListOf())
@@ -57,14 +56,14 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.viewmodel = mViewModel
-        mViewBind.clickHandler = LayoutHelper()
+        mViewBind.clearViewModel()
+        mViewBind.clearClickHandler()
 
         mViewBind.includeRecyclerview.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         // Pull-to-refresh is off, so reloads come only from retry, load-more or applying the
         // filter.
-        swipeRefresh.isRefreshing = false
-        swipeRefresh.isEnabled = false
+        mViewBind.includeRecyclerview.swipeRefresh.isRefreshing = false
+        mViewBind.includeRecyclerview.swipeRefresh.isEnabled = false
 
 
         arguments?.run {
@@ -81,7 +80,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
             }
 
             if (getBoolean("ONLY_SHOW_TOOLBAR", false)){
-                toolbar.apply {
+                mViewBind.includeToolbar.toolbar.apply {
                     setToolbarTitle("Bảng xếp hạng")
                 }
             }else{
@@ -101,20 +100,20 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
 
 
 
-        // The retry lambda reads loadsir, so it must not run before register returns and the field
+        // The retry lambda reads loadService, so it must not run before register returns and the field
         // is set.
-        loadsir = llRoot.registerLoadService {
-            loadsir.showErrorCallback()
+        loadService = requireView().findViewById<View>(R.id.llRoot).registerLoadService {
+            loadService.showErrorCallback()
             mViewModel.loadCategory(true,
             mViewModel.status, mViewModel.greaterFilter, mViewModel.sortOrder, mViewModel.typeFilter, mViewModel.categoryId)
         }
 
 
         val layoutManager = GridLayoutManager(context, 3)
-        recyclerView.setupSwipeRecyclerView(layoutManager,adapter)
-        recyclerView.addItemDecoration(SpacingItemDecoration(12, DimensionUtils.dpToPx(8f)))
+        mViewBind.includeRecyclerview.recyclerView.setupSwipeRecyclerView(layoutManager,adapter)
+        mViewBind.includeRecyclerview.recyclerView.addItemDecoration(SpacingItemDecoration(12, DimensionUtils.dpToPx(8f)))
         // false asks for the next page instead of a fresh first page.
-        recyclerView.setupLoadMore({
+        mViewBind.includeRecyclerview.recyclerView.setupLoadMore({
             mViewModel.loadCategory(false, mViewModel.status, mViewModel.greaterFilter, mViewModel.sortOrder, mViewModel.typeFilter, mViewModel.categoryId)
         })
 
@@ -141,11 +140,11 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
     override fun lazyLoadData() {
         // With this flag nothing loads until the user applies the filter dialog.
         if (arguments?.getBoolean("FLAG_NOTHING", false) == true){
-            toolbar.findViewById<TextView>(R.id.tvTitleSelect).text = "Tìm truyện theo sở thích của bạn"
+            mViewBind.includeToolbar.toolbar.findViewById<TextView>(R.id.tvTitleSelect).text = "Tìm truyện theo sở thích của bạn"
             showFilterDialog()
             return
         }
-        loadsir.showErrorCallback()
+        loadService.showErrorCallback()
         mViewModel.loadCategory(true,
             mViewModel.status, mViewModel.greaterFilter, mViewModel.sortOrder, mViewModel.typeFilter, mViewModel.categoryId)
     }
@@ -197,7 +196,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
             categoryData?.forEach { models ->
                 list.add(SpinnerItem(models.categoryName))
             }
-            contentView.spinnerView.apply {
+            contentView.findViewById<PowerSpinnerView>(R.id.spinnerView).apply {
                 setSpinnerAdapter(BookmarkAdapter(this))
                 setItems(list)
                 setOnSpinnerItemSelectedListener<SpinnerItem> { _, _, newIndex, _ ->
@@ -208,7 +207,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
                     // Index 0 becomes "1", so "0" only ever means no spinner item was picked.
                     tmpCategory = (newIndex + 1).toString()
                 }
-                spinnerRecyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
+                getSpinnerRecyclerView().layoutManager = GridLayoutManager(requireContext(), 1)
             }
 
             val typeData = arguments?.getParcelableArrayList<KieuTruyenModel>("LIST_TYPE_DATA")
@@ -216,7 +215,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
             typeData?.forEach { models ->
                 typeList.add(SpinnerItem(models.typeName))
             }
-            contentView.spDongTruyen.apply {
+            contentView.findViewById<PowerSpinnerView>(R.id.spDongTruyen).apply {
                 setSpinnerAdapter(BookmarkAdapter(this))
                 setItems(typeList)
                 setOnSpinnerItemSelectedListener<SpinnerItem> { _, _, newIndex, _ ->
@@ -227,20 +226,20 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
                     // Either spinner counts as a pick; segment changes alone do not.
                     tmpCategory = (newIndex + 1).toString()
                 }
-                spinnerRecyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
+                getSpinnerRecyclerView().layoutManager = GridLayoutManager(requireContext(), 1)
             }
 
             // Picks are written to mViewModel as soon as they are made, so they stay even if the
             // dialog is closed without applying, and later loads or retries use them.
-            contentView.btnLoc.setOnClickListener {
+            contentView.findViewById<View>(R.id.btnLoc).setOnClickListener {
                 if (tmpCategory == "0"){
                     Toast.makeText(requireContext(), "BẠN CHƯA CHỌN THỂ LOẠI", Toast.LENGTH_SHORT).show()
                 }else{
-                    loadsir.showErrorCallback()
+                    loadService.showErrorCallback()
                     mViewModel.loadCategory(true,
                         mViewModel.status, mViewModel.greaterFilter, mViewModel.sortOrder, mViewModel.typeFilter, mViewModel.categoryId)
                     // For example "Action --" when only the category spinner was used.
-                    toolbar.findViewById<TextView>(R.id.tvTitleSelect).text = "$categoryName $typeName"
+                    mViewBind.includeToolbar.toolbar.findViewById<TextView>(R.id.tvTitleSelect).text = "$categoryName $typeName"
 
 
                     dismiss()

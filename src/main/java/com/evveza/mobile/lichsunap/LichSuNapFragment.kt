@@ -13,7 +13,13 @@ import cache.CachePolicy
 import com.kingja.loadsir.core.LoadService
 import com.evveza.mobile.R
 import com.evveza.mobile.lichsunap.viewmodel.LichSuNapViewModel
-import kotlinx.android.synthetic.main.fragment_payment_history.*
+import android.widget.Toast
+import app.ui.EmptyStateCallback as EmptyCallback
+import unnamed.registerLoadService
+import unnamed.setupLoadMore
+import unnamed.setupSwipeRecyclerView
+import unnamed.setupToolbar
+import unnamed.showErrorCallback
 import me.hgj.jetpackmvvm.ext.nav
 import util.dp
 
@@ -29,9 +35,10 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
         //列表数据的变化
         mViewModel.resultLiveData.observe(viewLifecycleOwner, Observer {
             if (it.isSuccess) {
-                swipeRefresh.isRefreshing = false
+                mViewBind.includedRecycler.swipeRefresh.isRefreshing = false
                 adapter.loadMoreModule.loadMoreComplete()
-                adapter.submitList(it.listData)
+                if (it.isRefresh) adapter.setList(it.listData) else adapter.addData(it.listData)
+                mViewBind.includedRecycler.recyclerView.loadMoreFinish(it.isEmpty, it.hasMore)
 
                 // An empty first page turns off load-more and shows the empty view, so no
                 // load-more footer is left under an empty list.
@@ -47,7 +54,7 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
                 // A failed refresh turns load-more back on so paging can resume; a failed later
                 // page shows the footer's failed state instead.
                 if (it.isRefresh) {
-                    swipeRefresh.isRefreshing = false
+                    mViewBind.includedRecycler.swipeRefresh.isRefreshing = false
                     adapter.loadMoreModule.isEnableLoadMore = true
                 } else {
                     adapter.loadMoreModule.loadMoreFail()
@@ -55,22 +62,23 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
                 if (it.isFirstEmpty) {
                     loadsir.showCallback(EmptyCallback::class.java)
                 }
-                toast(it.errMessage)
+                Toast.makeText(requireContext(), it.errMessage, Toast.LENGTH_SHORT).show()
             }
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.viewModel = mViewModel
-        mViewBind.clickHandler = ProxyClick()
+        mViewBind.onBindViews()
+        ProxyClick()
+        mViewBind.onUnbindViews()
         mViewBind.includedToolbar.toolbar.apply {
-            setupToolbar(this, context.getString(R.string.profile_lich_su_doi_tinh_thach)) {
+            setupToolbar(context.getString(R.string.profile_lich_su_doi_tinh_thach)) {
                 this@LichSuNapFragment.nav().navigateUp()
             }
         }
         // Pull-to-refresh is turned off, and any spinner left from a previous view is cleared.
-        swipeRefresh.isRefreshing = false
-        swipeRefresh.isEnabled = false
+        mViewBind.includedRecycler.swipeRefresh.isRefreshing = false
+        mViewBind.includedRecycler.swipeRefresh.isEnabled = false
 
         // With no arguments the toolbar keeps its layout visibility; a missing flag counts as
         // true.
@@ -85,25 +93,25 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
 
         // lazyLoadData reads the lateinit loadsir and throws if it runs before this assignment. A
         // retry from the load view reloads from page 1.
-        loadsir = loadServiceInit(mViewBind.llRoot) {
-            showErrorCallback(loadsir)
+        loadsir = mViewBind.rootLayout.registerLoadService {
+            loadsir.showErrorCallback()
             mViewModel.getLichSuNapThe(true)
         }
 
-        recyclerView.run {
+        mViewBind.includedRecycler.recyclerView.run {
             // A span count of 1 gives a single-column list.
-            initRecyclerView(GridLayoutManager(this@LichSuNapFragment.context, 1), this@LichSuNapFragment.adapter)
+            setupSwipeRecyclerView(GridLayoutManager(this@LichSuNapFragment.context, 1), this@LichSuNapFragment.adapter)
             addItemDecoration(SpacingItemDecoration(12, 8f.dp))
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
-            initRecyclerViewLoadMore {
-                mViewModel.getLichSuNapThe(true)
+            setupLoadMore {
+                mViewModel.getLichSuNapThe(false)
             }
         }
         adapter.cachePolicy = CachePolicy.ENABLED
     }
 
     override fun lazyLoadData() {
-        showErrorCallback(loadsir)
+        loadsir.showErrorCallback()
         mViewModel.getLichSuNapThe(true)
     }
 

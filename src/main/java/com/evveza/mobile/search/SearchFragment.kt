@@ -15,6 +15,7 @@ import app.databinding.FragmentTimKiemBinding
 import app.home.latest.LatestStoryAdapter
 import me.hgj.jetpackmvvm.ext.nav
 import app.ui.SpacingItemDecoration
+import app.ui.observer.ObserverHolder
 import unnamed.registerLoadService
 import unnamed.setupLoadMore
 import unnamed.setupSwipeRecyclerView
@@ -31,13 +32,8 @@ class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBindin
     private val adapterLazy = lazy { LatestStoryAdapter(arrayListOf()) }
 
     override fun createObserver() {
-        // Each page is appended. An empty page marks the data as exhausted, and the second flag is
-        // always true.
-        mViewModel.searchResult.observe(viewLifecycleOwner) { result ->
-            loadsir.showSuccess()
-            getAdapter().addDataFromNetwork(result)
-            requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(result.isEmpty(), true)
-        }
+        // A refresh replaces the list and a next page is appended (ObserverHolder case 13).
+        mViewModel.searchResult.observe(viewLifecycleOwner, ObserverHolder(this, 13))
     }
 
     inner class Placeholder
@@ -46,17 +42,17 @@ class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBindin
      * Assigned in initView. lazyLoadData and the retry callback use it, so they must run after
      * initView.
      */
-    lateinit var loadsir: LoadService<Any>
+    lateinit var loadService: LoadService<Any>
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mViewBind.setup()
+        mViewBind.resetState()
         Placeholder()
-        mViewBind.bindPlaceholder()
+        mViewBind.refreshDisplay()
         //初始化刷新控件
         val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        setupSwipeRefresh(swipeRefresh) {
-            mViewModel.search(false, mViewModel.keyword)
+        swipeRefresh.setupSwipeRefresh {
+            mViewModel.search(true, mViewModel.keyword)
         }
         if (arguments != null) {
             // The toolbar shows unless IS_SHOW_TOOLBAR is false. With no arguments, the layout's
@@ -66,36 +62,36 @@ class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBindin
                     "IS_SHOW_TOOLBAR",
                     true
                 )
-            ) mViewBind.includeToolbar.layoutToolbar.visibility = View.VISIBLE
-            else mViewBind.includeToolbar.layoutToolbar.visibility = View.GONE
+            ) mViewBind.includeToolbar.toolbar.visibility = View.VISIBLE
+            else mViewBind.includeToolbar.toolbar.visibility = View.GONE
             // A missing keyword falls back to "new". The title repeats this fallback, so both must
             // change together.
             mViewModel.keyword = requireArguments().getString("SEARCH_KEYWORD", "new")
             val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
-            setupToolbar(toolbar, "Tìm kiếm: ${requireArguments().getString("SEARCH_KEYWORD", "new")}") {
+            toolbar.setupToolbar("Tìm kiếm: ${requireArguments().getString("SEARCH_KEYWORD", "new")}") {
                 nav().navigateUp()
             }
         }
         val swipeRefresh1 = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        // Retry passes true, like the first load; refresh and load-more pass false.
-        loadsir = registerLoadService(swipeRefresh1) {
-            showErrorCallback(loadsir)
+        // Retry and refresh pass true, like the first load; load-more passes false.
+        loadService = swipeRefresh1.registerLoadService {
+            loadService.showErrorCallback()
             mViewModel.search(true, mViewModel.keyword)
 
         }
         val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-        setupSwipeRecyclerView(
-            recyclerView, GridLayoutManager(context, 3), adapter = getAdapter()
+        recyclerView.setupSwipeRecyclerView(
+            GridLayoutManager(context, 3), bindAdapter = adapter
         )
-        recyclerView.oOOoooo(
+        recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 12,
                 DimensionUtils.dpToPx(8f)
             )
         )
-        setupLoadMore(recyclerView) { mViewModel.search(false, mViewModel.keyword) }
+        recyclerView.setupLoadMore { mViewModel.search(false, mViewModel.keyword) }
         // Tapping an item opens a new search for it, stacked on this one.
-        getAdapter().onItemClick = {
+        adapter.onItemClick = {
             nav().navigate(
             R.id.searchFragment, bundleOf("IS_SHOW_TOOLBAR" to true, "SEARCH_KEYWORD" to it)
         )
@@ -104,10 +100,10 @@ class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBindin
     }
 
     override fun lazyLoadData() {
-        showErrorCallback(loadsir)
+        loadService.showErrorCallback()
         mViewModel.search(true, mViewModel.keyword)
     }
-    fun getAdapter(): LatestStoryAdapter = adapterLazy.value
+    val adapter: LatestStoryAdapter get() = adapterLazy.value
 
     companion object {
         const val INITIAL_PAGE = 0

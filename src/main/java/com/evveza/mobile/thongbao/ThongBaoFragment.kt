@@ -12,7 +12,6 @@ import com.kingja.loadsir.core.LoadService
 import com.evveza.mobile.thongbao.viewmodel.ThongBaoViewModel
 import app.databinding.FragmentThongBaoBinding
 import app.ui.SpacingItemDecoration
-import kotlinx.android.synthetic.main.fragment_thong_bao.*
 import me.hgj.jetpackmvvm.ext.nav
 import unnamed.applyListData
 import unnamed.registerLoadService
@@ -27,50 +26,51 @@ class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoB
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    lateinit var loadsir: LoadService<Any>
+    lateinit var loadService: LoadService<Any>
     val adapter: NotificationAdapter by lazy { NotificationAdapter(arrayListOf()) }
 
     override fun createObserver() {
         // Tied to viewLifecycleOwner, so results arriving after the view is destroyed are not
         // pushed into stale views.
-        getMViewModel().thongBaoLiveData.observe(viewLifecycleOwner, Observer {
-            applyListData(it, adapter, loadsir, recyclerView, swipeRefresh)
+        mViewModel.thongBaoLiveData.observe(viewLifecycleOwner, Observer {
+            applyListData(it, adapter, loadService, mViewBind.includeRecyclerview.recyclerView, mViewBind.includeRecyclerview.swipeRefresh)
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getMViewBind().vm = getMViewModel()
-        getMViewBind().click = Marker()
+        mViewBind.resetState()
+        Marker()
+        mViewBind.refreshDisplay()
 
-        val toolbar = getMViewBind().includeToolbar.toolbar
+        val toolbar = mViewBind.includeToolbar.toolbar
 
         // Back navigation goes through the nav controller.
         toolbar.setupToolbar("Thông báo") { nav().navigateUp() }
         // Pull-to-refresh is off, so loading happens only through the load service, lazyLoadData
         // and load-more.
-        swipeRefresh.isRefreshing = false
-        swipeRefresh.isEnabled = false
+        mViewBind.includeRecyclerview.swipeRefresh.isRefreshing = false
+        mViewBind.includeRecyclerview.swipeRefresh.isEnabled = false
 
         // A missing key keeps the toolbar visible; with no arguments at all, the layout's own
         // visibility stands.
         arguments?.let {
-            if (it.getBoolean("IS_SHOW_TOOLBAR", true)) getMViewBind().includeToolbar.toolbar.visibility = View.VISIBLE
-            else getMViewBind().includeToolbar.toolbar.visibility = View.GONE
+            if (it.getBoolean("IS_SHOW_TOOLBAR", true)) mViewBind.includeToolbar.toolbar.visibility = View.VISIBLE
+            else mViewBind.includeToolbar.toolbar.visibility = View.GONE
         }
 
-        // The retry callback runs only after loadsir is assigned, so using it inside the lambda is
+        // The retry callback runs only after loadService is assigned, so using it inside the lambda is
         // fine. A retry reloads from the first page.
-        loadsir = getMViewBind().llRoot.registerLoadService {
-            showErrorCallback(loadsir)
-            getMViewModel().loadThongBao(true)
+        loadService = mViewBind.rootLayout.registerLoadService {
+            loadService.showErrorCallback()
+            mViewModel.loadThongBao(true)
         }
 
-        recyclerView.apply {
-            setupSwipeRecyclerView(this, GridLayoutManager(this@ThongBaoFragment.context, 1), this@ThongBaoFragment.adapter)
+        mViewBind.includeRecyclerview.recyclerView.apply {
+            setupSwipeRecyclerView(GridLayoutManager(this@ThongBaoFragment.context, 1), this@ThongBaoFragment.adapter)
             addItemDecoration(SpacingItemDecoration(12, DimensionUtils.dpToPx(8.0f)))
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             // Load-more passes false, so the next page is appended rather than replacing the list.
-            setupLoadMore(this) { getMViewModel().loadThongBao(false) }
+            setupLoadMore { mViewModel.loadThongBao(false) }
             this@ThongBaoFragment.adapter.cachePolicy = CachePolicy.DEFAULT
         }
 
@@ -80,8 +80,8 @@ class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoB
      * The first visible load always starts from page 1.
      */
     override fun lazyLoadData() {
-        showErrorCallback(loadsir)
-        getMViewModel().loadThongBao(true)
+        loadService.showErrorCallback()
+        mViewModel.loadThongBao(true)
     }
 
 }

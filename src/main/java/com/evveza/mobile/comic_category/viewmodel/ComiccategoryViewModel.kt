@@ -22,7 +22,7 @@ class ComiccategoryViewModel : BaseViewModel() {
 
     var categoryData: MutableLiveData<ListDataUiState<Moicapnhat>> = MutableLiveData()
 
-    fun getComicCategoryData(
+    fun loadCategory(
         isRefresh: Boolean,
         CategoryID: String,
         iStatus: String,

@@ -14,7 +14,7 @@ import appsetup.getAppViewModel
 import com.evveza.mobile.home.viewmodel.MainViewModel
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
-import textstyle.TextStyleHelper
+import androidx.core.widget.TextViewCompat as TextStyleHelper
 import unnamed.setupPager
 
 class TabTuSachFragment : BaseFragment<MainViewModel, FragmentTabLibraryBinding>() {
@@ -30,7 +30,7 @@ class TabTuSachFragment : BaseFragment<MainViewModel, FragmentTabLibraryBinding>
     }
 
     override fun createObserver() {
-        getAppViewModel(). loginResult.observeInFragment(this, ObserverHolder(this, 6))
+        getAppViewModel().userInfo.observeInFragment(this, ObserverHolder(this, 6))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -69,23 +69,23 @@ class TabTuSachFragment : BaseFragment<MainViewModel, FragmentTabLibraryBinding>
 
     class TabStyleListener : TabLayout.OnTabSelectedListener {
         override fun onTabUnselected(tab: TabLayout.Tab) {
-            val tabTextViews = mutableListOf<View>()
+            val tabTextViews = arrayListOf<View>()
             // Collects views inside this tab whose text contains the tab title; only TextView
             // matches get restyled.
             tab.view.findViewsWithText(tabTextViews, tab.text, View.FIND_VIEWS_WITH_TEXT)
             tabTextViews.forEach { textView ->
                 if (textView is TextView) {
-                    TextStyleHelper.setTextStyle(textView, R.style.TabLayoutTextStyleNormal)
+                    TextStyleHelper.setTextAppearance(textView, R.style.TabLayoutTextStyleNormal)
                 }
             }
         }
 
         override fun onTabSelected(tab: TabLayout.Tab) {
-            val tabTextViews = mutableListOf<View>()
+            val tabTextViews = arrayListOf<View>()
             tab.view.findViewsWithText(tabTextViews, tab.text, View.FIND_VIEWS_WITH_TEXT)
             tabTextViews.forEach { textView ->
                 if (textView is TextView) {
-                    TextStyleHelper.setTextStyle(textView, R.style.TabLayoutTextStyleBold)
+                    TextStyleHelper.setTextAppearance(textView, R.style.TabLayoutTextStyleBold)
                 }
             }
         }

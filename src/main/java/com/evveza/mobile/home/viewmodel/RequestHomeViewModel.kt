@@ -37,7 +37,7 @@ class RequestHomeViewModel : BaseViewModel() {
         try {
             val apiService2 = getApiService2()
             val token = MMKV.defaultMMKV().decodeString("myToken", "")
-            val result: ManhwaResponse = apiService2.DiemDanh(token)
+            val result: ManhwaResponse<Any> = apiService2.DiemDanh(token)
             // Compared to true so a null success counts as failure and stores nothing.
             if (result.success == true) {
                 // Month has no leading zero while day does, e.g. day 5 of month 3 gives 05/3/…

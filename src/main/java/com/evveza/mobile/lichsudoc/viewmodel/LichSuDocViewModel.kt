@@ -56,7 +56,7 @@ class LichSuDocViewModel : BaseViewModel() {
                     isSuccess = false,
                     errMessage = it.errorMsg,
                     isRefresh = isRefresh,
-                    listData = arrayListOf()
+                    listData = arrayListOf<Moicapnhat>()
                 )
 
                 historyState.value = uiState
@@ -73,7 +73,7 @@ class LichSuDocViewModel : BaseViewModel() {
                 isSuccess = false,
                 errMessage ="error",
                 isRefresh = isRefresh,
-                listData = arrayListOf()
+                listData = arrayListOf<Moicapnhat>()
             )
 
             historyState.value = uiState

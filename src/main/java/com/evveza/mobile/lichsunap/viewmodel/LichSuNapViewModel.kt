@@ -47,7 +47,7 @@ class LichSuNapViewModel : BaseViewModel() {
 
                         isSuccess = true,
                         isRefresh = isRefresh,
-                        isEmpty = it.list.isEmpty(),
+                        isEmpty = it!!.list.isEmpty(),
                         hasMore = it.hasMore,
                         isFirstEmpty = isRefresh && it.list.isEmpty(),
                         listData = it.list

@@ -10,7 +10,7 @@ import me.hgj.jetpackmvvm.ext.request
 
 class SearchViewModel : BaseViewModel() {
 
-    var keyword = StringObservableField()
+    var keyword = ""
 
     var searchResult = MutableLiveData<ListDataUiState<Moicapnhat>>()
 
@@ -21,7 +21,7 @@ class SearchViewModel : BaseViewModel() {
     /**
      * request to search story
      */
-    fun getSearch(isRefresh: Boolean, keyword: String) {
+    fun search(isRefresh: Boolean, keyword: String) {
         // A refresh restarts at page 1. Otherwise the next page is the one after the last
         // successful load.
         if (isRefresh) {
