@@ -29,7 +29,7 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
      * Starts empty; each page's rows arrive through submitList.
      */
     val adapter by lazy { LichSuNapAdapter(arrayListOf()) }
-    lateinit var loadsir: LoadService<Any>
+    lateinit var loadService: LoadService<Any>
 
     override fun createObserver() {
         //列表数据的变化
@@ -44,7 +44,7 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
                 // load-more footer is left under an empty list.
                 if (it.isFirstEmpty) {
                     adapter.loadMoreModule.isEnableLoadMore = false
-                    loadsir.showCallback(EmptyCallback::class.java)
+                    loadService.showCallback(EmptyCallback::class.java)
                 }
                 // Runs after every successful page, not only empty ones; the flag is true only
                 // when this page returned no items.
@@ -60,7 +60,7 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
                     adapter.loadMoreModule.loadMoreFail()
                 }
                 if (it.isFirstEmpty) {
-                    loadsir.showCallback(EmptyCallback::class.java)
+                    loadService.showCallback(EmptyCallback::class.java)
                 }
                 Toast.makeText(requireContext(), it.errMessage, Toast.LENGTH_SHORT).show()
             }
@@ -91,10 +91,10 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
             }
         }
 
-        // lazyLoadData reads the lateinit loadsir and throws if it runs before this assignment. A
+        // lazyLoadData reads the lateinit loadService and throws if it runs before this assignment. A
         // retry from the load view reloads from page 1.
-        loadsir = mViewBind.rootLayout.registerLoadService {
-            loadsir.showErrorCallback()
+        loadService = mViewBind.rootLayout.registerLoadService {
+            loadService.showErrorCallback()
             mViewModel.getLichSuNapThe(true)
         }
 
@@ -111,7 +111,7 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
     }
 
     override fun lazyLoadData() {
-        loadsir.showErrorCallback()
+        loadService.showErrorCallback()
         mViewModel.getLichSuNapThe(true)
     }
 
