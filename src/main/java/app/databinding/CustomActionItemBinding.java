@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.oblanex.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.evveza.mobile.R;
 
@@ -18,7 +18,7 @@ import com.evveza.mobile.R;
  * View binding for R.layout.custom_action_item_layout. bind requires both child views to be
  * present.
  */
-public final class CustomActionItemBinding implements BindingRoot {
+public final class CustomActionItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public CustomActionItemBinding(ConstraintLayout rootView) {
@@ -53,13 +53,13 @@ public final class CustomActionItemBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.cart_badge;
-      TextView cartBadge = (TextView) ViewFinder.findChildViewById(rootView, R.id.cart_badge);
+      TextView cartBadge = (TextView) ViewBindings.findChildViewById(rootView, R.id.cart_badge);
       if (cartBadge == null) {
         break missingId;
       }
 
       id = com.kingja.loadsir.R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, com.kingja.loadsir.R.id.icon);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, com.kingja.loadsir.R.id.icon);
       if (icon == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.evveza.mobile.R;
 
-import app.oblanex.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for include_toolbar with no data binding base. The root view must be a
  * LinearLayout.
  */
-public final class IncludeToolbarBinding implements BindingRoot {
+public final class IncludeToolbarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,14 +61,14 @@ public final class IncludeToolbarBinding implements BindingRoot {
     // Any missing view breaks out of the block with id still naming it, for the error message.
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // tvTitleSelect must exist, but it is not kept as a field.
       id = R.id.tvTitleSelect;
-      TextView tvTitleSelect = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSelect == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.binding.powerspinner;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.mobile.R;
 
-import app.oblanex.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class PowerSpinnerBodyBinding implements BindingRoot {
+public final class PowerSpinnerBodyBinding implements ViewBinding {
   public final FrameLayout rootView;
   public final FrameLayout body;
   public final RecyclerView recyclerView;
@@ -30,7 +30,7 @@ public final class PowerSpinnerBodyBinding implements BindingRoot {
    */
   public static PowerSpinnerBodyBinding bind(View rootView) {
     FrameLayout body = (FrameLayout) rootView;
-    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recyclerView);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
     // The RecyclerView is required. If it is absent, this throws with the ID's resource name
     // instead of returning a binding with a null field.
     if (recyclerView == null) {

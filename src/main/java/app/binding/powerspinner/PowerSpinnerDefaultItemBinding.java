@@ -1,6 +1,6 @@
 package app.binding.powerspinner;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.evveza.mobile.R;
 
 import java.util.Objects;
 
-public final class PowerSpinnerDefaultItemBinding implements BindingRoot {
+public final class PowerSpinnerDefaultItemBinding implements ViewBinding {
   public final AppCompatTextView rootView;
   public final AppCompatTextView textView;
 
