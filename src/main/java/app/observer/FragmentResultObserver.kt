@@ -1,6 +1,7 @@
 package app.observer
 
 import androidx.lifecycle.Observer
+import app.model.PaymentHistoryItem
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.evveza.mobile.R
@@ -201,7 +202,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
             7 -> {
                 val resultFragment = fragment as LichSuNapFragment
                 // Unlike case 5, the list is bound as delivered, with no reshaping.
-                val listDataUiState = result as ListDataUiState<Any>
+                val listDataUiState = result as ListDataUiState<PaymentHistoryItem>
 
                 applyListData(
                     listDataUiState,

@@ -27,7 +27,9 @@ import com.evveza.mobile.home.MainFragment
 import com.evveza.mobile.home.fragment.TabTuSachFragment
 import com.evveza.mobile.login.LoginFragment
 import com.evveza.mobile.login.RegisterFrgment
+import com.evveza.mobile.model.home.Moicapnhat
 import com.evveza.mobile.model.profile.UserInfo2
+import com.evveza.mobile.thongbao.viewmodel.MyNotification
 import com.evveza.mobile.profile.DoiThongTinFrgment
 import com.evveza.mobile.profile.QuenMatKhauFrgment
 import com.evveza.mobile.profile.XacThucTaiKhoanFrgment
@@ -71,7 +73,7 @@ class ObserverHolder(
 
             // ComicCategoryFragment
             1 -> (owner as ComicCategoryFragment).run {
-                t as ListDataUiState<*>
+                t as ListDataUiState<Moicapnhat>
                 // textView15 is hidden on every list emission, before the list state is applied.
                 requireView().findViewById<TextView>(com.evveza.mobile.R.id.textView15).visibility = View.GONE
                 applyListData(
@@ -148,7 +150,7 @@ class ObserverHolder(
                     tabTitles.add("Theo dõi")
                     tabTitles.add("Vừa xem")
                     requireView().findViewById<ViewPager2>(com.evveza.mobile.R.id.root_pager).setupPager(this, tabTitles.size)
-                    requireView().findViewById<TabLayout>(com.evveza.mobile.R.id.root_tab_layout).ooooooo(TabTuSachFragment.TabStyleListener())
+                    requireView().findViewById<TabLayout>(com.evveza.mobile.R.id.root_tab_layout).addOnTabSelectedListener(TabTuSachFragment.TabStyleListener())
                     // TabLayoutMediator.attach requires the pager to already have an adapter, so
                     // this line stays after setupPager.
                     TabLayoutMediator(requireView().findViewById(com.evveza.mobile.R.id.root_tab_layout), requireView().findViewById(com.evveza.mobile.R.id.root_pager), TabPageFactory(this, 1)).attach()
@@ -161,7 +163,7 @@ class ObserverHolder(
 
             // ReadingHistoryFragment
             7 -> (owner as ReadingHistoryFragment).run {
-                t as ListDataUiState<*>
+                t as ListDataUiState<Moicapnhat>
                 applyListData(
                     t, adapter, loadService,
                     requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
@@ -229,7 +231,7 @@ class ObserverHolder(
 
             // SearchFragment
             13 -> (owner as SearchFragment).run {
-                t as ListDataUiState<*>
+                t as ListDataUiState<Moicapnhat>
                 applyListData(
                     t, adapter, loadService,
                     requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
@@ -239,7 +241,7 @@ class ObserverHolder(
 
             // ThongBaoFragment
             14 -> (owner as ThongBaoFragment).run {
-                t as ListDataUiState<*>
+                t as ListDataUiState<MyNotification>
                 applyListData(
                     t, adapter, loadService,
                     requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
@@ -249,7 +251,7 @@ class ObserverHolder(
 
             // TheoDoiFragment (default case)
             else -> (owner as TheoDoiFragment).run {
-                t as ListDataUiState<*>
+                t as ListDataUiState<Moicapnhat>
                 applyListData(
                     t, adapter, loadService,
                     requireView().findViewById(com.evveza.mobile.R.id.recyclerView),
