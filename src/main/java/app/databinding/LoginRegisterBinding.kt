@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.CheckBoxBindingAdapter
+import binding.CheckBoxBindingAdapter
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import app.listeners.ClickHandler
 import app.util.IndexClickListener
 import app.util.LoginAction
-import bindingadapter.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import com.evveza.mobile.login.LoginFragment
 import com.evveza.mobile.login.viewmodel.LoginRegisterViewModel
 import me.hgj.jetpackmvvm.R
@@ -22,7 +22,7 @@ import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
-import unnamed.KeyboardUtils
+import unnamed.hideKeyboard
 
 class LoginRegisterBinding private constructor(
     bindingComponent: DataBindingComponent,
@@ -152,7 +152,7 @@ class LoginRegisterBinding private constructor(
         // The listener is read only when the handler or a full rebind is pending (0xA0). Otherwise
         // it stays null, but the checkbox is also left untouched.
         val clickHandlerRememberListener =
-            if (dirtyFlags and 0xA0L != 0L && clickHandler != null) clickHandler.rememberListener else null
+            if (dirtyFlags and 0xA0L != 0L && clickHandler != null) clickHandler.checkedChangeListener else null
 
         // 0xDF is every bit except 0x20, so a click-handler change alone skips re-reading the view
         // model fields.
@@ -172,7 +172,7 @@ class LoginRegisterBinding private constructor(
             }
             if (dirtyFlags and 0xC2L != 0L) {
 
-                viewModelStatusVisibilityObservableInt = viewModel?.statusVisibility
+                viewModelStatusVisibilityObservableInt = viewModel?.userNameVisibility
                 updateRegistration(1, viewModelStatusVisibilityObservableInt)
                 if (viewModelStatusVisibilityObservableInt != null) viewModelStatusVisibility =
                     viewModelStatusVisibilityObservableInt.get()
@@ -185,7 +185,7 @@ class LoginRegisterBinding private constructor(
             }
             if (dirtyFlags and 0xC8L != 0L) {
 
-                viewModelShowPassword = viewModel?.showPassword
+                viewModelShowPassword = viewModel?.passwordVisible
                 updateRegistration(3, viewModelShowPassword)
                 var viewModelShowPassword_Get: Boolean? = null
                 if (viewModelShowPassword != null) viewModelShowPassword_Get =
@@ -197,7 +197,7 @@ class LoginRegisterBinding private constructor(
             }
             if (dirtyFlags and 0xD0L != 0L) {
 
-                viewModelRememberVisibilityObservableInt = viewModel?.rememberVisibility
+                viewModelRememberVisibilityObservableInt = viewModel?.passwordVisibility
                 updateRegistration(4, viewModelRememberVisibilityObservableInt)
                 if (viewModelRememberVisibilityObservableInt != null) viewModelRememberVisibility =
                     viewModelRememberVisibilityObservableInt.get()
@@ -220,11 +220,11 @@ class LoginRegisterBinding private constructor(
                 )
             )
 
-            BindingAdapters.setTextWatcher(mboundView01, firstFieldWatcher)
+            BindingAdapters.setTextWatcher(mboundView01, null, null, null, firstFieldWatcher)
 
             mboundView2.setOnClickListener(clearTextListener)
 
-            BindingAdapters.setTextWatcher(mboundView21, secondFieldWatcher)
+            BindingAdapters.setTextWatcher(mboundView21, null, null, null, secondFieldWatcher)
         }
         if (dirtyFlags and 0xc1L != 0L) {
 
@@ -353,16 +353,16 @@ class LoginRegisterBinding private constructor(
                 if (fragment != null) {
                     // The keyboard is hidden before navigating so it does not stay open over the
                     // next screen.
-                    KeyboardUtils.hideKeyboard(fragment.fragment.activity)
-                    nav(fragment.fragment)
+                    fragment.fragment.activity.hideKeyboard()
+                    fragment.fragment.nav()
                         .navigateAction(com.evveza.mobile.R.id.action_loginFragment_to_registerFrgment)
                 }
             }
             4 -> {
                 val fragment = this.mClickHandler
                 if (fragment != null) {
-                    KeyboardUtils.hideKeyboard(fragment.fragment.activity)
-                    nav(fragment.fragment)
+                    fragment.fragment.activity.hideKeyboard()
+                    fragment.fragment.nav()
                         .navigateAction(com.evveza.mobile.R.id.action_loginFragment_to_quenMatKhauFrgment)
                 }
             }

@@ -23,9 +23,8 @@ import me.hgj.jetpackmvvm.ext.navigateAction
 import app.ui.navigateIfLoggedIn
 import app.ui.showDialog
 import app.util.IndexClickListener
-import app.binding.BindingAdapters
-import app.dialog.DialogSheetState
-import app.common.CachePolicy
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
+import com.marcoscg.dialogsheet.DialogSheet as DialogSheetState
 
 class MeFragmentBinding2 private constructor(
     component: DataBindingComponent,
@@ -83,7 +82,7 @@ class MeFragmentBinding2 private constructor(
      * handler is used from the next click on.
      */
     override fun setClickHandler(clickHandler: MeFragment.PolicyLauncher?) {
-        this.clickHandler = clickHandler
+        this.mClickHandler = clickHandler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -99,8 +98,18 @@ class MeFragmentBinding2 private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // Variable id 1 is the click handler and 3 the view model, the ids the setters report.
+        when (variableId) {
+            1 -> setClickHandler(variable as MeFragment.PolicyLauncher?)
+            3 -> setViewModel(variable as MeViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun setViewModel(viewModel: MeViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -118,7 +127,7 @@ class MeFragmentBinding2 private constructor(
         }
         // Read once so all three fields come from the same view model even if setViewModel runs
         // during this pass.
-        val viewModel = viewModel
+        val viewModel = mViewModel
         var badgeCountText: String? = null
         var homelessText: String? = null
         var guestNameText: String? = null
@@ -230,49 +239,49 @@ class MeFragmentBinding2 private constructor(
             // Every branch does nothing while clickHandler is null, so clicks before
             // setClickHandler are dropped.
             1 -> {
-                val clickHandler = clickHandler
+                val clickHandler = mClickHandler
                 if (clickHandler != null) {
                     clickHandler.fragment.nav().navigateIfLoggedIn(IgnoreNavigationAction)
                 }
             }
             2 -> {
-                val clickHandler = clickHandler
+                val clickHandler = mClickHandler
                 if (clickHandler != null) {
                     clickHandler.fragment.nav().navigateAction(R.id.action_mainfragment_to_registerFrgment)
                 }
             }
             3 -> {
-                val clickHandler = clickHandler
+                val clickHandler = mClickHandler
                 if (clickHandler != null) {
                     clickHandler.fragment.nav().navigateIfLoggedIn(NavigateToTopUpAction)
                 }
             }
             4 -> {
-                val clickHandler = clickHandler
+                val clickHandler = mClickHandler
                 if (clickHandler != null) {
                     clickHandler.fragment.nav().navigateIfLoggedIn(NavigateToRewardsAction)
                 }
             }
             5 -> {
-                val clickHandler = clickHandler
+                val clickHandler = mClickHandler
                 if (clickHandler != null) {
                     clickHandler.fragment.nav().navigateAction(R.id.action_mainfragment_to_doiThongTinFrgment)
                 }
             }
             6 -> {
-                val clickHandler = clickHandler
+                val clickHandler = mClickHandler
                 if (clickHandler != null) {
                     clickHandler.fragment.nav().navigateAction(R.id.action_mainfragment_to_doiMatKhauFrgment)
                 }
             }
             7 -> {
-                val clickHandler = clickHandler
+                val clickHandler = mClickHandler
                 if (clickHandler != null) {
                     clickHandler.fragment.nav().navigateAction(R.id.action_mainfragment_to_lichSuNapFragment)
                 }
             }
             8 -> {
-                val clickHandler = clickHandler
+                val clickHandler = mClickHandler
                 if (clickHandler != null) {
                     // Unlike the other logged-in routes, this action is built with the fragment it
                     // acts on.
@@ -280,7 +289,7 @@ class MeFragmentBinding2 private constructor(
                 }
             }
             9 -> {
-                val clickHandler = clickHandler
+                val clickHandler = mClickHandler
                 if (clickHandler != null) {
                     val fragment = clickHandler.fragment
                     // Confirming runs ProfileImageResetAction on this fragment; cancelling runs
@@ -294,7 +303,7 @@ class MeFragmentBinding2 private constructor(
                 }
             }
             10 -> {
-                val clickHandler = clickHandler
+                val clickHandler = mClickHandler
                 if (clickHandler != null) {
                     val sheetState = DialogSheetState(clickHandler.fragment.requireActivity())
                     sheetState.prepare()
@@ -302,7 +311,7 @@ class MeFragmentBinding2 private constructor(
                     sheetState.scrollableMessage = true
                     sheetState.applyTheme()
                     sheetState.setCancelable(true)
-                    sheetState.setPositiveButton("Đồng ý", CachePolicy.AGREE_LISTENER)
+                    sheetState.setPositiveButton("Đồng ý", null)
                     sheetState.setCanceledOnTouchOutside(true)
                     // -1 as an ARGB colour int is opaque white.
                     sheetState.textColor = -1

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
+import app.ui.DismissAction
 import app.ui.showDialog
 import appsetup.getAppViewModel
 import com.evveza.mobile.R
@@ -43,7 +44,7 @@ class UserInfoObserver(private val fragment: MeFragment, private val kind: Int) 
                         setToken("")
                         setUser(null)
                         getAppViewModel().userInfo.value = null
-                        fragment.showDialog("Tài khoản của bạn đã bị khoá", "Thông báo", "Đồng ý", LockedAccountDialogAction)
+                        fragment.showDialog("Tài khoản của bạn đã bị khoá", "Thông báo", "Đồng ý", DismissAction)
                     } else {
                         baseModel.toString()
                         setUser(baseModel)
@@ -54,9 +55,9 @@ class UserInfoObserver(private val fragment: MeFragment, private val kind: Int) 
                         // same value.
                         val power = baseModel.profile.tinhThach.toInt()
                         MMKV.defaultMMKV().encode("myXu", power)
-                        mme.tenTaiKhoan.set(baseModel.profile.tenTaiKhoan)
-                        mme.danhHieu.set(baseModel.profile.danhHieu)
-                        mme.tinhThach.set(power)
+                        mme.guestName.set(baseModel.profile.TenTaiKhoan)
+                        mme.homelessText.set(baseModel.profile.DanhHieu)
+                        mme.badgeCount.set(power)
                         fragment.updateUserUi()
                         // An empty KhungDanhHieu hides the frame image; any other value is parsed
                         // as a URI and loaded.
@@ -86,9 +87,9 @@ class UserInfoObserver(private val fragment: MeFragment, private val kind: Int) 
                 } else {
                     // A null value means no signed-in user: guest labels and a zero balance are
                     // shown.
-                    mme.tenTaiKhoan.set("Khách thập phương")
-                    mme.danhHieu.set("Vô gia cư")
-                    mme.tinhThach.set(0)
+                    mme.guestName.set("Khách thập phương")
+                    mme.homelessText.set("Vô gia cư")
+                    mme.badgeCount.set(0)
                     fragment.updateUserUi()
                 }
             }

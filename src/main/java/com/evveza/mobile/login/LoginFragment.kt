@@ -4,14 +4,17 @@ import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import app.databinding.FragmentLoginBinding
+import app.ui.observer.ObserverHolder
+import com.evveza.mobile.R
 import com.evveza.mobile.comic_category.viewmodel.RequestLoginRegisterViewModel
 import com.evveza.mobile.login.viewmodel.LoginRegisterViewModel
-import kotlinx.android.synthetic.main.fragment_login.*
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 import me.hgj.jetpackmvvm.ext.nav
+import unnamed.setupToolbar
 
 class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>() {
 
@@ -22,39 +25,36 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
     val loginViewModel by viewModels<RequestLoginRegisterViewModel>()
 
     override fun createObserver() {
-        loginViewModel.userInfoResult.observe(viewLifecycleOwner, Observer {
-            // On success the screen navigates away; on failure it stays and shows the message.
-            if (it.isSuccess) {
-                nav().navigateUp()
-            } else {
-                toast(it.errMessage)
-            }
-        })
+        // On success the session is saved and the screen navigates away (to verification for an
+        // unverified account); on failure it stays and shows the message.
+        loginViewModel.userInfoResult.observe(viewLifecycleOwner, ObserverHolder(this, 8))
     }
 
 
     override fun initView(savedInstanceState: Bundle?) {
         // Watches loginViewModel, not mViewModel, because that is where the requests run.
         addLoadingObserve(loginViewModel)
-        mDatabind.viewModel = mViewModel
-        mDatabind.clickHandler = LoginActionsHolder()
-        setupToolbar(toolbar, "Đăng nhập") {
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setClickHandler(LoginActionsHolder())
+        requireView().findViewById<Toolbar>(R.id.toolbar).setupToolbar("Đăng nhập") {
             nav().navigateUp()
         }
     }
 
     inner class LoginActionsHolder {
+        val fragment: LoginFragment get() = this@LoginFragment
         val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            mViewModel.setEyeBtnVisibility(isChecked)
+            mViewModel.passwordVisible.set(isChecked)
+            val edtPassword = requireView().findViewById<EditText>(R.id.edtPassword)
             // Checked shows the password as plain text; unchecked masks it.
             if (isChecked) {
-                mDatabind.edtPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                edtPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
-                mDatabind.edtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+                edtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
             }
             // Keeps the cursor at the end of the text after the transformation changes.
-            mDatabind.edtPassword.text?.let {
-                mDatabind.edtPassword.setSelection(it.length)
+            edtPassword.text?.let {
+                edtPassword.setSelection(it.length)
             }
         }
 

@@ -19,7 +19,7 @@ import me.hgj.jetpackmvvm.ext.nav
 import login.CheckedChangeListener
 import login.PolicyLinkSpan
 import unnamed.setupToolbar
-import util.StatefulFragment
+import config.AppConfig
 
 class RegisterFrgment : BaseFragment<LoginRegisterViewModel, FragmentRegisterBinding>() {
     lateinit var emailRegex: String
@@ -41,8 +41,8 @@ class RegisterFrgment : BaseFragment<LoginRegisterViewModel, FragmentRegisterBin
 
     override fun initView(bundle: Bundle?) {
         mDatabind.apply {
-            viewModel = mViewModel
-            handler = RegisterHandler()
+            setViewModel(mViewModel)
+            setHandler(RegisterHandler())
         }
         val toolbar = view?.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setupToolbar("Đăng ký") {
@@ -54,7 +54,7 @@ class RegisterFrgment : BaseFragment<LoginRegisterViewModel, FragmentRegisterBin
         // Terms-of-service link: taken from the site config when set, else the default address
         val localUrl = Ref.ObjectRef<String>()
         localUrl.element = "https://comics.example/"
-        val siteInfoStr = StatefulFragment.getInstance().getSiteInfo()
+        val siteInfoStr = AppConfig.getInstance().getConfigJson()
         // An empty site config skips JSON parsing and keeps the default link.
         if (siteInfoStr.length > 0) {
             val siteInfo = org.json.JSONObject(siteInfoStr)

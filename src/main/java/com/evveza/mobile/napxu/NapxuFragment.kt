@@ -15,6 +15,7 @@ import com.evveza.mobile.napxu.viewmodel.NapxuViewModel
 import com.skydoves.powerspinner.PowerSpinnerView
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.state.ResultState
+import quickadapter.modules.ViewClickListener
 import unnamed.registerLoadService
 import unnamed.setupToolbar
 
@@ -30,26 +31,26 @@ class NapxuFragment() : CachedVmVbFragment<NapxuViewModel, NapxuFragmentBinding>
     }
 
     override fun createObserver() {
-        // loadService is lateinit and assigned in initView, so it must be set before napXuResult
+        // loadService is lateinit and assigned in initView, so it must be set before chargeResult
         // emits or showSuccess throws. Every state clears the loading view; only Success shows its
         // message.
-        mViewModel.napXuResult.observe(viewLifecycleOwner, Observer { resultState ->
+        mViewModel.chargeResult.observe(viewLifecycleOwner, Observer { resultState ->
             loadService.showSuccess()
             if (resultState is ResultState.Success) {
-                Toast.makeText(requireContext(), resultState.data.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), resultState.data?.message, Toast.LENGTH_SHORT).show()
             }
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.viewModel = mViewModel
-        mViewBind.clickHandler = ClickProxy()
+        mViewBind.setViewModel(mViewModel)
+        mViewBind.setClickHandler(ClickProxy())
 
         val toolbar: Toolbar = requireView().findViewById(R.id.toolbar)
-        toolbar.setupToolbar(title = getString(R.string.profile_doi_tinh_thach)) { nav().navigateUp() }
+        toolbar.setupToolbar(getString(R.string.profile_doi_tinh_thach)) { nav().navigateUp() }
 
         val btnNapXu: Button = requireView().findViewById(R.id.btnNapXu)
-        // The load service is attached to btnNapXu, and the napXuResult observer calls showSuccess
+        // The load service is attached to btnNapXu, and the chargeResult observer calls showSuccess
         // on it.
         loadService = btnNapXu.registerLoadService { }
 
@@ -66,9 +67,7 @@ class NapxuFragment() : CachedVmVbFragment<NapxuViewModel, NapxuFragmentBinding>
             // Drop the thousands separators shown in the spinner
             mViewModel.denomination = item.replace(".", "")
         }
-        btnNapXu.setOnClickListener {
-            lastClickTime = System.currentTimeMillis()
-        }
+        btnNapXu.setOnClickListener(ViewClickListener(this, 4))
     }
 
     override fun lazyLoadData() {
@@ -83,7 +82,7 @@ class NapxuFragment() : CachedVmVbFragment<NapxuViewModel, NapxuFragmentBinding>
         get() = requireView().findViewById(R.id.spinnerViewLoaiThe)
     lateinit var loadService: LoadService<Any>
     /**
-     * Epoch milliseconds of the last btnNapXu tap; 0 until the first tap.
+     * SystemClock.elapsedRealtime() of the last accepted btnNapXu tap; 0 until the first one.
      */
     var lastClickTime: Long = 0L
     override fun onDestroyView() {

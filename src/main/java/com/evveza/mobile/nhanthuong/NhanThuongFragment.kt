@@ -2,7 +2,7 @@ package com.evveza.mobile.nhanthuong
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.Observer
+import app.observer.FragmentResultObserver
 import app.databinding.FragmentNhanThuongBinding
 import com.evveza.mobile.R
 import com.evveza.mobile.nhanthuong.viewmodel.NhanThuongViewModel
@@ -12,7 +12,7 @@ import unnamed.setupToolbar
 
 class NhanThuongFragment() : BaseFragment<NhanThuongViewModel, FragmentNhanThuongBinding>() {
 
-    inner class ClickProxy {
+    inner class NhanThuongHandler {
     }
 
     companion object {
@@ -20,18 +20,17 @@ class NhanThuongFragment() : BaseFragment<NhanThuongViewModel, FragmentNhanThuon
     }
 
     override fun createObserver() {
-        mViewModel.nhanThuongResult.observe(viewLifecycleOwner, Observer {
-        })
+        mViewModel.applyCodeResult.observe(viewLifecycleOwner, FragmentResultObserver(this, 9))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Binding the ViewModel lets the layout's expressions read its fields.
         mDatabind.viewModel = mViewModel
-        // ClickProxy is an inner class, so click handlers bound in the layout can reach this
+        // NhanThuongHandler is an inner class, so click handlers bound in the layout can reach this
         // fragment.
-        mDatabind.fragmentHandler = ClickProxy()
+        mDatabind.fragmentHandler = NhanThuongHandler()
         val toolbar: Toolbar = requireView().findViewById(R.id.toolbar)
-        toolbar.setupToolbar(title = "Nhận thưởng") { nav().navigateUp() }
+        toolbar.setupToolbar("Nhận thưởng") { nav().navigateUp() }
 
     }
 

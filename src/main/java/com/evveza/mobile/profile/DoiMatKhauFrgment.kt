@@ -6,7 +6,6 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import app.databinding.FragmentDoiMatKhauBinding
 import app.observer.FragmentResultObserver
 import app.profile.listeners.ChangePasswordToggleListener
@@ -36,11 +35,6 @@ class DoiMatKhauFrgment : BaseFragment<DoiThongTinViewModel, FragmentDoiMatKhauB
             ownerDelegate.value.viewModelStore
         },
         {
-            // Falls back to empty extras when the owner has no default factory.
-            val factory = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
-            factory?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-        },
-        {
             // Falls back to this fragment's own default factory.
             val factory = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
             factory?.defaultViewModelProviderFactory ?: this@DoiMatKhauFrgment.defaultViewModelProviderFactory
@@ -49,7 +43,7 @@ class DoiMatKhauFrgment : BaseFragment<DoiThongTinViewModel, FragmentDoiMatKhauB
     override fun createObserver() {
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // re-added on recreation.
-        requestMeViewModel.value.loginResult.observe(viewLifecycleOwner, FragmentResultObserver(this@DoiMatKhauFrgment ,10))
+        requestMeViewModel.value.changePasswordResult.observe(viewLifecycleOwner, FragmentResultObserver(this@DoiMatKhauFrgment ,10))
     }
 
 
@@ -58,10 +52,10 @@ class DoiMatKhauFrgment : BaseFragment<DoiThongTinViewModel, FragmentDoiMatKhauB
         mDatabind.setViewModel(mViewModel)
         // A new handler is created on each initView, so its listeners always refer to the current
         // view.
-        mDatabind.setFragmentHandler(IgnoreNavigationAction())
+        mDatabind.setFragmentHandler(DoiMatKhauHandler())
         val root = requireView()
         val toolbar : Toolbar = root.findViewById(R.id.toolbar)
-        setupToolbar(toolbar, "Đổi mật khẩu") {
+        toolbar.setupToolbar("Đổi mật khẩu") {
             nav().navigateUp()
         }
     }
@@ -69,7 +63,7 @@ class DoiMatKhauFrgment : BaseFragment<DoiThongTinViewModel, FragmentDoiMatKhauB
     /**
      * Handler object bound into the layout; data binding reads its listener fields.
      */
-    inner class IgnoreNavigationAction {
+    inner class DoiMatKhauHandler {
         val oldPasswordListener = ChangePasswordToggleListener(this@DoiMatKhauFrgment, 0)
 
         val confirmCheckListener = CheckedChangeListener(this@DoiMatKhauFrgment, 2)

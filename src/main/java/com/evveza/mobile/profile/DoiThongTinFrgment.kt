@@ -11,16 +11,17 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.observer.FragmentResultObserver
 import com.evveza.mobile.R
 import com.evveza.mobile.model.profile.Profile
 import com.evveza.mobile.model.profile.UserInfo2
 import com.evveza.mobile.profile.viewmodel.DoiThongTinViewModel
 import com.evveza.mobile.profile.viewmodel.RequestMeViewModel
 import com.tencent.mmkv.MMKV
-import contract.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import app.databinding.ChangeInfoBinding
 import unnamed.setupToolbar
-import app.json.j_2
+import com.google.gson.Gson
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 import me.hgj.jetpackmvvm.ext.nav
 
@@ -54,16 +55,16 @@ class DoiThongTinFrgment : BaseFragment<DoiThongTinViewModel, ChangeInfoBinding>
         // isEmpty covers both null and empty, so with nothing stored the form fields keep their
         // defaults.
         if (!TextUtils.isEmpty(userJson)) {
-            val gson = j_2()
-            userInfo2 = gson.Ooooooo(userJson, UserInfo2::class.java)
+            val gson = Gson()
+            userInfo2 = gson.fromJson(userJson, UserInfo2::class.java)
         }
-        val profile: Profile? = userInfo2?.getProfile()
+        val profile: Profile? = userInfo2?.profile
         if (profile != null) {
             println("không null")
-            mViewModel.nickname.set(profile.getTenTaiKhoan())
+            mViewModel.nickname.set(profile.TenTaiKhoan)
             // Missing values become empty strings so the bound fields never hold null.
-            mViewModel.confirmPassword.set(profile.getDiaChi() ?: "")
-            mViewModel.newPassword.set(profile.getSoDienThoai() ?: "")
+            mViewModel.confirmPassword.set(profile.DiaChi ?: "")
+            mViewModel.newPassword.set(profile.SoDienThoai ?: "")
         } else {
             println("null")
         }
@@ -71,11 +72,8 @@ class DoiThongTinFrgment : BaseFragment<DoiThongTinViewModel, ChangeInfoBinding>
     }
 
     override fun createObserver() {
-        // Observers are tied to viewLifecycleOwner so they are removed when the view is destroyed;
-        // a null message shows the default failure text.
-        requestMeViewModel.updateResult.observe(viewLifecycleOwner, Observer { response ->
-            Toast.makeText(requireContext(), response.message ?: "Cập nhật thất bại", Toast.LENGTH_SHORT).show()
-        })
+        // Observers are tied to viewLifecycleOwner so they are removed when the view is destroyed.
+        requestMeViewModel.updateResult.observe(viewLifecycleOwner, FragmentResultObserver(this, 11))
         requestMeViewModel.autoUnlockResult.observe(viewLifecycleOwner, Observer { response ->
 
         })

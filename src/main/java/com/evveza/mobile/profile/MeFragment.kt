@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import appsetup.getAppViewModel
 
-import app.json.Gson
+import com.google.gson.Gson
 import com.evveza.mobile.R
 import com.evveza.mobile.app.AppViewModel
 import com.evveza.mobile.model.profile.UserInfo2
@@ -34,7 +34,7 @@ import app.databinding.MeFragmentBinding
 
 import app.profile.listeners.GuideClickListener
 import app.profile.listeners.LinkClickListener
-import listeners.MayMoChuongListener
+import app.profile.listeners.ProfileStateObserver as MayMoChuongListener
 import app.profile.listeners.UserInfoObserver
 
 import login.CheckedChangeListener
@@ -55,6 +55,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
 
     // Click handler bound to the layout; opens the given page in PolicyActivity
     inner class PolicyLauncher {
+        val fragment: MeFragment get() = this@MeFragment
         fun openPolicy(link: String, title: String?) {
             val intent = Intent(activity, PolicyActivity::class.java)
             intent.putExtra("PAGE_TITLE", title)
@@ -79,9 +80,9 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
 
-        mDatabind.clickHandler = PolicyLauncher()
+        mDatabind.setClickHandler(PolicyLauncher())
         // Pull-to-refresh is switched off, so this screen never reloads from a swipe.
         requireView().findViewById<SwipeRefreshLayout>(R.id.me_swipe).isRefreshing = false
         requireView().findViewById<SwipeRefreshLayout>(R.id.me_swipe).isEnabled = false

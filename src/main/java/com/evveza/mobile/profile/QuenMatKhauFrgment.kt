@@ -10,6 +10,7 @@ import com.evveza.mobile.profile.viewmodel.RequestMeViewModel
 import app.databinding.ForgotPasswordBinding
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 import me.hgj.jetpackmvvm.ext.nav
+import unnamed.setupToolbar
 import app.ui.observer.ObserverHolder
 
 class QuenMatKhauFrgment: BaseFragment<
@@ -53,10 +54,9 @@ class QuenMatKhauFrgment: BaseFragment<
         val backAction: (Toolbar) -> Unit = {
             this@QuenMatKhauFrgment.nav().navigateUp()
         }
-        setupToolbar(
-            toolbar,
+        toolbar.setupToolbar(
             "Quên mật khẩu",
-            onBackClick = backAction
+            backAction
         )
 
 

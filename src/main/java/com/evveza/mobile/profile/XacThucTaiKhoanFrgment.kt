@@ -11,9 +11,10 @@ import com.evveza.mobile.R
 import com.evveza.mobile.profile.viewmodel.DoiThongTinViewModel
 import com.evveza.mobile.profile.viewmodel.RequestMeViewModel
 import app.databinding.VerifyAccountFragmentBinding
-import listeners.ClickHandler
+import app.listeners.ActionClickListener
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 import me.hgj.jetpackmvvm.ext.nav
+import unnamed.setupToolbar
 import app.ui.observer.ObserverHolder
 import app.observer.FragmentResultObserver
 
@@ -45,7 +46,7 @@ class XacThucTaiKhoanFrgment: BaseFragment<
     override fun createObserver() {
         // Both observers are tied to viewLifecycleOwner, so they never fire after the view is
         // gone.
-        requestMeViewModel.logoutResult.observe(viewLifecycleOwner,ObserverHolder(this,
+        requestMeViewModel.verifyCodeResult.observe(viewLifecycleOwner,ObserverHolder(this,
             12 )
         )
 
@@ -58,24 +59,23 @@ class XacThucTaiKhoanFrgment: BaseFragment<
     override fun initView(savedInstanceState: Bundle?) {
 
 
-        mDatabind.viewModel = mViewModel
-        mDatabind.handler = ClickProxy()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setHandler(ClickProxy())
         // This cast throws if the layout has no toolbar.
         val toolbar = findCachedViewById(R.id.toolbar) as Toolbar
         val backAction: (Toolbar) -> Unit = {
             this@XacThucTaiKhoanFrgment.nav().navigateUp()
         }
-        setupToolbar(
-            toolbar,
+        toolbar.setupToolbar(
             "Xác thực tài khoản",
-            onBackClick = backAction
+            backAction
         )
         // A SpannableString is needed because a plain String cannot carry the underline span.
         val content = SpannableString("Gửi lại mã xác thực")
         // The span runs from 0 to length, so the whole label is underlined.
         content.setSpan(UnderlineSpan(), 0, content.length, 0)
         (findCachedViewById(R.id.tvResendCode) as TextView).text = content
-        (findCachedViewById(R.id.tvResendCode) as TextView).setOnClickListener(ClickHandler(this, 8))
+        (findCachedViewById(R.id.tvResendCode) as TextView).setOnClickListener(ActionClickListener(this, 8))
 
     }
 

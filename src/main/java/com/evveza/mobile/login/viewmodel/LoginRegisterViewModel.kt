@@ -7,12 +7,12 @@ import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 
 class LoginRegisterViewModel : BaseViewModel() {
-    var userName: StringObservableField = StringObservableField()
+    var username: StringObservableField = StringObservableField()
     var password: StringObservableField = StringObservableField()
     var email: StringObservableField = StringObservableField()
-    var rePassword: StringObservableField = StringObservableField()
-    lateinit var  termsAccepted: BooleanObservableField
-    lateinit var rememberMe: BooleanObservableField
+    var confirmPassword: StringObservableField = StringObservableField()
+    lateinit var  confirmPasswordVisible: BooleanObservableField
+    lateinit var passwordVisible: BooleanObservableField
 
     lateinit var userNameVisibility: ObservableInt;
     lateinit var passwordVisibility: ObservableInt;
@@ -22,16 +22,16 @@ class LoginRegisterViewModel : BaseViewModel() {
     init {
         StringObservableField()
 
-        termsAccepted = BooleanObservableField()
+        confirmPasswordVisible = BooleanObservableField()
 
-        rememberMe = BooleanObservableField()
+        passwordVisible = BooleanObservableField()
 
 
         // Passing the field as a dependency makes each change to it notify this value, so bound
         // views read get() again: GONE while the text is empty, VISIBLE otherwise.
-        userNameVisibility = object : ObservableInt(userName) {
+        userNameVisibility = object : ObservableInt(username) {
             override fun get() : Int{
-                return if (userName.get().isEmpty()) View.GONE else View.VISIBLE;
+                return if (username.get().isEmpty()) View.GONE else View.VISIBLE;
             }
         }
 
@@ -48,9 +48,9 @@ class LoginRegisterViewModel : BaseViewModel() {
             }
         }
 
-        rePasswordVisibility = object : ObservableInt(rePassword) {
+        rePasswordVisibility = object : ObservableInt(confirmPassword) {
             override fun get() : Int{
-                return if (rePassword.get().isEmpty()) View.GONE else View.VISIBLE;
+                return if (confirmPassword.get().isEmpty()) View.GONE else View.VISIBLE;
             }
         }
 

@@ -19,5 +19,5 @@ class NapxuViewModel : BaseViewModel() {
     var denomination: String = "10000"
     private val cardNote: StringObservableField = StringObservableField()
     private val cardStatus: StringObservableField = StringObservableField()
-    var napXuResult = MutableLiveData<ResultState<NapxuModel>>()
+    var chargeResult = MutableLiveData<ResultState<NapxuModel?>>()
 }

@@ -9,14 +9,14 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 import me.hgj.jetpackmvvm.state.ResultState
 
 class NhanThuongViewModel : BaseViewModel() {
-    val rewardResult = MutableLiveData<ResultState<MyBaseModel>>()
+    val applyCodeResult = MutableLiveData<ResultState<MyBaseModel>>()
 
-    val content = StringObservableField()
+    val code = StringObservableField()
 
     // Hidden while the text is empty, recomputed whenever it changes
-    val emptyVisibility: ObservableInt = object : ObservableInt(content) {
+    val emptyVisibility: ObservableInt = object : ObservableInt(code) {
         override fun get(): Int {
-            return if (content.get().isEmpty()) View.GONE else View.VISIBLE
+            return if (code.get().isEmpty()) View.GONE else View.VISIBLE
         }
     }
 

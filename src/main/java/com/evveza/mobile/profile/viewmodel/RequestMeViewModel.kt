@@ -10,12 +10,12 @@ import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
 
 class RequestMeViewModel : BaseViewModel() {
-    var loginResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
+    var changePasswordResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     var autoUnlockResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     var updateResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     var autoUnlockLiveData: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     var registerResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
-    var logoutResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
+    var verifyCodeResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     var followResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     var userInfoResult: MutableLiveData<ResultState<UserInfo2>> = MutableLiveData()
 
