@@ -1,6 +1,7 @@
 package app.util;
 
-import app.callbacks2.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.LoginRegisterBinding;
 import app.ui.DialogExtKt;
 
@@ -12,14 +13,12 @@ import java.util.Objects;
 
 import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
 
-import request.LoginRequest;
-
-import runtime.Intrinsics;
+import request.LoginRequestKt;
 
 /**
  * Checks the login input and starts the login request; invoke always returns null.
  */
-public final class LoginAction implements Function0
+public final class LoginAction implements Function0<Object>
 {
     public interface LoginHost
     {
@@ -36,40 +35,38 @@ public final class LoginAction implements Function0
     public final Object invoke()
     {
         // Without a handler nothing is checked or sent.
-        LoginFragment.ClickHandler handler = ((LoginRegisterBinding) host).clickHandler;
+        LoginFragment.LoginActionsHolder handler = ((LoginRegisterBinding) host).mClickHandler;
         boolean valid = true;
         if (handler != null)
         {
             // Username is checked first; an empty password is reported only when the username is
             // non-empty, so at most one dialog appears.
-            if (((LoginRegisterViewModel) handler.this$0.getMViewModel()).username.get().length() == 0)
+            if (((LoginRegisterViewModel) handler.fragment.getMViewModel()).username.get().length() == 0)
             {
                 valid = false;
-                DialogExtKt.showDialog(handler.this$0, "Tên tài khoản trống");
+                DialogExtKt.showDialog(handler.fragment, "Tên tài khoản trống");
             }
-            else if (((LoginRegisterViewModel) handler.this$0.getMViewModel()).password.get().length() == 0)
+            else if (((LoginRegisterViewModel) handler.fragment.getMViewModel()).password.get().length() == 0)
             {
                 valid = false;
-                DialogExtKt.showDialog(handler.this$0, "Mật khẩu trống");
+                DialogExtKt.showDialog(handler.fragment, "Mật khẩu trống");
             }
             if (valid)
             {
-                LoginFragment fragment = handler.this$0;
-                // value is not used
-                int initMarker = LoginFragment.INIT_MARKER;
-                RequestLoginRegisterViewModel model = fragment.getRequestViewModel();
-                String username = ((LoginRegisterViewModel) handler.this$0.getMViewModel()).username.get();
-                String password = ((LoginRegisterViewModel) handler.this$0.getMViewModel()).password.get();
+                LoginFragment fragment = handler.fragment;
+                RequestLoginRegisterViewModel model = fragment.getLoginViewModel();
+                String username = ((LoginRegisterViewModel) handler.fragment.getMViewModel()).username.get();
+                String password = ((LoginRegisterViewModel) handler.fragment.getMViewModel()).password.get();
                 // Null checks happen before the request is built, so a missing model or field
                 // stops here.
                 Objects.requireNonNull(model);
-                Intrinsics.checkParameterNotNull(username, "username");
-                Intrinsics.checkParameterNotNull(password, "password");
+                Intrinsics.checkNotNullParameter(username, "username");
+                Intrinsics.checkNotNullParameter(password, "password");
                 // Exceptions from starting the request are printed and swallowed, so the action
                 // still returns null.
                 try
                 {
-                    BaseViewModelExtKt.request(model, new LoginRequest(username, password, null), model.userInfoResult, true, "Đang tải...");
+                    BaseViewModelExtKt.request(model, c -> LoginRequestKt.login(username, password, c), model.getUserInfoResult(), true, "Đang tải...");
                 }
                 catch (Exception e)
                 {

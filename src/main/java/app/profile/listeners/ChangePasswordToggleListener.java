@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.evveza.mobile.profile.DoiMatKhauFrgment;
 import com.evveza.mobile.profile.viewmodel.DoiThongTinViewModel;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment;
 
@@ -26,12 +26,12 @@ public final class ChangePasswordToggleListener implements CompoundButton.OnChec
         switch (this.type) {
             case 0:
                 BaseVmFragment baseVmFragment = this.fragment;
-                RuntimeChecks.checkNotNullParameter(baseVmFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseVmFragment, "this$0");
                 ((DoiThongTinViewModel) baseVmFragment.getMViewModel()).nameError.set(z);
                 return;
             default:
                 BaseVmFragment baseVmFragment2 = this.fragment;
-                RuntimeChecks.checkNotNullParameter(baseVmFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(baseVmFragment2, "this$0");
                 ((DoiThongTinViewModel) baseVmFragment2.getMViewModel()).passwordError.set(z);
                 return;
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evveza.mobile.R;
 import com.evveza.mobile.profile.MeFragment;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogsheet.DialogSheetState;
 import dialogsheet.DismissClickListener;
@@ -37,19 +37,19 @@ public final class GuideClickListener implements View.OnClickListener {
                 MeFragment meFragment = this.fragment;
                 Object obj = this.data;
                 int i = MeFragment.DEFAULT_MODE;
-                RuntimeChecks.checkNotNullParameter(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 meFragment.new PolicyLauncher().openPolicy(obj.toString(), "Hướngg dẫn sử dụng");
                 return;
             default:
                 MeFragment meFragment2 = this.fragment;
                 Object obj2 = this.data;
                 int i2 = MeFragment.DEFAULT_MODE;
-                RuntimeChecks.checkNotNullParameter(meFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment2, "this$0");
                 MeFragment.PolicyLauncher policyLauncher = meFragment2.new PolicyLauncher();
                 String obj3 = obj2.toString();
-                RuntimeChecks.checkNotNullParameter(obj3, "url");
+                Intrinsics.checkNotNullParameter(obj3, "url");
                 FragmentActivity requireActivity = meFragment2.requireActivity();
-                RuntimeChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // The sheet is fully set up before show() at the end; configuring it after show()
                 // may not be reflected.
                 DialogSheetState dialogSheetState = new DialogSheetState(requireActivity, false, 2, null);

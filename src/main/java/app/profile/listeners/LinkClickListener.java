@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evveza.mobile.profile.MeFragment;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two links on the profile screen, chosen by type. data must not be null, because it is
@@ -30,7 +30,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 MeFragment meFragment = this.fragment;
                 Object obj = this.data;
                 int i = MeFragment.DEFAULT_MODE;
-                RuntimeChecks.checkNotNullParameter(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 // Opens the terms page in the app, with the given text as its title.
                 meFragment.new PolicyLauncher().openPolicy(obj.toString(), "Điều khoản");
                 return;
@@ -38,10 +38,10 @@ public final class LinkClickListener implements View.OnClickListener {
                 MeFragment meFragment2 = this.fragment;
                 Object obj2 = this.data;
                 int i2 = MeFragment.DEFAULT_MODE;
-                RuntimeChecks.checkNotNullParameter(meFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment2, "this$0");
                 MeFragment.PolicyLauncher policyLauncher = meFragment2.new PolicyLauncher();
                 String obj3 = obj2.toString();
-                RuntimeChecks.checkNotNullParameter(obj3, "url");
+                Intrinsics.checkNotNullParameter(obj3, "url");
                 // Needs an app on the device that can open this URI, or startActivity throws.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(obj3));

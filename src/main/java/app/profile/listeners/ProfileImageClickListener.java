@@ -16,13 +16,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.listeners.ClickHandler;
-import app.profile.coroutine.AvatarContinuation;
+import app.profile.coroutine.AvatarContinuationKt;
 
 import com.evveza.mobile.R;
 import com.evveza.mobile.profile.DoiThongTinFrgment;
 import com.evveza.mobile.profile.viewmodel.RequestMeViewModel;
 
-import runtime.RuntimeChecks;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import imagepick.ImagePickerDialog;
 import imagepick.PhotoPicker;
@@ -34,7 +35,7 @@ import dialoglisteners.PositiveClickListener;
 
 import media.picker.PickSource;
 
-import common.DefaultErrorInfo;
+import kotlin.Unit;
 
 import unnamed.ActionClickListener;
 
@@ -60,17 +61,17 @@ public final class ProfileImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DefaultErrorInfo defaultErrorInfo;
+        Unit defaultErrorInfo;
         switch (this.type) {
             case 0:
                 DoiThongTinFrgment doiThongTinFrgment = this.fragment;
                 int i = DoiThongTinFrgment.defaultFlag;
-                RuntimeChecks.checkNotNullParameter(doiThongTinFrgment, "this$0");
-                TextView textView = (TextView) doiThongTinFrgment._$_findCachedViewById(R.id.btnChonAnh);
-                RuntimeChecks.checkNotNullExpressionValue(textView, "btnChonAnh");
+                Intrinsics.checkNotNullParameter(doiThongTinFrgment, "this$0");
+                TextView textView = (TextView) doiThongTinFrgment.requireView().findViewById(R.id.btnChonAnh);
+                Intrinsics.checkNotNullExpressionValue(textView, "btnChonAnh");
                 PhotoPicker.Companion companion = PhotoPicker.Companion;
                 FragmentActivity requireActivity = doiThongTinFrgment.requireActivity();
-                RuntimeChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 Objects.requireNonNull(companion);
                 // Picker settings: square crop, at most 512 by 512, compressed, taken from camera
                 // or gallery.
@@ -82,7 +83,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                 build.compressEnabled = true;
                 PickSource both = build.source = PickSource.BOTH;
                 ImagePickListener pickListener = ImagePickListener.INSTANCE;
-                RuntimeChecks.checkNotNullParameter(pickListener, "listener");
+                Intrinsics.checkNotNullParameter(pickListener, "listener");
                 build.callbackAdapter = new PickerCallbackAdapter(pickListener);
                 ImagePickResultHandler resultHandler = new ImagePickResultHandler(doiThongTinFrgment);
                 // Always true here, since the source was just set to BOTH; any other source would
@@ -91,7 +92,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                     Activity activity = build.activity;
                     ImagePickerDialog imagePickerDialog = new ImagePickerDialog(build, resultHandler);
                     PickerCallbackAdapter listener = build.callbackAdapter;
-                    RuntimeChecks.checkNotNullParameter(activity, "context");
+                    Intrinsics.checkNotNullParameter(activity, "context");
                     View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(R.string.title_choose_image_provider);
@@ -113,13 +114,13 @@ public final class ProfileImageClickListener implements View.OnClickListener {
             default:
                 DoiThongTinFrgment doiThongTinFrgment2 = this.fragment;
                 int i2 = DoiThongTinFrgment.defaultFlag;
-                RuntimeChecks.checkNotNullParameter(doiThongTinFrgment2, "this$0");
-                AppCompatImageView appCompatImageView = (AppCompatImageView) doiThongTinFrgment2._$_findCachedViewById(R.id.imgProfile);
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) doiThongTinFrgment2._$_findCachedViewById(R.id.imgProfile);
+                Intrinsics.checkNotNullParameter(doiThongTinFrgment2, "this$0");
+                AppCompatImageView appCompatImageView = (AppCompatImageView) doiThongTinFrgment2.requireView().findViewById(R.id.imgProfile);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) doiThongTinFrgment2.requireView().findViewById(R.id.imgProfile);
                 // Stays null when no image has been picked, which leads to the toast below.
                 Uri uri = null;
                 // Both sides read the same view, so the chosen avatar is always taken
-                if (RuntimeChecks.areEqual(appCompatImageView, appCompatImageView2)) {
+                if (Intrinsics.areEqual(appCompatImageView, appCompatImageView2)) {
                     uri = doiThongTinFrgment2.avatarUri;
                 }
                 if (uri != null) {
@@ -136,9 +137,9 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                             // estimate and may be 0.
                             ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192,
                                     openInputStream.available()));
-                            RuntimeChecks.copyTo(openInputStream, buffer, 8192);
+                            ByteStreamsKt.copyTo(openInputStream, buffer, 8192);
                             bArr = buffer.toByteArray();
-                            RuntimeChecks.checkNotNullExpressionValue(bArr, "buffer.toByteArray()");
+                            Intrinsics.checkNotNullExpressionValue(bArr, "buffer.toByteArray()");
                         } else {
                             bArr = null;
                         }
@@ -149,18 +150,19 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     Objects.requireNonNull(requestMeViewModel);
-                    RuntimeChecks.checkNotNullParameter(str, "newAvatar");
+                    Intrinsics.checkNotNullParameter(str, "newAvatar");
+                    String newAvatar = str;
                     try {
                         // The result goes to updateAvatarResult. The flag and text set the loading
                         // message shown while the upload runs.
-                        BaseViewModelExtKt.request(requestMeViewModel, new AvatarContinuation(str, null),
+                        BaseViewModelExtKt.request(requestMeViewModel, c -> AvatarContinuationKt.changeAvatar(newAvatar, c),
                                 requestMeViewModel.updateAvatarResult, true, "Đang tải...");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // Only a marker that an upload was started; a null value means no image was
                     // chosen.
-                    defaultErrorInfo = DefaultErrorInfo.INSTANCE;
+                    defaultErrorInfo = Unit.INSTANCE;
                 } else {
                     defaultErrorInfo = null;
                 }

@@ -42,7 +42,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
     }
 
     inner class LoginActionsHolder {
-        val fragment: LoginFragment get() = this@LoginFragment
+        @JvmField val fragment = this@LoginFragment
         val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             mViewModel.passwordVisible.set(isChecked)
             val edtPassword = requireView().findViewById<EditText>(R.id.edtPassword)

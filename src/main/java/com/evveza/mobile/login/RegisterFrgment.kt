@@ -23,7 +23,7 @@ import config.AppConfig
 
 class RegisterFrgment : BaseFragment<LoginRegisterViewModel, FragmentRegisterBinding>() {
     lateinit var emailRegex: String
-    private val requestViewModel: RequestLoginRegisterViewModel by viewModels()
+    val requestViewModel: RequestLoginRegisterViewModel by viewModels()
 
     init {
         emailRegex = "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+"
@@ -102,6 +102,8 @@ class RegisterFrgment : BaseFragment<LoginRegisterViewModel, FragmentRegisterBin
 
     // Listeners exposed to the layout through data binding
     inner class RegisterHandler {
+        @JvmField val fragment = this@RegisterFrgment
+
         var checkedChangeListener = CheckedChangeListener(this@RegisterFrgment, 1)
 
         var clickListener = ClickListener(this@RegisterFrgment, 1)

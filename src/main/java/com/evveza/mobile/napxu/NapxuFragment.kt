@@ -28,6 +28,7 @@ class NapxuFragment() : CachedVmVbFragment<NapxuViewModel, NapxuFragmentBinding>
     }
 
     inner class ClickProxy {
+        @JvmField val fragment = this@NapxuFragment
     }
 
     override fun createObserver() {

@@ -13,6 +13,7 @@ import unnamed.setupToolbar
 class NhanThuongFragment() : BaseFragment<NhanThuongViewModel, FragmentNhanThuongBinding>() {
 
     inner class NhanThuongHandler {
+        @JvmField val fragment = this@NhanThuongFragment
     }
 
     companion object {

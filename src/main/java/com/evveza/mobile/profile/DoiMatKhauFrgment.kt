@@ -30,7 +30,7 @@ class DoiMatKhauFrgment : BaseFragment<DoiThongTinViewModel, FragmentDoiMatKhauB
     /**
      * Created lazily on first access of value, which happens in createObserver.
      */
-    private val requestMeViewModel: ViewModelLazy<RequestMeViewModel> = createViewModelLazy(
+    val requestMeViewModel: ViewModelLazy<RequestMeViewModel> = createViewModelLazy(
         RequestMeViewModel::class, {
             ownerDelegate.value.viewModelStore
         },
@@ -64,6 +64,8 @@ class DoiMatKhauFrgment : BaseFragment<DoiThongTinViewModel, FragmentDoiMatKhauB
      * Handler object bound into the layout; data binding reads its listener fields.
      */
     inner class DoiMatKhauHandler {
+        @JvmField val fragment = this@DoiMatKhauFrgment
+
         val oldPasswordListener = ChangePasswordToggleListener(this@DoiMatKhauFrgment, 0)
 
         val confirmCheckListener = CheckedChangeListener(this@DoiMatKhauFrgment, 2)

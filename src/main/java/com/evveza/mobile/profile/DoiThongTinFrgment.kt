@@ -30,6 +30,10 @@ class DoiThongTinFrgment : BaseFragment<DoiThongTinViewModel, ChangeInfoBinding>
 
     var avatarUri: Uri? = null
 
+    companion object {
+        const val defaultFlag = 0
+    }
+
     override fun initView(state: Bundle?) {
         // Data Binding
         mDatabind.viewModel = mViewModel
@@ -74,13 +78,14 @@ class DoiThongTinFrgment : BaseFragment<DoiThongTinViewModel, ChangeInfoBinding>
     override fun createObserver() {
         // Observers are tied to viewLifecycleOwner so they are removed when the view is destroyed.
         requestMeViewModel.updateResult.observe(viewLifecycleOwner, FragmentResultObserver(this, 11))
-        requestMeViewModel.autoUnlockResult.observe(viewLifecycleOwner, Observer { response ->
+        requestMeViewModel.updateAvatarResult.observe(viewLifecycleOwner, Observer { response ->
 
         })
     }
 
     // Click handler bound to the layout
     inner class ClickHandler {
+        @JvmField val fragment = this@DoiThongTinFrgment
 
     }
 

@@ -55,7 +55,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
 
     // Click handler bound to the layout; opens the given page in PolicyActivity
     inner class PolicyLauncher {
-        val fragment: MeFragment get() = this@MeFragment
+        @JvmField val fragment = this@MeFragment
         fun openPolicy(link: String, title: String?) {
             val intent = Intent(activity, PolicyActivity::class.java)
             intent.putExtra("PAGE_TITLE", title)

@@ -24,7 +24,7 @@ class QuenMatKhauFrgment: BaseFragment<
     val viewCache = mutableMapOf<Int,View>()
 
 
-    private val requestMeViewModel: RequestMeViewModel by viewModels()
+    val requestMeViewModel: RequestMeViewModel by viewModels()
 
 
     companion object {
@@ -33,6 +33,7 @@ class QuenMatKhauFrgment: BaseFragment<
 
     //dataBinding 相关代理
     inner class ClickProxy {
+        @JvmField val fragment = this@QuenMatKhauFrgment
 
 
     }

@@ -39,6 +39,7 @@ class XacThucTaiKhoanFrgment: BaseFragment<
 
     //dataBinding 相关代理
     inner class ClickProxy {
+        @JvmField val fragment = this@XacThucTaiKhoanFrgment
 
 
     }

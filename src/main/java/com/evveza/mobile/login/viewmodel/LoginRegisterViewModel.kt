@@ -7,10 +7,10 @@ import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 
 class LoginRegisterViewModel : BaseViewModel() {
-    var username: StringObservableField = StringObservableField()
-    var password: StringObservableField = StringObservableField()
-    var email: StringObservableField = StringObservableField()
-    var confirmPassword: StringObservableField = StringObservableField()
+    @JvmField var username: StringObservableField = StringObservableField()
+    @JvmField var password: StringObservableField = StringObservableField()
+    @JvmField var email: StringObservableField = StringObservableField()
+    @JvmField var confirmPassword: StringObservableField = StringObservableField()
     lateinit var  confirmPasswordVisible: BooleanObservableField
     lateinit var passwordVisible: BooleanObservableField
 

@@ -6,8 +6,8 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 import me.hgj.jetpackmvvm.state.ResultState
 
 class NapxuViewModel : BaseViewModel() {
-    var cardSerial: StringObservableField = StringObservableField()
-    var cardCode: StringObservableField = StringObservableField()
+    @JvmField var cardSerial: StringObservableField = StringObservableField()
+    @JvmField var cardCode: StringObservableField = StringObservableField()
     /**
      * Both defaults must equal the first spinner entries, since the initial selection does not
      * call the listeners.

@@ -9,9 +9,9 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 import me.hgj.jetpackmvvm.state.ResultState
 
 class NhanThuongViewModel : BaseViewModel() {
-    val applyCodeResult = MutableLiveData<ResultState<MyBaseModel>>()
+    @JvmField val applyCodeResult = MutableLiveData<ResultState<MyBaseModel>>()
 
-    val code = StringObservableField()
+    @JvmField val code = StringObservableField()
 
     // Hidden while the text is empty, recomputed whenever it changes
     val emptyVisibility: ObservableInt = object : ObservableInt(code) {

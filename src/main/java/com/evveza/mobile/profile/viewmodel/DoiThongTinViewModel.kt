@@ -9,21 +9,21 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 class DoiThongTinViewModel : BaseViewModel() {
     // 基本信息
     var username = StringObservableField()
-    var phone = StringObservableField()
-    var email = StringObservableField()
-    var address = StringObservableField()
-    var password = StringObservableField()
-    var newPassword = StringObservableField()
-    var confirmPassword = StringObservableField()
-    var nickname = StringObservableField()
+    @JvmField var phone = StringObservableField()
+    @JvmField var email = StringObservableField()
+    @JvmField var address = StringObservableField()
+    @JvmField var password = StringObservableField()
+    @JvmField var newPassword = StringObservableField()
+    @JvmField var confirmPassword = StringObservableField()
+    @JvmField var nickname = StringObservableField()
 
     // 错误状态
-    var nameError = BooleanObservableField()
-    var phoneError = BooleanObservableField()
-    var passwordError = BooleanObservableField()
+    @JvmField var nameError = BooleanObservableField()
+    @JvmField var phoneError = BooleanObservableField()
+    @JvmField var passwordError = BooleanObservableField()
 
     // 错误提示显示状态
-    var nameErrorVisibility =  object : ObservableInt(username) {
+    @JvmField var nameErrorVisibility =  object : ObservableInt(username) {
         override fun get(): Int {
             return if (username.get().isEmpty()) {
                 View.GONE
@@ -32,7 +32,7 @@ class DoiThongTinViewModel : BaseViewModel() {
             }
         }
     }
-    var phoneErrorVisibility =  object : ObservableInt(email) {
+    @JvmField var phoneErrorVisibility =  object : ObservableInt(email) {
         override fun get(): Int {
             return if (email.get().isEmpty()) {
                 View.GONE
@@ -45,7 +45,7 @@ class DoiThongTinViewModel : BaseViewModel() {
     /**
      * Same rule for address: hidden while empty, shown once it holds any text.
      */
-    var addressErrorVisibility =  object : ObservableInt(address) {
+    @JvmField var addressErrorVisibility =  object : ObservableInt(address) {
         override fun get(): Int {
             return if (address.get().isEmpty()) {
                 View.GONE
@@ -54,7 +54,7 @@ class DoiThongTinViewModel : BaseViewModel() {
             }
         }
     }
-    var passwordErrorVisibility =  object : ObservableInt(password) {
+    @JvmField var passwordErrorVisibility =  object : ObservableInt(password) {
         override fun get(): Int {
             return if (password.get().isEmpty()) {
                 View.GONE

@@ -10,13 +10,13 @@ import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
 
 class RequestMeViewModel : BaseViewModel() {
-    var changePasswordResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
-    var autoUnlockResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
-    var updateResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
+    @JvmField var changePasswordResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
+    @JvmField var updateAvatarResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
+    @JvmField var updateResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     var autoUnlockLiveData: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
-    var registerResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
-    var verifyCodeResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
-    var followResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
+    @JvmField var registerResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
+    @JvmField var verifyCodeResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
+    @JvmField var followResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     var userInfoResult: MutableLiveData<ResultState<UserInfo2>> = MutableLiveData()
 
 
