@@ -25,7 +25,7 @@ import me.hgj.jetpackmvvm.ext.navigateAction
 import unnamed.hideKeyboard
 
 class LoginRegisterBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View, bindings: Array<Any?>
 ) : FragmentLoginBinding(
     bindingComponent, root, bindings[7] as TextView,
@@ -75,7 +75,7 @@ class LoginRegisterBinding private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null)

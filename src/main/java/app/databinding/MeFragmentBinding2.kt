@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import com.marcoscg.dialogsheet.DialogSheet as DialogSheetState
 
 class MeFragmentBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<out Any?>
 ) : MeFragmentBinding(
@@ -52,7 +52,7 @@ class MeFragmentBinding2 private constructor(
      * There are 26 slots. Slots 0–13 are the bound views handed to the superclass, and 14–25 are
      * the id-only views listed in sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
             this(component, view, ViewDataBinding.mapBindings(component, view, 26, null, sViewsWithIds))
 
     // 0x1: badgeCount, 0x2: homelessText, 0x4: guestName, 0x8: viewModel, 0x10: clickHandler, 0x20: all
