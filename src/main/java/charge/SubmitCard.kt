@@ -1,10 +1,9 @@
 package charge
 
-import com.evveza.mobile.app.network.getApiService2
-import com.evveza.mobile.model.response.ManhwaResponse
-import com.evveza.mobile.napxu.viewmodel.NapxuModel
+import com.evveza.mobile.app.network.apiService2
 
-/** Sends a phone card to top up the account of token: its pin, serial, network and face value. */
-@Suppress("UNCHECKED_CAST")
-suspend fun submitCard(token: String, pin: String, serial: String, type: String, amount: String): ManhwaResponse<NapxuModel> =
-    getApiService2().napThe(token, pin, serial, type, amount) as ManhwaResponse<NapxuModel>
+/**
+ * Sends a phone card for top-up: its pin, serial, carrier and face value (digits only).
+ */
+suspend fun submitCard(token: String, pin: String, serial: String, type: String, amount: String) =
+    apiService2.napThe(token, pin, serial, type, amount)

@@ -1,3 +1,5 @@
+@file:JvmName("DialogExtKt")
+
 package app.ui
 
 import android.graphics.Color

@@ -109,7 +109,7 @@ class ViewClickListener(val target:Any, val clickType:Int):View.OnClickListener 
                     try {
                         viewModel.request({
                             submitCard(token, pin, serial, type, denomination)
-                        }, viewModel.napXuResult)
+                        }, viewModel.chargeResult)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

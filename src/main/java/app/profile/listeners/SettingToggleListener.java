@@ -1,6 +1,6 @@
 package app.profile.listeners;
 
-import theme.ThemeSettings;
+import settings.ThemeSettings;
 
 import android.widget.CompoundButton;
 

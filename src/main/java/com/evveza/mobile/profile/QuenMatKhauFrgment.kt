@@ -10,6 +10,7 @@ import com.evveza.mobile.profile.viewmodel.RequestMeViewModel
 import app.databinding.ForgotPasswordBinding
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 import me.hgj.jetpackmvvm.ext.nav
+import unnamed.setupToolbar
 import app.ui.observer.ObserverHolder
 
 class QuenMatKhauFrgment: BaseFragment<
@@ -23,7 +24,7 @@ class QuenMatKhauFrgment: BaseFragment<
     val viewCache = mutableMapOf<Int,View>()
 
 
-    private val requestMeViewModel: RequestMeViewModel by viewModels()
+    val requestMeViewModel: RequestMeViewModel by viewModels()
 
 
     companion object {
@@ -32,6 +33,7 @@ class QuenMatKhauFrgment: BaseFragment<
 
     //dataBinding 相关代理
     inner class ClickProxy {
+        @JvmField val fragment = this@QuenMatKhauFrgment
 
 
     }
@@ -53,10 +55,9 @@ class QuenMatKhauFrgment: BaseFragment<
         val backAction: (Toolbar) -> Unit = {
             this@QuenMatKhauFrgment.nav().navigateUp()
         }
-        setupToolbar(
-            toolbar,
+        toolbar.setupToolbar(
             "Quên mật khẩu",
-            onBackClick = backAction
+            backAction
         )
 
 
