@@ -55,11 +55,18 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         mActivity = requireActivity() as AppCompatActivity
         mViewModel = ViewModelProvider(this).get(typeArgument(BaseViewModel::class.java)) as VM
-        mViewModel.loadingChange.showDialog.observe(viewLifecycleOwner) { showLoading(it) }
-        mViewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner) { dismissLoading() }
+        addLoadingObserve(mViewModel)
         initView(savedInstanceState)
         createObserver()
         initData()
+    }
+
+    /** Shows and hides the loading dialog when these view models ask for it. */
+    fun addLoadingObserve(vararg viewModels: BaseViewModel) {
+        viewModels.forEach { viewModel ->
+            viewModel.loadingChange.showDialog.observe(viewLifecycleOwner) { showLoading(it) }
+            viewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner) { dismissLoading() }
+        }
     }
 
     override fun onResume() {
