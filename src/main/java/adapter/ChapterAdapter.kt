@@ -33,10 +33,10 @@ class ChapterAdapter(
 
         viewHolder.titleView.text = mArrayList[position].name
         viewHolder.dateView.text = mArrayList[position].dateupdate
-        // The lock shows only when iChapVip is nonzero and isBuy() does not return 1. A bought VIP
+        // The lock shows only when iChapVip is nonzero and buy is not 1. A bought VIP
         // chapter and a free chapter both show ic_free.
         if (chapterItem.iChapVip != 0) {
-            if (chapterItem.isBuy() != 1) {
+            if (chapterItem.buy != 1) {
                 viewHolder.lockIcon.setImageResource(R.drawable.ic_lock)
             } else {
                 viewHolder.lockIcon.setImageResource(R.drawable.ic_free)

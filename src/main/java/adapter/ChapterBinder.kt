@@ -2,23 +2,31 @@ package adapter
 
 import android.view.View
 import android.widget.ImageView
-import binding.CheckBoxBindingAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evveza.mobile.R
 import com.evveza.mobile.model.comic_list_chapter.ListChapter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
-import base.PopupSpinnerController
+import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
+import timeutil.TimeFormatter
 
 /**
  * Binds chapters through PopupSpinnerController with item_list_chapter, formatting the update time
  * and marking the current chapter.
  */
 class ChapterBinder(data: ArrayList<ListChapter>) :
-    PopupSpinnerController(R.layout.item_list_chapter, data) {
+    PopupSpinnerController<ListChapter, BaseViewHolder>(R.layout.item_list_chapter, data) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val chapterItem = item as ListChapter
+    /** Told of a row tap with this adapter, the row view and its position. */
+    var clickListener: OnItemClickListener? = null
+    /** The chapters shown, under the name the shared observers read. */
+    val items: MutableList<ListChapter> get() = data
+
+    fun notifyChanged() = notifyDataSetChanged()
+
+    override fun convert(holder: BaseViewHolder, item: ListChapter) {
+        val chapterItem = item
 
         holder.setText(R.id.tvTitle, chapterItem.name)
 
@@ -37,11 +45,11 @@ class ChapterBinder(data: ArrayList<ListChapter>) :
 
         // An update time that can't be parsed leaves the date label empty
         if (parsedDate != null) {
-            formattedDate = CheckBoxBindingAdapter.formatDate(this.context, parsedDate.time, false)
+            formattedDate = TimeFormatter.format(this.context, parsedDate.time, false)
         }
 
         holder.setText(R.id.tvDate, formattedDate)
-        if(chapterItem.isCurrentChap){
+        if(chapterItem.currentChap){
             holder.getView<ImageView>(R.id.ivCurrentChap).visibility = View.VISIBLE
         }else{
             // INVISIBLE rather than GONE keeps the row layout the same whether or not this is the
@@ -51,7 +59,7 @@ class ChapterBinder(data: ArrayList<ListChapter>) :
 
         // Unlike ChapterAdapter, a bought VIP chapter here shows ic_lock_open instead of ic_free.
         if (chapterItem.iChapVip != 0) {
-            if (chapterItem.isBuy() != 1) {
+            if (chapterItem.buy != 1) {
                 holder.setImageResource(R.id.imageView9, R.drawable.ic_lock)
             } else {
                 holder.setImageResource(R.id.imageView9, R.drawable.ic_lock_open)
@@ -59,5 +67,6 @@ class ChapterBinder(data: ArrayList<ListChapter>) :
         } else {
             holder.setImageResource(R.id.imageView9, R.drawable.ic_free)
         }
+        holder.itemView.setOnClickListener { clickListener?.onItemClick(this, it, holder.bindingAdapterPosition) }
     }
 }

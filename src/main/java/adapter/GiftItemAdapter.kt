@@ -5,18 +5,22 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evveza.mobile.R
 import com.evveza.mobile.model.quametra.QuaTangItem
 import java.util.ArrayList
-import base.PopupSpinnerController
+import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Binds QuaTangItem gifts into item_qua_tang rows through PopupSpinnerController.
  */
 class GiftItemAdapter(data: ArrayList<QuaTangItem>) :
-    PopupSpinnerController(R.layout.item_qua_tang, data) {
+    PopupSpinnerController<QuaTangItem, BaseViewHolder>(R.layout.item_qua_tang, data) {
 
+    /** Told of a row tap with this adapter, the row view and its position. */
+    var itemListener: OnItemClickListener? = null
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: QuaTangItem) {
 
-        val component = item as QuaTangItem
+        val component = item
 
         holder.setText(R.id.tvTitle, component.name)
         // The count label is the fixed prefix followed by component.total.
@@ -25,7 +29,8 @@ class GiftItemAdapter(data: ArrayList<QuaTangItem>) :
         )
 
         // Loads the gift image into the icon view
-        com.bumptech.glide.a_2.Ooooooo(context).OoOoooo(context).oOoOooo(component.image)
-            .oooooOo(holder.getView<ImageView>(R.id.imageView9))
+        Glide.with(context).load(component.image)
+            .into(holder.getView<ImageView>(R.id.imageView9))
+        holder.itemView.setOnClickListener { itemListener?.onItemClick(this, it, holder.bindingAdapterPosition) }
     }
 }

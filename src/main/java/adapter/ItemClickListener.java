@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.mobile.model.comic_list_chapter.ListChapter;
 
-import chapter.ChapterSelector;
+import chapteradapter.ChapterSelector;
 import app.home.ui.HomeSectionAdapter;
 
 public final class ItemClickListener implements View.OnClickListener{
@@ -33,8 +33,8 @@ public final class ItemClickListener implements View.OnClickListener{
         switch(kind){
             case(0): {
                 ChapterAdapter chapterAdapter = (ChapterAdapter) host;
-                ListChapter chapter = chapterAdapter.items.get(position);
-                chapterAdapter.listener.callback.invoke(chapter);
+                ListChapter chapter = chapterAdapter.getMArrayList().get(position);
+                chapterAdapter.getOnClickListener().getCallback().invoke(chapter);
                 break;
             }
             case(1): {

@@ -16,13 +16,13 @@ class TextIcon(builder: Builder) {
         /**
          * Bitmap edge in pixels; the circle spans the whole bitmap.
          */
-        private var iconSize:Int = 14
+        var iconSize:Int = 14
         private var colorMode = IconDefaults.defaultColorMode
         private var label:String = " "
         /**
          * In sp; a scaledDensity of 2.0 gives a 200 px paint size.
          */
-        private var textSize = 100
+        var textSize = 100
 
         //Set the input value
         fun setLabel(label:String): TextIcon.Builder {

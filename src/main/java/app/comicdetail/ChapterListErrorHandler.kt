@@ -6,6 +6,6 @@ import me.hgj.jetpackmvvm.network.AppException
 class ChapterListErrorHandler(private val fragment: ComicDetailFragment2) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // Every failure, whatever its message, switches the list to the error state.
-        fragment.loadsir.showCallback(ErrorStateCallback::class.java)
+        fragment.loadSir.showCallback(ErrorStateCallback::class.java)
     }
 }

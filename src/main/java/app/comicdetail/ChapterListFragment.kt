@@ -29,7 +29,7 @@ class ChapterListFragment : CachedVmVbFragment<ComicDetailViewModel, FragmentLis
      * instance and its chapter state.
      */
     val requestViewModel: ComicDetailRequestViewModel by activityViewModels()
-    val adapter: ChapterBinder by lazy { ChapterBinder(ArrayList()) }
+    val chapterAdapter: ChapterBinder by lazy { ChapterBinder(ArrayList()) }
     /**
      * Assigned in initView; ChapterListObserver reads it whenever a chapter result arrives.
      */
@@ -38,7 +38,7 @@ class ChapterListFragment : CachedVmVbFragment<ComicDetailViewModel, FragmentLis
     override fun createObserver() {
         // Register callbacks
         getAppViewModel().run {
-            loginResult.observeInFragment(this@ChapterListFragment, ObserverHolder(this@ChapterListFragment, 2))
+            message.observeInFragment(this@ChapterListFragment, ObserverHolder(this@ChapterListFragment, 2))
         }
         requestViewModel.run {
             // Bound to viewLifecycleOwner, so the observer is removed with the view and not
@@ -65,12 +65,12 @@ class ChapterListFragment : CachedVmVbFragment<ComicDetailViewModel, FragmentLis
         }
 
         // Show error or empty messages
-        loadService = mViewBind.llRoot.registerLoadService {}
+        loadService = mViewBind.rootLayout.registerLoadService {}
 
-        mViewBind.rvListChapter.setupRecyclerView(LinearLayoutManager(context), adapter)
-        mViewBind.rvListChapter.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+        mViewBind.recyclerView.setupRecyclerView(LinearLayoutManager(context), chapterAdapter)
+        mViewBind.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
-        adapter.clickListener = ButtonClickListener(this, 15)
+        chapterAdapter.clickListener = ButtonClickListener(this, 15)
     }
 
     override fun lazyLoadData() {}

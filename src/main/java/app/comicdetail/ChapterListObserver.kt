@@ -35,9 +35,9 @@ class ChapterListObserver(val fragment: ChapterListFragment): (DataChapter) -> U
                       .decodeInt(fragment.requestViewModel.chapterPage, 0)].currentChap = true
               }
               
-              fragment.adapter.setChapters(chapter.list_chap)
-              ChapterAdapter(chapter.list_chap, fragment.context, ChapterClickHandler {
-                  fragment.requestViewModel.setStoryPage(it.id)
+              fragment.chapterAdapter.setList(chapter.list_chap)
+              ChapterAdapter(chapter.list_chap, fragment.requireContext(), ChapterClickHandler {
+                  fragment.requestViewModel.storyPage = it.id
                   fragment.nav().navigateAction(R.id.action_comicDetailFragment_to_readComicFragment, Bundle().apply {
                       putString("STORY_ID", fragment.requestViewModel.chapterPage)
                       putString("CHAPTER_DATA", fragment.requestViewModel.storyPage)

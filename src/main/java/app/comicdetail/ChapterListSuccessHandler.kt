@@ -7,10 +7,10 @@ class ChapterListSuccessHandler(private val fragment: ComicDetailFragment2) : (Q
     override fun invoke(data: QuameTra) {
         // An empty list shows the empty state and leaves the adapter's current items as they were.
         if (data.listItem.isEmpty()) {
-            fragment.loadsir.showEmptyCallback()
+            fragment.loadSir.showEmptyCallback()
         } else {
-            fragment.loadsir.showSuccess()
-            fragment.chapterAdapter.updateItems(data.listItem)
+            fragment.loadSir.showSuccess()
+            fragment.chapterAdapter.setList(data.listItem)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.evveza.mobile.model.comic_list_chapter.DataChapter
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.state.ResultState
-import unnamed.ActionResult
+import unnamed.FollowMessage as ActionResult
 import unnamed.showEmptyMessage
 
 /**

@@ -3,8 +3,8 @@ package app.comicdetail
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.comicdetail.api.FollowStoryRequest
-import app.comicdetail.api.UnfollowStoryRequest
+import app.comicdetail.api.followStory
+import app.comicdetail.api.unfollowStory
 import app.databinding.FragmentComicDetailBinding
 import com.evveza.mobile.R
 import com.evveza.mobile.comic_detail.ComicDetailFragment
@@ -37,8 +37,8 @@ class ComicDetailClickListener(private val fragment: ComicDetailFragment, privat
                       if (token != "") {
                           try {
                               // chapterPage is sent as the story id; the bookmark icon changes
-                              // right away, before followResult reports back.
-                              model.request(FollowStoryRequest(storyId, null), model.followResult)
+                              // right away, before quaTangListResult reports back.
+                              model.request({ followStory(storyId) }, model.quaTangListResult)
                           } catch (e: Exception) {
                               e.printStackTrace()
                           }
@@ -52,7 +52,7 @@ class ComicDetailClickListener(private val fragment: ComicDetailFragment, privat
                       val token: String = kv.decodeString("myToken", "")
                       if (token != "") {
                           try {
-                              model.request(UnfollowStoryRequest(storyId, null), model.unfollowResult)
+                              model.request({ unfollowStory(storyId) }, model.chapterListResult)
                           } catch (e: Exception) {
                               e.printStackTrace()
                           }
@@ -71,7 +71,7 @@ class ComicDetailClickListener(private val fragment: ComicDetailFragment, privat
                   fragment.requestViewModel.countObservable.get().toString()
                   // The chapter id goes into the shared view model before navigating, so it is set
                   // when the reader opens.
-                  fragment.requestViewModel.setStoryPage(fragment.requestViewModel.chapterData.list_chap[fragment.requestViewModel.chapterPosition].id)
+                  fragment.requestViewModel.storyPage = fragment.requestViewModel.chapterData.list_chap[fragment.requestViewModel.chapterPosition].id
                   fragment.nav().navigateAction(R.id.action_comicDetailFragment_to_readComicFragment, Bundle().apply {
                       putString("CHAPTER_NAME", fragment.requestViewModel.chapterData.list_chap[fragment.requestViewModel.chapterPosition].name)
                   })

@@ -30,7 +30,7 @@ class ComicDetailFragment2 : CachedVmVbFragment<ComicDetailViewModel, FragmentLi
      * Assigned in initView; lazyLoadData and the list handlers read it, so initView must run
      * before any of them.
      */
-    lateinit var loadsir: LoadService<Any>
+    lateinit var loadSir: LoadService<Any>
 
     val requestViewModel: ComicDetailRequestViewModel by activityViewModels()
     /**
@@ -49,16 +49,16 @@ class ComicDetailFragment2 : CachedVmVbFragment<ComicDetailViewModel, FragmentLi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.refreshVariables()
+        mViewBind.setViewModel()
         mViewModel
-        mViewBind.releaseHandler()
+        mViewBind.setClickHandler()
         ChapterPlaceholder()
         val rvListChapter = mViewBind.rvListChapter
         // Reload the list when the load service asks for a retry
-        loadsir = rvListChapter.registerLoadService {
+        loadSir = rvListChapter.registerLoadService {
             // Same order as lazyLoadData: the error state is shown first, then page chapterPage is
             // requested again.
-            loadsir.showErrorCallback()
+            loadSir.showErrorCallback()
             requestViewModel.getListQuaTang(requestViewModel.chapterPage)
         }
         val layoutManager = LinearLayoutManager(context)
@@ -77,7 +77,7 @@ class ComicDetailFragment2 : CachedVmVbFragment<ComicDetailViewModel, FragmentLi
     }
 
     override fun lazyLoadData() {
-        loadsir.showErrorCallback()
+        loadSir.showErrorCallback()
         requestViewModel.getListQuaTang(requestViewModel.chapterPage)
     }
 }

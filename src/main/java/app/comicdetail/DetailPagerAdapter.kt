@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 /**
  * Pager: 0 → IntroFragment (story description + top comments),
- * 1 → ChapterFragment, 2 → ReadingFragment, còn lại → CommentFragment.
+ * 1 → ChapterListFragment, 2 → ComicDetailFragment2 (gift list), còn lại → CommentFragment.
  */
 class DetailPagerAdapter(
     private val fragment: ComicDetailFragment,
@@ -43,13 +43,13 @@ class DetailPagerAdapter(
 
             1 -> {
                 val storyID = story.storyID
-                val chapterFragment: Fragment = ChapterFragment()
+                val chapterFragment: Fragment = ChapterListFragment()
                 val bundle = Bundle()
                 bundle.putString("STORY_ID", storyID)
                 chapterFragment.arguments = bundle
                 chapterFragment
             }
-            2 -> ReadingFragment()
+            2 -> ComicDetailFragment2()
             else -> CommentFragment()
 
         }

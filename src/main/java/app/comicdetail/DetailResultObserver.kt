@@ -18,12 +18,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.state.ResultState
-import resourceutil.ResourceUtil
+import androidx.core.content.ContextCompat as ResourceUtil
 import adapter.TagItem
 import timeutil.TimeFormatter
-import unnamed.ActionResult
+import unnamed.FollowMessage as ActionResult
 import unnamed.showEmptyMessage
-import viewutil.ViewUtil
+import androidx.core.view.ViewCompat as ViewUtil
+import androidx.viewpager2.widget.ViewPager2
 
 /**
  * mode 0: ComicDetail story info + tag chips + stats + cover image + tab pager.
@@ -74,7 +75,7 @@ class DetailResultObserver(
                         val updateTime: String
                         if (context != null) {
                             var date: Date? = null
-                            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:SS'Z'")
+                            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                             try {
                                 // If parsing fails, the stack trace is printed and date stays
                                 // null, so the !! below throws.
@@ -92,7 +93,7 @@ class DetailResultObserver(
                         fragment.mViewBind.tvStoryFollow.text = "Lượt theo dõi: "+story.numberUserFollow
                         fragment.mViewBind.tvStoryView.text = "Lượt xem: "+story.storyView
 
-                        Glide.with(fragment.requireActivity()).load(story.storyImage).ooOooOo(ImageOptions.create()).into(fragment.mViewBind.imageView)
+                        Glide.with(fragment.requireActivity()).load(story.storyImage).apply(ImageOptions.create()).into(fragment.mViewBind.imageView)
 
                         fragment.mViewModel.loading = isBookmarked
                         if(fragment.mViewModel.loading){
@@ -111,14 +112,15 @@ class DetailResultObserver(
 
 
 
-                        fragment.mViewBind.viewPager.offscreenPageLimit = 3
-                        fragment.mViewBind.viewPager.adapter = DetailPagerAdapter(fragment,storyID,topcomment)
+                        val viewPager = fragment.requireView().findViewById<ViewPager2>(R.id.viewpager)
+                        viewPager.offscreenPageLimit = 3
+                        viewPager.adapter = DetailPagerAdapter(fragment,storyID,topcomment)
 
 
 
-                        TabLayoutMediator(fragment.mViewBind.tabs, fragment.mViewBind.viewPager) { tab, position ->
-                            tab.text = fragment.tabTitles[position]
-                        }.ooooooo()
+                        TabLayoutMediator(fragment.mViewBind.tabs, viewPager) { tab, position ->
+                            tab.setText(fragment.tabTitles[position])
+                        }.attach()
 
 
                         for (i in 0 until fragment.mViewBind.tabs.tabCount) {
@@ -135,16 +137,16 @@ class DetailResultObserver(
                             val states = StateListDrawable().apply {
                                 addState(
                                     intArrayOf(android.R.attr.state_selected),
-                                    ResourceUtil.Impl.getDrawable(context, R.drawable.tab_bg_normal_blue)
+                                    ResourceUtil.getDrawable(context, R.drawable.tab_bg_normal_blue)
                                 )
                                 addState(
                                     intArrayOf(-android.R.attr.state_selected),
-                                    ResourceUtil.Impl.getDrawable(context, R.drawable.tab_bg_normal)
+                                    ResourceUtil.getDrawable(context, R.drawable.tab_bg_normal)
                                 )
                             }
-                            ViewUtil.BackgroundImpl.setBackground((fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i), states)
+                            ViewUtil.setBackground((fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i), states)
                             // Giữ padding.
-                            ViewUtil.PaddingImpl.setPaddingRelative(
+                            ViewUtil.setPaddingRelative(
                                 (fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i),
                                 (fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i).paddingStart,
                                 (fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i).paddingTop,

@@ -14,6 +14,7 @@ import com.evveza.mobile.comic_category.ComicCategoryFragment;
 import com.evveza.mobile.comic_category.viewmodel.ComiccategoryViewModel;
 import com.evveza.mobile.comment.viewmodel.CommentItem;
 
+import comment.CommentAdapter;
 import comment.SubCommentAdapter;
 
 import runtime.Intrinsics;
@@ -26,8 +27,9 @@ import dialog.DialogSheetState;
 
 /**
  * One listener serves two click sources. Kind 0 applies the comic category filter sheet. Any other
- * kind passes a sub-comment and its row position to the adapter's replyListener. first, second and
- * third must match the casts in the chosen branch, or onClick throws ClassCastException.
+ * kind passes a comment and its row position to the replyListener of its adapter (a CommentAdapter
+ * or a SubCommentAdapter). first, second and third must match the casts in the chosen branch, or
+ * onClick throws ClassCastException.
  */
 public final class ClickHandler implements android.view.View.OnClickListener {
 
@@ -139,7 +141,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 }
                 return;
             default:
-                SubCommentAdapter adapter = (SubCommentAdapter) first;
+                Object adapter = first;
                 CommentItem item = (CommentItem) second;
                 BaseViewHolder holder = (BaseViewHolder) third;
 
@@ -150,7 +152,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 Intrinsics.checkParameter(holder, "$holder");
                 // The position is read at click time, not bind time, so it follows rows that moved
                 // since binding.
-                adapter.replyListener.invoke(item, holder.getAdapterPosition());
+                (adapter instanceof CommentAdapter ? ((CommentAdapter) adapter).getReplyListener()
+                        : ((SubCommentAdapter) adapter).getReplyListener()).invoke(item, holder.getAdapterPosition());
         }
     }
 }

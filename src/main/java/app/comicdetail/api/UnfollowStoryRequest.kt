@@ -1,12 +1,13 @@
 package app.comicdetail.api
 
 import com.evveza.mobile.app.network.getApiService2
-import com.evveza.mobile.model.MyBaseModel
+import unnamed.FollowMessage
+import com.evveza.mobile.model.response.ManhwaResponse
 import com.tencent.mmkv.MMKV
 
 /**
  * The token is read from MMKV on every call, so a later login applies.
  */
-suspend fun unfollowStory(storyId: String): MyBaseModel {
-    return getApiService2().HuyTheoDoiTruyen(MMKV.defaultMMKV().decodeString("myToken"), storyId)
+suspend fun unfollowStory(storyId: String): ManhwaResponse<FollowMessage> {
+    return getApiService2().HuyTheoDoiTruyen(MMKV.defaultMMKV().decodeString("myToken"), storyId)!!
 }

@@ -15,7 +15,6 @@ import com.kingja.loadsir.core.LoadService
 import com.evveza.mobile.R
 import com.evveza.mobile.comment.viewmodel.NewCommentViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import unnamed.ButtonClickListener
 import unnamed.registerLoadService
 import unnamed.setToolbarTitle
 import unnamed.setupLoadMore
@@ -33,7 +32,7 @@ class CommentListFragment : CachedVmVbFragment<NewCommentViewModel, FragmentNewC
      * Assigned in initView. lazyLoadData and the list observer read it, and a lateinit read throws
      * if it runs before that assignment.
      */
-    lateinit var loadsir: LoadService<Any>
+    lateinit var loadService: LoadService<Any>
 
     val commentAdapter by lazy {
         SubCommentAdapter(ArrayList())
@@ -66,8 +65,8 @@ class CommentListFragment : CachedVmVbFragment<NewCommentViewModel, FragmentNewC
         val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         // Retry from the load service and pull-to-refresh both reload with the flag set to true.
         // Load more passes false.
-        loadsir = registerLoadService(swipeRefresh) {
-            showErrorCallback(loadsir)
+        loadService = swipeRefresh.registerLoadService {
+            loadService.showErrorCallback()
             mViewModel.loadNewComments(true)
         }
         swipeRefresh.setupSwipeRefresh {
@@ -77,12 +76,12 @@ class CommentListFragment : CachedVmVbFragment<NewCommentViewModel, FragmentNewC
         val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
         recyclerView.setupSwipeRecyclerView(GridLayoutManager(context, 1), commentAdapter)
         // Adds 8dp of spacing between items, converted to pixels.
-        recyclerView.oOOoooo(SpacingItemDecoration(0, DimensionUtils.dpToPx(8.0F)))
+        recyclerView.addItemDecoration(SpacingItemDecoration(0, DimensionUtils.dpToPx(8.0F)))
         recyclerView.setupLoadMore {
             mViewModel.loadNewComments(false)
         }
 
-        commentAdapter.buttonClickListener = ButtonClickListener { type, item, positionInList ->
+        commentAdapter.buttonClickListener = { type, item, positionInList ->
 
         }
 
@@ -93,11 +92,11 @@ class CommentListFragment : CachedVmVbFragment<NewCommentViewModel, FragmentNewC
     }
 
     /**
-     * Initial load: calls showErrorCallback on loadsir first, then fetches with the flag set to
+     * Initial load: calls showErrorCallback on loadService first, then fetches with the flag set to
      * true.
      */
     override fun lazyLoadData() {
-        showErrorCallback(loadsir)
+        loadService.showErrorCallback()
         mViewModel.loadNewComments(true)
     }
 

@@ -9,7 +9,7 @@ import unnamed.showErrorCallback
  */
 internal class CommentLoadSuccessAction(private val fragment: CommentFragment) : Function1<MyBaseModel, Unit> {
     override fun invoke(model: MyBaseModel) {
-        showErrorCallback(fragment.loadsir)
-        fragment.mViewModel.loadComments(true, fragment.detailRequestViewModel.page)
+        fragment.loadsir.showErrorCallback()
+        fragment.mViewModel.loadComments(true, fragment.detailRequestViewModel.chapterPage)
     }
 }

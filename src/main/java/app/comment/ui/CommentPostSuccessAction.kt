@@ -12,7 +12,7 @@ internal class CommentPostSuccessAction(private val fragment: CommentFragment) :
     override fun invoke(model: MyBaseModel) {
         fragment.mViewBind.commentInput.setText("")
 
-        showErrorCallback(fragment.loadsir)
-        fragment.mViewModel.loadComments(true, fragment.detailRequestViewModel.page)
+        fragment.loadsir.showErrorCallback()
+        fragment.mViewModel.loadComments(true, fragment.detailRequestViewModel.chapterPage)
     }
 }

@@ -5,7 +5,7 @@ import com.evveza.mobile.comic_detail.viewmodel.ComicDetailRequestViewModel
 import com.evveza.mobile.dorsavan.ReadComicFragment
 import com.evveza.mobile.model.readcomic.DataReadComic
 import com.tencent.mmkv.MMKV
-import app.comicdetail.api.SaveCrawInfoRequest
+import app.comicdetail.api.saveCrawInfo
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
@@ -30,7 +30,7 @@ class ReadComicObserver(val fragment: ReadComicFragment, val observerType: Int) 
                             val token : String? = MMKV.defaultMMKV().decodeString("myToken","")
                             if(token!=""){
                                 try {
-                                    comicDetail.request(SaveCrawInfoRequest(idStory,idChapter),comicDetail.actionResult)
+                                    comicDetail.request({ saveCrawInfo(idStory,idChapter) },comicDetail.actionResult)
                                 }catch (e:Exception){
                                     e.printStackTrace()
                                 }

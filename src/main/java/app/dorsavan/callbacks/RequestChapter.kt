@@ -13,7 +13,7 @@ class RequestChapter (private val fragment: ReadComicFragment) : (NavController)
         val chapterId = fragment.comicDetailViewModel.storyPage
         try {
             viewModel.request(
-                BuyChapterCoroutine(chapterId),
+                { BuyChapterCoroutine(chapterId) },
                 viewModel.extraLiveData
             )
         }catch (e:Exception){

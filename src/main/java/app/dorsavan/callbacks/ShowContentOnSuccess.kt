@@ -5,7 +5,7 @@ import app.databinding.ReadComicBinding
 import unnamed.BuyChapterMessage
 import appsetup.getAppViewModel
 import com.evveza.mobile.dorsavan.ReadComicFragment
-import adapter.ChapterSelector
+import chapteradapter.ChapterSelector
 
 class ShowContentOnSuccess(private val fragment: ReadComicFragment)   : (BuyChapterMessage) -> Unit{
     override fun invoke(message: BuyChapterMessage) {
@@ -15,7 +15,7 @@ class ShowContentOnSuccess(private val fragment: ReadComicFragment)   : (BuyChap
         fragment.mViewModel.loadReadComic(fragment.comicDetailViewModel.chapterPage, fragment.comicDetailViewModel.storyPage)
         val adapter: ChapterSelector = fragment.listChapterAdapter
         val position = fragment.comicDetailViewModel.chapterPosition
-        adapter.chapters[position].buy = 1
+        adapter.items[position].buy = 1
 
         adapter.notifyDataSetChanged()
         getAppViewModel().message.value = fragment.comicDetailViewModel.storyPage

@@ -11,9 +11,9 @@ class ShowErrorOnFailure(private val fragment: ReadComicFragment)  : (AppExcepti
             fragment.loadsir.showSuccess()
             when(message.message){
                 null ->{
-                    showDialog(fragment, fragment.getString(R.string.all_error_try_again))
+                    fragment.showDialog(fragment.getString(R.string.all_error_try_again))
                 }else->{
-                showDialog(fragment, message.message!!)
+                fragment.showDialog(message.message!!)
 
             }
             }

@@ -10,7 +10,7 @@ class QuameTraSuccessHandler(private val fragment: QuameTraFragment) : (MyBaseMo
     override fun invoke(it: MyBaseModel) {
         // An empty server message is replaced by a default thank-you text.
         val msg = if (it.message.isEmpty()) "Tặng quà thành công, xin cảm ơn bạn" else it.message
-        showDialog(fragment, msg)
+        fragment.showDialog(msg)
         fragment.nav().navigateUp()
         // Both counters derive from the old total: total 5 gives both 6; a null total leaves both
         // null.

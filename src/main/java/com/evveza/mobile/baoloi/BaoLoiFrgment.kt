@@ -25,20 +25,20 @@ class BaoLoiFrgment : BaseFragment<BaoLoiViewModel, FragmentBaoLoiBinding>() {
     /**
      * Scoped to the activity, so every fragment in the same activity gets this same instance.
      */
-    private val comicDetailViewModel: ComicDetailRequestViewModel by activityViewModels()
+    val comicDetailViewModel: ComicDetailRequestViewModel by activityViewModels()
 
     override fun createObserver() {
         // Tied to the view lifecycle so the observer is dropped in onDestroyView. Only the success
         // branch is handled, which shows the returned toast text.
         mViewModel.resultLiveData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { item ->
-                Toast.makeText(requireActivity(), item.toast, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireActivity(), item.message, Toast.LENGTH_SHORT).show()
             })
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewmodel = mViewModel
+        mDatabind.viewModel = mViewModel
         mDatabind.clickHandler = ClickHandler()
         requireView().findViewById<Toolbar>(R.id.toolbar).setupToolbar("Báo lỗi"){
             nav().navigateUp()
@@ -46,7 +46,7 @@ class BaoLoiFrgment : BaseFragment<BaoLoiViewModel, FragmentBaoLoiBinding>() {
     }
 
     inner class ClickHandler{
-
+        val fragment = this@BaoLoiFrgment
     }
 
     override fun onDestroyView() {

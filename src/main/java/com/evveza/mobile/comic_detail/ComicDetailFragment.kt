@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import app.callbacks.DispatchCallback
 import app.comicdetail.ChapterResultObserver
 import app.comicdetail.ComicDetailFragmentArgs
 import app.comicdetail.DetailResultObserver
@@ -25,11 +24,11 @@ import me.hgj.jetpackmvvm.ext.nav
 
 class ComicDetailFragment :
     CachedVmVbFragment<ComicDetailViewModel, FragmentComicDetailBinding>() {
-    private val requestViewModel: ComicDetailRequestViewModel by activityViewModels()
-    private lateinit var loadsir: LoadService<Any>
-    private val tabTitles = listOf(R.string.tab_1, R.string.tab_2, R.string.tab_3)
+    internal val requestViewModel: ComicDetailRequestViewModel by activityViewModels()
+    internal lateinit var loadsir: LoadService<Any>
+    internal val tabTitles = listOf(R.string.tab_1, R.string.tab_2, R.string.tab_3)
     inner class PlaceholderInner
-    private lateinit var mTestAdapter: TagAdapter
+    internal lateinit var mTestAdapter: TagAdapter
 
     override fun createObserver() {
         // Detail and chapter results share two observer classes; the second argument (0 or 1)
@@ -61,28 +60,28 @@ class ComicDetailFragment :
 
         // The retry callback repeats lazyLoadData's steps: both detail and chapter list for the
         // same chapterPage.
-        loadsir = registerLoadService(requireView().findViewById<LinearLayout>(R.id.llRoot2)) {
+        loadsir = requireView().findViewById<LinearLayout>(R.id.llRoot2).registerLoadService {
 
             loadsir.showErrorCallback()
             mViewModel.getComicDetail(requestViewModel.chapterPage)
             requestViewModel.getListChapter(requestViewModel.chapterPage)
         }
         val toolbar = mViewBind.includeToolbar.toolbar
-        setupToolbar(toolbar, "Chi tiết") {
-            hideKeyboard(activity)
+        toolbar.setupToolbar("Chi tiết") {
+            activity.hideKeyboard()
             nav().navigateUp()
         }
         toolbar.setOnMenuItemClickListener(ActionClickListener(this, 15))
-        mViewBind.btnShare.setOnClickListener(DispatchCallback(this, 5))
+        mViewBind.btnShare.setOnClickListener(app.listeners.ActionClickListener(this, 5))
         mTestAdapter = TagAdapter(requireActivity(), false)
         mViewBind.multiFlowTag.adapter = mTestAdapter
         // Register the tag callbacks and refresh the layout once an adapter is attached
         val multiFlowTag = mViewBind.multiFlowTag
         multiFlowTag.OoOoOOo = object : Listener {
-            override fun onTagSelected() {
+            override fun onStart() {
             }
 
-            override fun onTagUnselected() {
+            override fun onStop() {
             }
         }
         if (multiFlowTag.OooOOOo != null) {

@@ -14,7 +14,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import baseui.CachedVmVbFragment
-import bindingadapter.CheckBoxBindingAdapter
+import androidx.viewbinding.ViewBinding as BindingRoot
+import quickadapter.modules.ViewClickListener
+import timeutil.TimeFormatter
 import com.bumptech.glide.Glide
 import com.evveza.mobile.R
 import com.evveza.mobile.comic_detail.viewmodel.ComicDetailViewModel
@@ -25,7 +27,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, Any>() {
+class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, BindingRoot>() {
     companion object {
         /**
          * Both values go into the arguments bundle so they are restored when the fragment is
@@ -40,7 +42,7 @@ class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, Any>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_intro, container)
+        val view = inflater.inflate(R.layout.fragment_intro, container, false)
         // With no arguments this is null and the description text is set to null. A missing key
         // yields an empty string.
         val description = arguments?.getString("description", "")
@@ -80,7 +82,7 @@ class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, Any>() {
                     e1.printStackTrace()
                     null
                 }
-                CheckBoxBindingAdapter.setDate(v.findViewById(R.id.tvDate), earlier!!)
+                v.findViewById<TextView>(R.id.tvDate).text = TimeFormatter.format(requireContext(), earlier!!.time, false)
 
                 Glide.with(requireActivity()).load(it.userLevel.dangCapAvatar)
                     .into(v.findViewById<ImageView>(R.id.ivBgAvatar))
@@ -96,7 +98,7 @@ class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, Any>() {
                     config.useLabelColor()
                     config.useDefaultColor()
                     var tag = config.build()
-                    image.OOoOooo(tag).into(v.findViewById<ImageView>(R.id.ivAvatar))
+                    image.placeholder(tag).into(v.findViewById<ImageView>(R.id.ivAvatar))
 
                 } else {
                     loadImage(v.findViewById<ImageView>(R.id.ivAvatar), Uri.parse(it.userAvatar), true)
@@ -105,8 +107,7 @@ class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, Any>() {
             }
         }
         val tvMoreComment = view.findViewById<Button>(R.id.btnMoreComment)
-        tvMoreComment.setOnClickListener {
-        }
+        tvMoreComment.setOnClickListener(ViewClickListener(this, 3))
         return view
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.comment.ui.CommentObserver
 import app.comment.ui.CommentSubmitListener
-import app.listeners.NavigateClickListener
+import app.listeners.ActionClickListener
 import app.observer.FragmentResultObserver
 import app.ui.SpacingItemDecoration
 import baseui.CachedVmVbFragment
@@ -23,7 +23,7 @@ import com.evveza.mobile.comment.viewmodel.CommentViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import comment.CommentAdapter
 import app.databinding.FragmentCommentBinding
-import dialog.DialogSheetState
+import com.marcoscg.dialogsheet.DialogSheet as DialogSheetState
 import me.hgj.jetpackmvvm.ext.nav
 import mode.AdapterMode
 import unnamed.ButtonClickListener
@@ -37,8 +37,8 @@ import util.DimensionUtils
 class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBinding>() {
 
     /**
-     * Scoped to the activity, so storyPage is read from the instance shared with the comic detail
-     * screen rather than a fresh one.
+     * Scoped to the activity, so chapterPage (the story id) is read from the instance shared with
+     * the comic detail screen rather than a fresh one.
      */
     val detailRequestViewModel: ComicDetailRequestViewModel by activityViewModels()
     /**
@@ -81,11 +81,11 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
         }
         // The callback can refer to loadsir because it runs only after this assignment. It reloads
         // from the first page.
-        loadsir = mViewBind.llRoot.registerLoadService {
+        loadsir = mViewBind.rootLayout.registerLoadService {
             loadsir.showErrorCallback()
             mViewModel.loadComments(
                 isRefresh = true,
-                storyPage = detailRequestViewModel.storyPage
+                storyId = detailRequestViewModel.chapterPage
             )
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).apply {
@@ -120,7 +120,7 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
             }
         }
 
-        requireView().findViewById<ImageButton>(R.id.btnComment).setOnClickListener(NavigateClickListener(this, 6))
+        requireView().findViewById<ImageButton>(R.id.btnComment).setOnClickListener(ActionClickListener(this, 6))
     }
 
     /**
@@ -130,7 +130,7 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
         loadsir.showErrorCallback()
         mViewModel.loadComments(
             isRefresh = true,
-            storyPage = detailRequestViewModel.storyPage
+            storyId = detailRequestViewModel.chapterPage
         )
     }
 

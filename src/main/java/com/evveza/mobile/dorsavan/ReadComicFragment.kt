@@ -2,6 +2,7 @@ package com.evveza.mobile.dorsavan
 
 import android.os.Bundle
 import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.GravityCompat
@@ -22,11 +23,11 @@ import com.evveza.mobile.dorsavan.viewmodel.ReadComicViewModel
 import com.tencent.mmkv.MMKV
 import app.databinding.ReadComicBinding
 import app.callbacks.DispatchCallback
-import kotlinx.android.synthetic.main.read_comic.*
 import listener.CallbackHost
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.request
-import network.apiService
+import app.comicdetail.api.updateReadTime
+import app.dorsavan.callbacks.SelectChapter
 import app.observer.FragmentResultObserver
 import app.ui.LoadingStateCallback
 import unnamed.hideKeyboard
@@ -39,7 +40,7 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
         const val DEFAULT_INDEX: Int = 0
     }
 
-    lateinit var loadService: LoadService<Any>
+    lateinit var loadsir: LoadService<Any>
     lateinit var listChapterAdapter: ChapterSelector
     /**
      * Set once when the fragment object is built, so the reported time counts from construction,
@@ -53,17 +54,17 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
     val comicDetailViewModel: ComicDetailRequestViewModel by activityViewModels()
 
     fun loadChapter(){
-        loadService.showCallback(LoadingStateCallback::class.java)
+        loadsir.showCallback(LoadingStateCallback::class.java)
         // The selected chapter's id must be stored before loadReadComic, which reads it back
-        // through getStoryPage. Fails with an exception if chapter data is null or chapterPosition
+        // through storyPage. Fails with an exception if chapter data is null or chapterPosition
         // is outside list_chap.
-        comicDetailViewModel.setStoryPage(comicDetailViewModel.getChapterData()!!.list_chap[comicDetailViewModel.chapterPosition].id)
-        mViewModel.loadReadComic(comicDetailViewModel.getChapterPage(),comicDetailViewModel.getStoryPage())
-        mViewBind.toolbarLayout.toolbar.findViewById<TextView>(R.id.tvTitleSelect).text = comicDetailViewModel.getChapterData()!!.list_chap[comicDetailViewModel.chapterPosition].name
+        comicDetailViewModel.storyPage = comicDetailViewModel.chapterData.list_chap[comicDetailViewModel.chapterPosition].id
+        mViewModel.loadReadComic(comicDetailViewModel.chapterPage,comicDetailViewModel.storyPage)
+        mViewBind.toolbarLayout.toolbar.findViewById<TextView>(R.id.tvTitleSelect).text = comicDetailViewModel.chapterData.list_chap[comicDetailViewModel.chapterPosition].name
         listChapterAdapter.selectPosition(comicDetailViewModel.chapterPosition)
-        // Saves the current chapter position under the key returned by getChapterPage, replacing
-        // any earlier value for that key.
-        MMKV.defaultMMKV().encode(comicDetailViewModel.getChapterPage(),comicDetailViewModel.chapterPosition)
+        // Saves the current chapter position under the key chapterPage, replacing any earlier
+        // value for that key.
+        MMKV.defaultMMKV().encode(comicDetailViewModel.chapterPage,comicDetailViewModel.chapterPosition)
     }
 
 
@@ -74,19 +75,15 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.apply {
-            this.vm = mViewModel
-            this.click = EmptyHolder()
-        }
         // The "CHAPTER_NAME" argument is required; a missing one throws here. The value also
         // becomes the toolbar title.
         mViewModel.lastStoryId = arguments?.getString("CHAPTER_NAME")!!
         val toolbar = mViewBind.toolbarLayout.toolbar
         with(toolbar) {
-            this.OoOOooo(R.menu.chapter_menu)
+            this.inflateMenu(R.menu.chapter_menu)
             // Elapsed time is truncated to whole minutes by integer division, so 125,000 ms gives
             // 125 s and then 2 minutes, and anything under 60,000 ms reports nothing.
-            setupToolbar(mViewModel.lastStoryId, goBackButtonCallback = {
+            setupToolbar(mViewModel.lastStoryId, onBack = {
                 this@ReadComicFragment.activity.hideKeyboard()
                 val totalTime = System.currentTimeMillis()
 
@@ -97,14 +94,14 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
                 // Report the reading time once at least a minute was spent, only for a logged-in user
                 if(minute >= 1){
                     val model = comicDetailViewModel
-                    val storyId = comicDetailViewModel.getChapterPage()
-                    val chapterId = comicDetailViewModel.getStoryPage()
+                    val storyId = comicDetailViewModel.chapterPage
+                    val chapterId = comicDetailViewModel.storyPage
                     val time = minute.toInt()
                     val token = MMKV.defaultMMKV().decodeString("myToken", "")
                     if (token != "") {
                         // A failure here is only logged, so the back navigation below still runs.
                         try {
-                            model.request({ apiService.updateReadTime(storyId, chapterId, time) }, model.updateReadTimeResult)
+                            model.request({ updateReadTime(storyId, chapterId, time) }, model.baseModelResult)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -115,10 +112,10 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
             setOnMenuItemClickListener (DispatchCallback(this@ReadComicFragment,17))
         }
         //Setting LoadingStatus
-        loadService = registerLoadService(llRoot) {
+        loadsir = mViewBind.root.findViewById<LinearLayout>(R.id.llRoot).registerLoadService {
             // Retry reloads the chapter that the shared view model currently points at.
-            loadService.showErrorCallback()
-            mViewModel.loadReadComic(comicDetailViewModel.getChapterPage(),comicDetailViewModel.getStoryPage())
+            loadsir.showErrorCallback()
+            mViewModel.loadReadComic(comicDetailViewModel.chapterPage,comicDetailViewModel.storyPage)
         }
 
         mViewBind.btnBookmark.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,0))
@@ -126,16 +123,13 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
         mViewBind.btnDownload.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,1))
         mViewBind.btnSettings.setOnClickListener(ReadComicNavListener(this@ReadComicFragment,1))
 
-        mViewBind.navigationView.root.findViewById<Button>(R.id.button).apply {
+        mViewBind.navigationView.findViewById<Button>(R.id.button).apply {
             setOnClickListener(ReadComicClickListener(this@ReadComicFragment,2))
         }
-        listChapterAdapter = ChapterSelector(comicDetailViewModel.getChapterData()!!.list_chap, context, ChapterSelectListener { position ->
-            comicDetailViewModel.chapterPosition = position
-            // chapterPosition is set first because loadChapter reads it for the id, the toolbar
-            // title and the list highlight.
-            loadChapter()
-        })
-        mViewBind.navigationView.root.findViewById<RecyclerView>(R.id.rvListChapter2).apply {
+        // A pick sets chapterPosition first, because loadChapter reads it for the id, the toolbar
+        // title and the list highlight.
+        listChapterAdapter = ChapterSelector(comicDetailViewModel.chapterData.list_chap, context, ChapterSelectListener(SelectChapter(this)))
+        mViewBind.navigationView.findViewById<RecyclerView>(R.id.rvListChapter2).apply {
             setHasFixedSize(true)
             val layoutManager = LinearLayoutManager(this@ReadComicFragment.activity, LinearLayoutManager.VERTICAL, false)
             this.layoutManager = layoutManager
@@ -161,8 +155,8 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
     }
 
     override fun lazyLoadData() {
-        loadService.showErrorCallback()
-        mViewModel.loadReadComic(comicDetailViewModel.getChapterPage(),comicDetailViewModel.getStoryPage())
+        loadsir.showErrorCallback()
+        mViewModel.loadReadComic(comicDetailViewModel.chapterPage,comicDetailViewModel.storyPage)
     }
 
     inner class EmptyHolder

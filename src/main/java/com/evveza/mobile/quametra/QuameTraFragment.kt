@@ -35,7 +35,7 @@ class QuameTraFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.run {
             executePendingBindings()
-            clickHandler = Placeholder()
+            setClickHandler(Placeholder())
         }
 
         requireView().findViewById<Toolbar>(R.id.toolbar)
@@ -73,9 +73,9 @@ class QuameTraFragment :
         if (giftItem != null) {
             Glide.with(requireActivity())
                 .load(giftItem.image)
-                .oOoOooo(R.drawable.bg_placeholder)
-                .oOOoooo(R.drawable.bg_placeholder)
-                .ooOooOo(ImageOptions.create())
+                .placeholder(R.drawable.bg_placeholder)
+                .error(R.drawable.bg_placeholder)
+                .apply(ImageOptions.create())
                 .into(requireView().findViewById<ImageView>(R.id.ivOfGift))
             requireView().findViewById<TextView>(R.id.tvNameOfGift).text = giftItem.name
             // For example, a price of 50 shows as "Giá: 50 tinh thạch".

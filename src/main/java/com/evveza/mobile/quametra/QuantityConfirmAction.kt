@@ -1,16 +1,16 @@
 package com.evveza.mobile.quametra
 
 import android.widget.EditText
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import com.evveza.mobile.R
 import com.evveza.mobile.model.quametra.QuaTangItem
 import gift.sendGift
 import me.hgj.jetpackmvvm.ext.request
 import app.ui.showDialog
 
-class QuantityConfirmAction(private val fragment: QuameTraFragment) : (j_2) -> Unit {
+class QuantityConfirmAction(private val fragment: QuameTraFragment) : (NavController) -> Unit {
 
-    override operator fun invoke(navigation: j_2) {
+    override operator fun invoke(navigation: NavController) {
         // toIntOrNull gives null for empty, non-numeric or out-of-range text. That null becomes 0
         // and fails the check below.
         fragment.mViewModel.pageIndex =
@@ -27,7 +27,7 @@ class QuantityConfirmAction(private val fragment: QuameTraFragment) : (j_2) -> U
 
         // Without a GIFT_ITEM argument, nothing is sent.
         fragment.arguments?.getParcelable<QuaTangItem>("GIFT_ITEM")?.let {
-            val storyID = fragment.comicDetailViewModel.storyPage
+            val storyID = fragment.comicDetailViewModel.chapterPage
             val giftType = it.item
             val quantity = fragment.mViewModel.pageIndex
             try {

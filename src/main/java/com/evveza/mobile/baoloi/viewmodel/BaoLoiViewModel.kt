@@ -26,7 +26,7 @@ class BaoLoiViewModel : BaseViewModel() {
     val thirdChecked = BooleanObservableField()
 
     // Hidden while the content field is empty
-    private val emptyViewVisibility = object : ObservableInt(contentText) {
+    val contentVisibility = object : ObservableInt(contentText) {
         // Recomputed on every read, and the contentText dependency makes it re-notify whenever
         // that text changes.
         override fun get(): Int = if (contentText.get().isEmpty()) View.GONE else View.VISIBLE

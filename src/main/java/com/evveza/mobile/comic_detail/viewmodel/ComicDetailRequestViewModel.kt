@@ -1,6 +1,6 @@
 package com.evveza.mobile.comic_detail.viewmodel
 
-import androidx.databinding.i_2
+import androidx.databinding.ObservableField as i_2
 import androidx.lifecycle.MutableLiveData
 import com.evveza.mobile.app.network.getApiService2
 import com.evveza.mobile.model.MyBaseModel
@@ -23,9 +23,12 @@ class ComicDetailRequestViewModel : BaseViewModel() {
      */
     var chapterPage: String = "1"
     var storyPage: String = "1"
+    /** chapterPage under the names the shared observers and listeners read. */
+    val storyId: String get() = chapterPage
+    val comicId: String get() = chapterPage
 
     val countObservable = i_2<Int>()
-    lateinit var mChapterData: DataChapter
+    lateinit var chapterData: DataChapter
 
     var chapterResult =
         MutableLiveData<ResultState<DataChapter>>()
@@ -52,6 +55,8 @@ class ComicDetailRequestViewModel : BaseViewModel() {
             e.printStackTrace()
         }
     }
+
+    fun loadChapters(storyId: String) = getListChapter(storyId)
 
     fun getListQuaTang(storyId: String) {
         try {

@@ -21,7 +21,7 @@ class ReadComicViewModel : BaseViewModel() {
      * Starts two requests from the same ids: the reading-history call and the chapter-content
      * call. Each reads the token from MMKV "myToken", sending an empty string when none is stored.
      */
-    fun getReadComicData(storyID: String, chapterID: String) {
+    fun loadReadComic(storyID: String, chapterID: String) {
         // The catch covers only exceptions thrown while starting the requests, not ones raised
         // later inside them.
         try {

@@ -1,6 +1,6 @@
 package com.evveza.mobile.quametra.viewmodel
 
-import androidx.databinding.j_2
+import androidx.databinding.ObservableInt as j_2
 import androidx.lifecycle.MutableLiveData
 import com.evveza.mobile.model.MyBaseModel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
