@@ -1,7 +1,5 @@
 package app.comment.ui;
 
-import dialog.SheetDialog;
-
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -13,8 +11,8 @@ import com.evveza.mobile.comment.viewmodel.CommentItem;
 import com.evveza.mobile.comment.viewmodel.CommentViewModel;
 import com.tencent.mmkv.MMKV;
 
-import sheet.DialogSheetState;
-import request.CommentRequest;
+import com.marcoscg.dialogsheet.DialogSheet;
+import request.CommentRequestKt;
 
 import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
 
@@ -23,20 +21,20 @@ import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
  * fragment's story ID.
  */
 public final class CommentSubmitListener implements View.OnClickListener {
-    public final DialogSheetState dialogSheet;
+    public final DialogSheet dialogSheet;
     public final EditText commentInput;
     public final CommentFragment fragment;
     public final CommentItem commentItem;
 
     @Override
     public final void onClick(View view) {
-        DialogSheetState dialogSheetState = this.dialogSheet;
+        DialogSheet dialogSheetState = this.dialogSheet;
         EditText editText = this.commentInput;
         CommentFragment commentFragment = this.fragment;
         CommentItem itemComment = this.commentItem;
         // The sheet closes before validation, so it is gone even when the text is rejected below;
         // a null dialog is skipped.
-        SheetDialog sheetDialog = dialogSheetState.dialog;
+        DialogSheet sheetDialog = dialogSheetState;
         if (sheetDialog != null) {
             sheetDialog.dismiss();
         }
@@ -48,7 +46,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
         } else {
             CommentViewModel mViewModel = commentFragment.getMViewModel();
             int DEFAULT_MODE = CommentFragment.DEFAULT_MODE;
-            String storyId = commentFragment.getDetailRequestViewModel().storyId;
+            String storyId = commentFragment.getDetailRequestViewModel().getStoryId();
             String commentID = itemComment.getCommentID();
             String content = text.toString();
             String token = MMKV.defaultMMKV().decodeString("myToken");
@@ -58,14 +56,14 @@ public final class CommentSubmitListener implements View.OnClickListener {
             }
             // Exceptions thrown while starting the request are printed and dropped.
             try {
-                BaseViewModelExtKt.request(mViewModel, new CommentRequest(storyId, commentID, content, null), mViewModel.commentResult, true, "Đang tải...");
+                BaseViewModelExtKt.request(mViewModel, c -> CommentRequestKt.replyComment(storyId, commentID, content, c), mViewModel.getSecondResultLiveData(), true, "Đang tải...");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public CommentSubmitListener(DialogSheetState dialogSheetState, EditText editText, CommentFragment commentFragment, CommentItem commentItem) {
+    public CommentSubmitListener(DialogSheet dialogSheetState, EditText editText, CommentFragment commentFragment, CommentItem commentItem) {
         this.dialogSheet = dialogSheetState;
         this.commentInput = editText;
         this.fragment = commentFragment;
