@@ -56,8 +56,8 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
     fun loadChapter(){
         loadsir.showCallback(LoadingStateCallback::class.java)
         // The selected chapter's id must be stored before loadReadComic, which reads it back
-        // through storyPage. Fails with an exception if chapter data is null or chapterPosition
-        // is outside list_chap.
+        // through storyPage. Fails with an exception if the chapter list is not loaded yet or
+        // chapterPosition is outside list_chap.
         comicDetailViewModel.storyPage = comicDetailViewModel.chapterData.list_chap[comicDetailViewModel.chapterPosition].id
         mViewModel.loadReadComic(comicDetailViewModel.chapterPage,comicDetailViewModel.storyPage)
         mViewBind.toolbarLayout.toolbar.findViewById<TextView>(R.id.tvTitleSelect).text = comicDetailViewModel.chapterData.list_chap[comicDetailViewModel.chapterPosition].name
