@@ -1,13 +1,12 @@
 package texticon
 
 import android.graphics.Color
-import kotlin.random.Random
+import java.util.Random
 
 /**
- * Makes a random background colour for a letter icon; seed is a Material-style shade (700 by
- * default): the higher it is, the darker the colour, so white text stays readable.
+ * The background colour of a generated icon: the same seed always gives the same colour, a
+ * mid-tone that white or black label text stays readable on.
  */
 class ColorGenerator(private val seed: Int) {
-    fun generate(): Int =
-        Color.HSVToColor(floatArrayOf(Random.nextInt(360).toFloat(), 0.6f, (1f - seed / 2000f).coerceIn(0.2f, 1f)))
+    fun generate(): Int = Color.HSVToColor(floatArrayOf(Random(seed.toLong()).nextInt(360).toFloat(), 0.5f, 0.8f))
 }
