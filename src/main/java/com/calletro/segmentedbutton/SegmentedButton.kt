@@ -55,15 +55,14 @@ class SegmentedButton @JvmOverloads constructor(context: Context, attrs: Attribu
     private var checkedTypeface: Typeface? = null
 
     /**
-     * Applied only by configure, after its block runs.
+     * Applied only by invoke, after its block runs.
      */
     var initialCheckedIndex: Int? = null
-    private var checkedIndex: Int? = null
+    var checkedIndex: Int? = null
+        private set
     private var onSelectionChanged: SegmentedButtonAction? = null
 
     private var selectedButton: RadioButton? = null
-
-    fun getCheckedIndex() = checkedIndex
 
     init {
         val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.SegmentedButton,0,0)
@@ -111,7 +110,7 @@ class SegmentedButton @JvmOverloads constructor(context: Context, attrs: Attribu
      * Runs the block first so it can set initialCheckedIndex, then checks that child.
      * onSelectionChanged is not called here.
      */
-    fun configure(block: (SegmentedButton) -> Unit) {
+    operator fun invoke(block: SegmentedButton.() -> Unit) {
         block(this)
 
 
@@ -190,7 +189,7 @@ class SegmentedButton @JvmOverloads constructor(context: Context, attrs: Attribu
      * Replaces all children with one button per string, then reruns onFinishInflate, since that is
      * where backgrounds, listeners and layout params are set.
      */
-    fun setSegments(block: (SegmentedButton) -> List<String>) {
+    fun initWithItems(block: (SegmentedButton) -> List<String>) {
         this.removeAllViews()
 
         block(this).forEach { name ->
@@ -201,6 +200,13 @@ class SegmentedButton @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         onFinishInflate()
+    }
+
+    /**
+     * The block runs when a click checks another segment, once checkedIndex points at it.
+     */
+    fun onSegmentChecked(block: SegmentedButton.(RadioButton) -> Unit) {
+        onSelectionChanged = SegmentedButtonAction(block, this)
     }
 
     override fun onFinishInflate() {
