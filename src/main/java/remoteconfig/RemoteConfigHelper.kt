@@ -34,8 +34,8 @@ class RemoteConfigHelper private constructor() {
     fun getString(key: String): String = activated.optString(key, "")
 
     companion object {
-        private val instance by lazy { RemoteConfigHelper() }
+        private val shared by lazy { RemoteConfigHelper() }
 
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.callback.ValueCallback
 import bean.BaseTagBean
-import bookmark.BookmarkAdapter
+import com.skydoves.powerspinner.IconSpinnerAdapter as BookmarkAdapter
 import com.framework.tagflow.MultiTagFlowLayout
 import kotlin.jvm.internal.Ref.IntRef as TagPosition
 import media.picker.PickSource
@@ -44,7 +44,7 @@ class ActionClickListener(
 
                     val isChecked = v.isSelected
 
-                    val tagFlowData = multiTagFlowLayout.getData()!!
+                    val tagFlowData = multiTagFlowLayout.adapter!!
                     var tagBean: BaseTagBean? = null
 
                     val position = mPosition.element
@@ -63,12 +63,12 @@ class ActionClickListener(
                     // unselected tag reports tagChecked.
                     if (!isChecked) {
 
-                        multiTagFlowLayout.getTagStatusCallBack()!!
+                        multiTagFlowLayout.tagStatusCallBack!!
                             .tagChecked()
 
                     } else {
 
-                        multiTagFlowLayout.getTagStatusCallBack()!!
+                        multiTagFlowLayout.tagStatusCallBack!!
                             .tagUnChecked()
                     }
 
@@ -82,20 +82,20 @@ class ActionClickListener(
                 val bottomSheetDialog = data as a_2
 
                 // The gallery source is delivered before the dialog is dismissed.
-                listener.onValue(PickSource.GALLERY)
+                listener.onResult(PickSource.GALLERY)
                 bottomSheetDialog.dismiss()
             }
 
             // target = ViewHolder, data = adapter
             else -> {
-                val viewHolder = target as BookmarkAdapter.BookmarkViewHolder
+                val viewHolder = target as BookmarkAdapter.IconSpinnerViewHolder
                 val adapter = data as BookmarkAdapter
 
                 val pos = viewHolder.bindingAdapterPosition
                 // NO_POSITION means the holder is not bound to an adapter position, so the click
                 // is dropped.
                 if (pos != RecyclerView.NO_POSITION) {
-                    adapter.onItemClick(pos)
+                    adapter.notifyItemSelected(pos)
                 }
             }
         }

@@ -5,7 +5,9 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.evveza.mobile.R
+import appsetup.getAppViewModel
 import com.evveza.mobile.comment.CommentFragment
+import com.evveza.mobile.napxu.NapxuFragment
 import com.evveza.mobile.model.comic_list_chapter.ListChapter
 import com.evveza.mobile.model.home.Moicapnhat
 import app.comicdetail.ChapterListFragment
@@ -20,9 +22,10 @@ import me.hgj.jetpackmvvm.ext.navigateAction
  * 15: a chapter tapped in the detail's chapter list opens it in the reader.
  * 16: the comment list asks for its next page.
  * 19 and 23: a comic tapped in the reading history or the followed list opens its detail.
+ * 20: OK on the top-up success sheet: back to the profile, which fetches the new balance.
  */
 class ButtonClickListener(private val host: Any, private val caseId: Int) : OnItemClickListener,
-    SwipeRecyclerView.LoadMoreListener {
+    SwipeRecyclerView.LoadMoreListener, View.OnClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (caseId) {
@@ -40,6 +43,12 @@ class ButtonClickListener(private val host: Any, private val caseId: Int) : OnIt
                 Bundle().apply { putString("STORY_ID", (adapter.data[position] as Moicapnhat).storyID) }
             )
         }
+    }
+
+    override fun onClick(v: View) {
+        val fragment = host as NapxuFragment
+        getAppViewModel().count.value = getAppViewModel().count.value?.plus(1)
+        fragment.nav().navigateUp()
     }
 
     override fun onLoadMore() {

@@ -24,9 +24,10 @@ import me.hgj.jetpackmvvm.ext.navigateAction
  * 16: a gift tapped in the detail's gift list opens the gift screen.
  * 17: the reader's menu opens the comments or the error report.
  * 19 and 24: the reading history or the followed list asks for its next page.
+ * 21: OK on the top-up error sheet: the sheet closes itself and the form stays for another try.
  */
 class DispatchCallback(private val host: Any, private val caseId: Int) : SwipeRecyclerView.LoadMoreListener,
-    OnItemClickListener, Toolbar.OnMenuItemClickListener {
+    OnItemClickListener, Toolbar.OnMenuItemClickListener, View.OnClickListener {
 
     override fun onLoadMore() {
         when (caseId) {
@@ -34,6 +35,8 @@ class DispatchCallback(private val host: Any, private val caseId: Int) : SwipeRe
             else -> (host as TheoDoiFragment).mViewModel.fetchFollowed(false)
         }
     }
+
+    override fun onClick(v: View) {}
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (host as ComicDetailFragment2).nav().navigateAction(

@@ -60,7 +60,7 @@ class DetailResultObserver(
                             }
                             // Tags are appended without clearing the list, so a second success
                             // emission adds them again. The adapter is notified once per tag.
-                            fragment.mTestAdapter.items.add(bean)
+                            fragment.mTestAdapter.tagDatas.add(bean)
                             fragment.mTestAdapter.notifyDataSetChanged()
                         }
 

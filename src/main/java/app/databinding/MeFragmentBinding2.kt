@@ -306,15 +306,12 @@ class MeFragmentBinding2 private constructor(
                 val clickHandler = mClickHandler
                 if (clickHandler != null) {
                     val sheetState = DialogSheetState(clickHandler.fragment.requireActivity())
-                    sheetState.prepare()
                     sheetState.setMessage("Mọi thông tin và hình ảnh của các truyện trên app đều được chúng tôi thu thập từ nhiều nguồn tự do trên internet, chúng tôi không biết chủ sở hữu. Nếu bạn là người sở hữu bộ truyện hoặc bản quyền phát hành truyện. Hãy cung cấp đầy đủ bằng chứng sở hữu của bạn đến địa chỉ mail: support@mail.example. Chúng tôi sẽ ngay lập tức gỡ bỏ truyện theo yêu cầu của bạn. Cảm ơn bạn và thành thật xin lỗi nếu gây thiệt hại cho bạn.")
-                    sheetState.scrollableMessage = true
-                    sheetState.applyTheme()
+                    sheetState.coloredNavigationBar = true
                     sheetState.setCancelable(true)
                     sheetState.setPositiveButton("Đồng ý", null)
-                    sheetState.setCanceledOnTouchOutside(true)
                     // -1 as an ARGB colour int is opaque white.
-                    sheetState.textColor = -1
+                    sheetState.backgroundColor = -1
                     sheetState.setButtonsColorRes(R.color.colorPrimary)
                     sheetState.show()
                 }

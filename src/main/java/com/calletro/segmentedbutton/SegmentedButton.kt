@@ -256,7 +256,7 @@ class SegmentedButton @JvmOverloads constructor(context: Context, attrs: Attribu
                     // Both use weight 1 to share leftover width; the two shapes differ only in
                     // base width.
                     layoutParams = when (shape) {
-                        SegmentedDistribution.fill -> RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, segmentHeight, 1.0f)
+                        SegmentedDistribution.evenly -> RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, segmentHeight, 1.0f)
                         SegmentedDistribution.wrap -> RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, segmentHeight, 1.0f)
                     }
                 }

@@ -26,10 +26,10 @@ class FirebaseMessaging private constructor() {
     fun getToken(): Task<String> = Tasks.forResult(token)
 
     companion object {
-        private val instance by lazy { FirebaseMessaging() }
+        private val shared by lazy { FirebaseMessaging() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }
 

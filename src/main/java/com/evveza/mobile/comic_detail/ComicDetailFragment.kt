@@ -9,7 +9,7 @@ import app.comicdetail.ComicDetailFragmentArgs
 import app.comicdetail.DetailResultObserver
 import app.databinding.FragmentComicDetailBinding
 import listeners.ActionClickListener
-import app.ui.callback.Listener
+import com.framework.tagflow.MultiTagFlowLayout
 import adapter.TagAdapter
 import baseui.CachedVmVbFragment
 import com.kingja.loadsir.core.LoadService
@@ -77,14 +77,14 @@ class ComicDetailFragment :
         mViewBind.multiFlowTag.adapter = mTestAdapter
         // Register the tag callbacks and refresh the layout once an adapter is attached
         val multiFlowTag = mViewBind.multiFlowTag
-        multiFlowTag.OoOoOOo = object : Listener {
-            override fun onStart() {
+        multiFlowTag.tagStatusCallBack = object : MultiTagFlowLayout.TagStatusCallBack {
+            override fun tagChecked() {
             }
 
-            override fun onStop() {
+            override fun tagUnChecked() {
             }
         }
-        if (multiFlowTag.OooOOOo != null) {
+        if (multiFlowTag.adapter != null) {
             multiFlowTag.OooooOo()
         }
     }

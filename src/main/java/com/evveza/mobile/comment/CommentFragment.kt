@@ -104,12 +104,11 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
             replyListener = { itemComment: CommentItem, position: Int ->
                 val dialog = DialogSheetState(requireContext())
                 dialog.setTitle("${itemComment.userNameComment}: ${itemComment.commentContent}")
-                dialog.cancelOnTouchOutside = true
-                dialog.applyStyle()
+                dialog.coloredNavigationBar = true
                 dialog.setCancelable(true)
-                dialog.setTitleColor(R.color.colorAccent)
+                dialog.setButtonsColorRes(R.color.colorAccent)
                 val view = View.inflate(this@apply.context, R.layout.dialog_mua_chap, null)
-                dialog.setContentView(view)
+                dialog.setView(view)
                 val btnReplyComment = view.findViewById<Button>(R.id.btnReplyComment)
                 val etReplyComment = view.findViewById<EditText>(R.id.etReplyComment)
                 btnReplyComment.setOnClickListener(
