@@ -71,6 +71,12 @@ public final class ActivityWelcomeBinding2 extends ActivityWelcomeBinding implem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

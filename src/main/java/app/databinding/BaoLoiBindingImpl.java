@@ -258,4 +258,10 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
             ((BaoLoiViewModel) clickHandler2.fragment.getMViewModel()).subjectText.set("");
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
 }

@@ -265,6 +265,12 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      // No variable is set by id: there is no BR table.
+      return false;
+  }
+
+  @Override
   public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);

@@ -80,6 +80,12 @@ public final class ComicCategoryFragmentBindingImpl extends ComicCategoryFragmen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -199,6 +199,12 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
 
    // Reports whether bindings are waiting to be applied.
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+       // No variable is set by id: there is no BR table.
+       return false;
+   }
+
+   @Override
    public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {

@@ -57,19 +57,16 @@ public abstract class FragmentDoiMatKhauBinding extends ViewDataBinding {
     public abstract void setViewModel(DoiThongTinViewModel viewModel);
 
     public static FragmentDoiMatKhauBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast is valid only for views inflated from fragment_doi_mat_khau.
         return (FragmentDoiMatKhauBinding) ViewDataBinding.bind(null, view, R.layout.fragment_doi_mat_khau);
     }
 
     public static FragmentDoiMatKhauBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passing attachToRoot false lets root supply layout params without adding the view to it.
         return (FragmentDoiMatKhauBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_doi_mat_khau, root, attachToRoot, null);
     }
 
     public static FragmentDoiMatKhauBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with no parent, so there are no layout params until the view is attached.
         return (FragmentDoiMatKhauBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_doi_mat_khau, null, false, null);
     }

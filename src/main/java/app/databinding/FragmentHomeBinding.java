@@ -29,19 +29,16 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     public static FragmentHomeBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (FragmentHomeBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_2);
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The parent supplies layout params; the view is added to it only when the last flag is
         // true.
         return (FragmentHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_2, viewGroup, z, null);
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // With no parent, the root has no container layout params until it is added somewhere.
         return (FragmentHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_2, null, false, null);
     }

@@ -72,4 +72,10 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
 }

@@ -46,19 +46,16 @@ public abstract class FragmentNhanThuongBinding extends ViewDataBinding {
     public abstract void setViewModel(NhanThuongViewModel viewModel);
 
     public static FragmentNhanThuongBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast holds only for views inflated from fragment_nhan_thuong.
         return (FragmentNhanThuongBinding) ViewDataBinding.bind(null, view, R.layout.fragment_nhan_thuong);
     }
 
     public static FragmentNhanThuongBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // With attachToRoot false, root only supplies layout params.
         return (FragmentNhanThuongBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nhan_thuong, root, attachToRoot, null);
     }
 
     public static FragmentNhanThuongBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (FragmentNhanThuongBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nhan_thuong, null, false, null);
     }
 }

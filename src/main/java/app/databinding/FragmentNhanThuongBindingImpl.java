@@ -186,6 +186,12 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // There are no includes, so only this binding's own flags count.
         synchronized (this) {

@@ -62,18 +62,15 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
 
     public static FragmentRegisterBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (FragmentRegisterBinding) ViewDataBinding.bind(null, view, R.layout.fragment_register);
     }
 
     public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The root only supplies layout params unless attachToRoot is true.
         return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, root, attachToRoot, null);
     }
 
     public static FragmentRegisterBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, null, false, null);
     }
 }

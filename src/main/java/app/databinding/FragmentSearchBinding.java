@@ -78,4 +78,10 @@ public final class FragmentSearchBinding extends FragmentTabStoreBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
 }

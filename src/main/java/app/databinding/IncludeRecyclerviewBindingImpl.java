@@ -45,6 +45,12 @@ public final class IncludeRecyclerviewBindingImpl extends IncludeRecyclerviewBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

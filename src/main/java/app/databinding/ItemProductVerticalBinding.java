@@ -37,21 +37,18 @@ public abstract class ItemProductVerticalBinding extends ViewDataBinding {
     }
 
     public static ItemProductVerticalBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The binding class is chosen by layout id. The cast holds only if the view was inflated
         // from item_product_vertical.
         return (ItemProductVerticalBinding) ViewDataBinding.bind(null, view, R.layout.item_product_vertical);
     }
 
     public static ItemProductVerticalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // When attachToRoot is false, root supplies layout params but the view is not added to it.
         return (ItemProductVerticalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_vertical,
                 root, attachToRoot, null);
     }
 
     public static ItemProductVerticalBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflates without a parent, so the root view has no layout params until it is added
         // somewhere.
         return (ItemProductVerticalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_vertical, null, false,

@@ -25,20 +25,17 @@ public abstract class LayoutPolicyEmptyBinding extends ViewDataBinding {
     }
 
     public static LayoutPolicyEmptyBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast holds only for views inflated from layout_policy_empty.
         return (LayoutPolicyEmptyBinding) ViewDataBinding.bind(null, view, R.layout.layout_policy_empty);
     }
 
     public static LayoutPolicyEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // When attachToRoot is false, root only provides layout params.
         return (LayoutPolicyEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_policy_empty,
                 root, attachToRoot, null);
     }
 
     public static LayoutPolicyEmptyBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The view is inflated with no parent, so it has no layout params until it is attached.
         return (LayoutPolicyEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_policy_empty, null, false,
                 null);

@@ -128,4 +128,10 @@ public final class PaymentHistoryRecyclerBinding extends FragmentPaymentHistoryB
         // Forwarded so the included recycler observes with the same owner.
         includedRecycler.setLifecycleOwner(owner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
 }

@@ -104,4 +104,10 @@ public final class PolicyWebBinding extends ActivityPolicyBinding {
         // Forwarded so the included binding observes with the same owner.
         includedPolicyEmpty.setLifecycleOwner(owner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
 }

@@ -495,6 +495,12 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
 

@@ -52,6 +52,12 @@ public final class RetryBindingImpl extends LayoutPolicyEmptyBinding {
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      // No variable is set by id: there is no BR table.
+      return false;
+  }
+
+  @Override
   public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool;

@@ -68,4 +68,10 @@ public final class TabPagerBinding extends FragmentTabLibraryBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
 }

@@ -121,4 +121,10 @@ public final class ThongBaoBindingImpl extends FragmentThongBaoBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
 }

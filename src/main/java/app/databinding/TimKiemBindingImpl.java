@@ -113,4 +113,10 @@ public final class TimKiemBindingImpl extends FragmentTimKiemBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
 }

@@ -117,4 +117,10 @@ public final class ToolbarRecyclerBinding extends FragmentLichSuDocBinding {
     @Override
     public void onClear() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
 }

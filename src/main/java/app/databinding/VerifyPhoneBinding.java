@@ -116,4 +116,10 @@ public final class VerifyPhoneBinding extends ActivityPhoneAuthenBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
 }
