@@ -51,6 +51,9 @@ class a_2(dialog: UpdateDialogCallback?, @JvmField var Ooooooo: b_2?, @Suppress(
     /** Whether a check has run. */
     @JvmField var OOOoooo = false
 
+    /** Whether the update dialog is up. */
+    var isDialogVisible = false
+
     /** Whether the offered apk is already downloaded. */
     @JvmField var ooOoooo = false
 

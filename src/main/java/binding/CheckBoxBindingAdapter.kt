@@ -1,9 +1,11 @@
 package binding
 
+import android.content.Context
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.widget.CompoundButton
 import android.widget.EditText
+import java.io.File
 
 /**
  * Binding adapters of the account screens: the "show password" check boxes and the password
@@ -23,4 +25,7 @@ object CheckBoxBindingAdapter {
     fun setCheckedChangeListener(checkBox: CompoundButton, listener: CompoundButton.OnCheckedChangeListener?) {
         checkBox.setOnCheckedChangeListener(listener)
     }
+
+    /** A file in dir to copy picked content into, named after it, or by the time when it has no name. */
+    fun createFile(context: Context, dir: File, fileName: String?): File = File(dir, fileName ?: "image_${System.currentTimeMillis()}.jpg")
 }

@@ -35,7 +35,7 @@ class ApkUpdateDialog(val updater: ApkUpdater, val themeResId: Int = R.style.Kel
      */
     private var showProgressPending = false
 
-    private fun isForceUpdate(): Boolean {
+    fun isForceUpdate(): Boolean {
         return updateType == UpdateType.UPDATE_FORCE
     }
 
@@ -159,7 +159,7 @@ class ApkUpdateDialog(val updater: ApkUpdater, val themeResId: Int = R.style.Kel
         view.findViewById<ProgressBar>(R.id.pbKelinApkUpdaterProgress).progress = DEFAULT_FLAG
     }
 
-    private fun setLoadingText(isLoading: Boolean) {
+    fun setLoadingText(isLoading: Boolean) {
         // Uses the nullable view, so a failure that arrives while there is no view changes
         // nothing.
         val tvUpdate = view?.findViewById<TextView>(R.id.tvKelinApkUpdaterSure)

@@ -2,7 +2,10 @@ package app.listeners;
 
 import binding.CheckBoxBindingAdapter;
 
-import streams.CloseUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -19,13 +22,14 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 
-import app.comment.coroutine.AddCommentContinuation;
-import app.profile.coroutine.ResendCodeContinuation;
+import app.comment.coroutine.AddCommentContinuationKt;
+import app.profile.coroutine.ResendCodeContinuationKt;
 import app.ui.DialogExtKt;
 import app.databinding.ChangeInfoBinding;
 
@@ -45,9 +49,6 @@ import com.tencent.mmkv.MMKV;
 import widget.ActionHandler;
 import widget.ClearableInput;
 
-import util.text.StringFunctions;
-import util.text.StringSearch;
-import util.text.TextRegex;
 
 import common.CommonUtils;
 
@@ -61,12 +62,9 @@ import java.util.ListIterator;
 
 import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
 
-import util.collect.EmptyCollections;
-import util.collect.ListUtils2;
 
 import updater.ApkUpdateDialog;
 
-import unnamed.StringConcats;
 import unnamed.StringBuilders;
 
 /**
@@ -94,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     ClearableInput this$0 = (ClearableInput) this.target;
-                    EditText editText = this$0.editText;
+                    EditText editText = this$0.getEditText();
                     // Without an EditText, nothing is cleared and onTextCleared is not called.
                     if (editText != null) {
                         Editable text = editText.getText();
@@ -115,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // dismissAllowingStateLoss also works after the host has saved its state. The
                     // updater's visibility flag is then reset so the dialog can be shown again.
                     this$02.dismissAllowingStateLoss();
-                    this$02.updater.setDialogVisible(false);
+                    this$02.getUpdater().setDialogVisible(false);
                     return;
                 case 4:
                     ComicCategoryFragment this$03 = (ComicCategoryFragment) this.target;
@@ -134,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 6:
                     CommentFragment this$05 = (CommentFragment) this.target;
                     int i13 = CommentFragment.DEFAULT_MODE;
-                    CharSequence text2 = ((EditText) this$05._$_findCachedViewById(R.id.etComment)).getText();
+                    CharSequence text2 = ((EditText) this$05.requireView().findViewById(R.id.etComment)).getText();
                     // An empty comment and a comment of 1 to 9 characters get different messages.
                     // Only text of 10 or more characters reaches the request.
                     if (!(text2.length() == 0)) {
@@ -143,20 +141,20 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                         CommentViewModel mViewModel = this$05.getMViewModel();
-                        String storyID = this$05.getDetailRequestViewModel().storyId;
+                        String storyID = this$05.getDetailRequestViewModel().getStoryId();
                         String content = text2.toString();
                         // When the token equals the empty string, the click returns without any
                         // message to the user.
                         String myToken = MMKV.defaultMMKV().decodeString("myToken");
                         // Only logged-in users (with a stored token) may post
-                        if (CommonUtils.areEqual(myToken, "")) {
+                        if (Intrinsics.areEqual(myToken, "")) {
                             return;
                         }
                         try {
                             // The request runs with a loading dialog. Exceptions thrown while
                             // starting it are only printed, so the click then has no visible
                             // effect.
-                            BaseViewModelExtKt.request(mViewModel, new AddCommentContinuation(storyID, content, null), mViewModel.resultLiveData, true, "Đang tải...");
+                            BaseViewModelExtKt.request(mViewModel, c -> AddCommentContinuationKt.addComment(storyID, content, c), mViewModel.getResultLiveData(), true, "Đang tải...");
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -168,12 +166,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 7:
                     DoiThongTinFrgment this$06 = (DoiThongTinFrgment) this.target;
                     int i17 = DoiThongTinFrgment.defaultFlag;
-                    AppCompatImageView appCompatImageView = ((ChangeInfoBinding) this$06.getMDatabind()).imgProfile;
+                    ImageView appCompatImageView = ((ChangeInfoBinding) this$06.getMDatabind()).avatarImage;
                     Uri uri = null;
                     // The stored avatar URI is used only when the bound profile image is the same
                     // view as the cached lookup. Otherwise nothing is opened.
-                    if (CommonUtils.areEqual(appCompatImageView, (AppCompatImageView) this$06._$_findCachedViewById(R.id.imgProfile))) {
-                        uri = this$06.avatarUri;
+                    if (Intrinsics.areEqual(appCompatImageView, this$06.requireView().findViewById(R.id.imgProfile))) {
+                        uri = this$06.getAvatarUri();
                     }
                     if (uri != null) {
                         Context context = this$06.requireActivity();
@@ -198,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             } catch (Exception e2) {
                                 Log.w("DocumentFile", "Failed query: " + e2);
                             } finally {
-                                CloseUtils.closeQuietly(cursor);
+                                kotlin.io.CloseableKt.closeFinally(cursor, null);
                             }
                             hasMimeType = !TextUtils.isEmpty(str);
                         }
@@ -206,11 +204,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (!hasMimeType) {
                             // Otherwise resolve a file path and share it through the FileProvider
                             if (DocumentsContract.isDocumentUri(context, uri)) {
-                                if (CommonUtils.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
+                                if (Intrinsics.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
                                     String docId = DocumentsContract.getDocumentId(uri);
-                                    List ooOoOoo = new TextRegex(":").split(docId);
+                                    List ooOoOoo = new kotlin.text.Regex(":").split(docId, 0);
                                     // Drop trailing empty parts
-                                    Collection collection = EmptyCollections.EMPTY_LIST;
+                                    Collection collection = CollectionsKt.emptyList();
                                     if (!ooOoOoo.isEmpty()) {
                                         ListIterator listIterator = ooOoOoo.listIterator(ooOoOoo.size());
                                         while (listIterator.hasPrevious()) {
@@ -220,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // many leading parts to keep. For example,
                                                 // "primary:" splits to ["primary", ""] and is cut to
                                                 // ["primary"].
-                                                collection = ListUtils2.take(ooOoOoo, listIterator.nextIndex() + 1);
+                                                collection = CollectionsKt.take(ooOoOoo, listIterator.nextIndex() + 1);
                                                 break;
                                             }
                                         }
@@ -229,9 +227,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // A document id of "primary:DCIM/a.jpg" gives the external
                                     // storage root followed by "/DCIM/a.jpg". A bare "primary"
                                     // gives the root followed by "/".
-                                    if (StringFunctions.equalsIgnoreCase("primary", strArr[0])) {
+                                    if (StringsKt.equals("primary", strArr[0], true)) {
                                         if (strArr.length > 1) {
-                                            str2 = StringConcats.concat(Environment.getExternalStorageDirectory().toString(), "/", strArr[1]);
+                                            str2 = Environment.getExternalStorageDirectory().toString() + "/" + strArr[1];
                                         } else {
                                             str2 = StringBuilders.concat(Environment.getExternalStorageDirectory().toString(), "/");
                                         }
@@ -240,22 +238,22 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // "storage/1234-5678/Pictures/x.jpg". If no file exists
                                         // there, the part after the colon is looked up under
                                         // /storage/sdcard/ instead.
-                                        String sb2 = StringBuilders.concat("storage/", StringFunctions.replace(docId, ":", "/"));
+                                        String sb2 = StringBuilders.concat("storage/", StringsKt.replace(docId, ":", "/", false));
                                         str2 = sb2;
                                         if (!new File(sb2).exists()) {
                                             str2 = StringBuilders.concat("/storage/sdcard/", strArr[1]);
                                         }
                                     }
-                                } else if (CommonUtils.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
+                                } else if (Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
                                     String id = DocumentsContract.getDocumentId(uri);
                                     // Only the part after the first colon is kept. If it is not a
                                     // number, as with "raw:/some/path", Long.valueOf throws, the
                                     // error is logged, str2 stays null and the content is copied
                                     // to the cache below.
-                                    if (StringSearch.contains(id, ":")) {
-                                        id = (String) StringSearch.split(id, new String[]{":"}).get(1);
+                                    if (StringsKt.contains(id, ":", false)) {
+                                        id = (String) StringsKt.split(id, new String[]{":"}, false, 0).get(1);
                                     }
-                                    if (!StringFunctions.isBlank(id)) {
+                                    if (!StringsKt.isBlank(id)) {
                                         try {
                                             Uri parse = Uri.parse("content://downloads/public_downloads");
                                             Number valueOf = Long.valueOf(id);
@@ -265,16 +263,16 @@ public final class ActionClickListener implements View.OnClickListener {
                                             Log.i("ImagePicker", String.valueOf(e3.getMessage()));
                                         }
                                     }
-                                } else if (CommonUtils.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
+                                } else if (Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
                                     String docId2 = DocumentsContract.getDocumentId(uri);
-                                    List ooOoOoo2 = new TextRegex(":").split(docId2);
+                                    List ooOoOoo2 = new kotlin.text.Regex(":").split(docId2, 0);
                                     // Drop trailing empty parts
-                                    Collection collection2 = EmptyCollections.EMPTY_LIST;
+                                    Collection collection2 = CollectionsKt.emptyList();
                                     if (!ooOoOoo2.isEmpty()) {
                                         ListIterator listIterator2 = ooOoOoo2.listIterator(ooOoOoo2.size());
                                         while (listIterator2.hasPrevious()) {
                                             if (!(((String) listIterator2.previous()).length() == 0)) {
-                                                collection2 = ListUtils2.take(ooOoOoo2, listIterator2.nextIndex() + 1);
+                                                collection2 = CollectionsKt.take(ooOoOoo2, listIterator2.nextIndex() + 1);
                                                 break;
                                             }
                                         }
@@ -284,24 +282,24 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // A document id of "image:42" selects the Images collection
                                     // and queries the row with _id 42. The "video" and "audio"
                                     // prefixes select their own collections.
-                                    Uri uri2 = CommonUtils.areEqual("image", str3) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : CommonUtils.areEqual("video", str3) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : CommonUtils.areEqual("audio", str3) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
+                                    Uri uri2 = Intrinsics.areEqual("image", str3) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : Intrinsics.areEqual("video", str3) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : Intrinsics.areEqual("audio", str3) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
                                     str2 = CommonUtils.getDataColumn(context, uri2, "_id=?", new String[]{strArr2[1]});
                                 }
                             } else {
                                 String scheme = uri.getScheme();
-                                CommonUtils.checkNotNull(scheme);
-                                if (StringFunctions.equalsIgnoreCase("content", scheme)) {
+                                Intrinsics.checkNotNull(scheme);
+                                if (StringsKt.equals("content", scheme, true)) {
                                     // For Google Photos content URIs, the last path segment is
                                     // used directly as the path.
-                                    if (CommonUtils.areEqual("com.google.android.apps.photos.content", uri.getAuthority())) {
+                                    if (Intrinsics.areEqual("com.google.android.apps.photos.content", uri.getAuthority())) {
                                         str2 = uri.getLastPathSegment();
                                     } else {
                                         str2 = CommonUtils.getDataColumn(context, uri, null, null);
                                     }
                                 } else {
                                     String scheme2 = uri.getScheme();
-                                    CommonUtils.checkNotNull(scheme2);
-                                    if (StringFunctions.equalsIgnoreCase("file", scheme2)) {
+                                    Intrinsics.checkNotNull(scheme2);
+                                    if (StringsKt.equals("file", scheme2, true)) {
                                         str2 = uri.getPath();
                                     }
                                 }
@@ -320,7 +318,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         outputStream = new FileOutputStream(file);
                                         if (inputStream != null) {
                                             // Copies in 4096-byte chunks.
-                                            CommonUtils.copyStream(inputStream, outputStream, 4096);
+                                            kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 4096);
                                             copied = true;
                                         }
                                     }
@@ -346,11 +344,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // copied is true only when both the cache file and the input
                                 // stream existed and the copy ran without an IOException.
                                 if (copied) {
-                                    CommonUtils.checkNotNull(file);
+                                    Intrinsics.checkNotNull(file);
                                     str2 = file.getPath();
                                 }
                             }
-                            CommonUtils.checkNotNull(str2);
+                            Intrinsics.checkNotNull(str2);
                             // The authority built at the start of this case (package name plus the
                             // string resource suffix) must match a FileProvider declared for the
                             // app. getUriForFile throws IllegalArgumentException for a file
@@ -369,17 +367,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     XacThucTaiKhoanFrgment this$07 = (XacThucTaiKhoanFrgment) this.target;
                     int i18 = XacThucTaiKhoanFrgment.DEFAULT_FLAG;
                     // Allow one request per minute
-                    if (SystemClock.elapsedRealtime() - this$07.lastTimestamp < 60000) {
+                    if (SystemClock.elapsedRealtime() - this$07.getLastTimestamp() < 60000) {
                         // Duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(this$07.getContext(), "Thí chủ xin bình tĩnh", 1).show();
                         return;
                     }
                     // The timestamp is updated only after the check passes, so rejected clicks do
                     // not restart the one-minute wait.
-                    this$07.lastTimestamp = SystemClock.elapsedRealtime();
+                    this$07.setLastTimestamp(SystemClock.elapsedRealtime());
                     RequestMeViewModel requestMeViewModel = this$07.getRequestMeViewModel();
                     try {
-                        BaseViewModelExtKt.request(requestMeViewModel, new ResendCodeContinuation(null), requestMeViewModel.followResult, true, "Đang tải...");
+                        BaseViewModelExtKt.request(requestMeViewModel, c -> ResendCodeContinuationKt.resendCode(c), requestMeViewModel.followResult, true, "Đang tải...");
                         return;
                     } catch (Exception e11) {
                         e11.printStackTrace();
@@ -390,10 +388,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i19 = QuameTraFragment.DEFAULT_INT;
                     // pageIndex never drops below 1 through this button. Each decrement is
                     // mirrored into the quantity field so the two stay in step.
-                    if (((QuameTraViewModel) this$08.getMViewModel()).pageIndex > 1) {
+                    if (((QuameTraViewModel) this$08.getMViewModel()).getPageIndex() > 1) {
                         QuameTraViewModel quameTraViewModel = (QuameTraViewModel) this$08.getMViewModel();
-                        quameTraViewModel.pageIndex = quameTraViewModel.pageIndex - 1;
-                        ((EditText) this$08._$_findCachedViewById(R.id.etQuantity)).setText(String.valueOf(((QuameTraViewModel) this$08.getMViewModel()).pageIndex));
+                        quameTraViewModel.setPageIndex(quameTraViewModel.getPageIndex() - 1);
+                        ((EditText) this$08.requireView().findViewById(R.id.etQuantity)).setText(String.valueOf(((QuameTraViewModel) this$08.getMViewModel()).getPageIndex()));
                         return;
                     }
                     return;

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import dialog.SheetDialog;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -15,9 +14,8 @@ import com.evveza.mobile.model.home.Truyen;
 import app.callback.ValueCallback;
 import app.home.ui.StoryClickListenerHolder;
 import app.home.ui.StoryListAdapter;
-import items.ItemAdapter;
+import com.skydoves.powerspinner.DefaultSpinnerAdapter;
 import media.picker.PickSource;
-import tags.ItemTagListener;
 import updater.ApkUpdateDialog;
 
 /**
@@ -43,10 +41,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MultiTagFlowLayout layout = (MultiTagFlowLayout) host;
-                ItemTagListener listener = layout.tagListener;
+                MultiTagFlowLayout.TagStatusCallBack listener = layout.getTagStatusCallBack();
                 // Without an attached tag listener, the click does nothing.
                 if (listener != null) {
-                    listener.onStop();
+                    listener.tagUnChecked();
                     return;
                 }
                 return;
@@ -54,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 1: {
                 ValueCallback listener = (ValueCallback) host;
-                SheetDialog dialog = (androidx.appcompat.app.a_2) argument;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) argument;
                 // The result is delivered before the dialog is dismissed.
                 listener.onResult(PickSource.CAMERA);
                 dialog.dismiss();
@@ -74,12 +72,12 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     textView.setText("Đang tải...");
                 }
-                apkDialog.updater.setLoadingText(true);
+                apkDialog.setLoadingText(true);
                 return;
             }
             case 3: {
                 long[] hits = (long[]) host;
-                w6.ooooooo_2 clickListener = (w6.ooooooo_2) argument;
+                kotlin.jvm.functions.Function0<?> clickListener = (kotlin.jvm.functions.Function0<?>) argument;
                 // Shift the recorded click times and append the current one; the action
                 // only runs when the oldest recorded click is more than 500 ms old.
                 System.arraycopy(hits, 1, hits, 0, hits.length - 1);
@@ -102,15 +100,15 @@ public final class ClickHandler implements View.OnClickListener {
             }
             // Every kind above 4, and any negative kind, ends up here.
             default: {
-                RecyclerView.ViewHolder viewHolder = (ItemAdapter.ItemViewHolder) host;
-                ItemAdapter adapter = (ItemAdapter) argument;
+                RecyclerView.ViewHolder viewHolder = (DefaultSpinnerAdapter.DefaultSpinnerViewHolder) host;
+                DefaultSpinnerAdapter adapter = (DefaultSpinnerAdapter) argument;
 
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound (for example,
                 // while it is being removed), so the click is ignored.
                 Integer bindingPosition = viewHolder.getBindingAdapterPosition();
                 Integer clickedPosition = (bindingPosition != -1) ? bindingPosition : null;
                 if (clickedPosition != null) {
-                    adapter.onItemClick(clickedPosition);
+                    adapter.notifyItemSelected(clickedPosition);
                 }
             }
         }

@@ -22,14 +22,14 @@ import app.databinding.ForgotPasswordBindingImpl;
 import app.databinding.FragmentComicDetailBindingImpl;
 import app.databinding.FragmentFollowBindingImpl;
 import app.databinding.FragmentHomeBindingImpl;
-import app.databinding.FragmentLichSuDocBinding;
+import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.FragmentListChapterBinding2;
 import app.databinding.FragmentListQuaTangBindingImpl;
 import app.databinding.FragmentMainBindingImpl;
 import app.databinding.FragmentNapxuBindingImpl;
 import app.databinding.FragmentNhanThuongBindingImpl;
-import app.databinding.FragmentPaymentHistoryBinding;
-import app.databinding.FragmentTabStoreBinding;
+import app.databinding.PaymentHistoryRecyclerBinding;
+import app.databinding.FragmentSearchBinding;
 import app.databinding.IncludeRecyclerviewBindingImpl;
 import app.databinding.ItemProductVerticalBindingImpl;
 import app.databinding.LoginRegisterBinding;
@@ -306,13 +306,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLICHSUDOC: {
           if ("layout/fragment_lich_su_doc_0".equals(tag)) {
-            return new FragmentLichSuDocBinding(component, view);
+            return new ToolbarRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException(Messages.format("The tag for fragment_lich_su_doc is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLICHSUNAP: {
           if ("layout/fragment_lich_su_nap_0".equals(tag)) {
-            return new FragmentPaymentHistoryBinding(component, view);
+            return new PaymentHistoryRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException(Messages.format("The tag for fragment_lich_su_nap is invalid. Received: ", tag));
         }
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTABSTORE: {
           if ("layout/fragment_tab_store_0".equals(tag)) {
-            return new FragmentTabStoreBinding(component, view);
+            return new FragmentSearchBinding(component, view);
           }
           throw new IllegalArgumentException(Messages.format("The tag for fragment_tab_store is invalid. Received: ", tag));
         }
