@@ -50,9 +50,9 @@ public final class ItemClickListener implements View.OnClickListener{
             }
             default: {
                 HomeSectionAdapter sectionAdapter = (HomeSectionAdapter) host;
-                String id = sectionAdapter.items.get(position).getId();
-                String name = sectionAdapter.items.get(position).getName();
-                sectionAdapter.listener.callback.invoke(id, name);
+                String id = sectionAdapter.getMArrayList().get(position).getId();
+                String name = sectionAdapter.getMArrayList().get(position).getName();
+                sectionAdapter.getOnSeemoreClickListener().getClickSeemoreListener().invoke(id, name);
                 break;
             }
         }

@@ -88,7 +88,7 @@ public final class ActivityWelcomeBinding2 extends ActivityWelcomeBinding implem
 
     @Override
     public void setViewState(WelcomeActivity.ViewState ViewState) {
-        this.state = ViewState;
+        this.viewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public final class ActivityWelcomeBinding2 extends ActivityWelcomeBinding implem
     @Override
     public final void onIndexSelected(int index) {
         // A click before setViewState finds null and does nothing.
-        WelcomeActivity.ViewState viewState = this.state;
+        WelcomeActivity.ViewState viewState = this.viewState;
         boolean viewStateJavaLangObjectNull = false;
         viewStateJavaLangObjectNull = (viewState) != (null);
         if (viewStateJavaLangObjectNull) {
@@ -125,9 +125,11 @@ public final class ActivityWelcomeBinding2 extends ActivityWelcomeBinding implem
             MMKV.defaultMMKV().encode("first", false);
             // The transition is set after startActivity and finish so that it applies to this
             // switch.
-            viewState.this$0.startActivity(new Intent(viewState.this$0, MainActivity.class));
-            viewState.this$0.finish();
-            viewState.this$0.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            // ViewState holds no outer reference; the root was inflated by the activity, its context.
+            WelcomeActivity activity = (WelcomeActivity) getRoot().getContext();
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
+            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
     }
 }

@@ -18,10 +18,10 @@ import com.evveza.mobile.comic_detail.viewmodel.ComicDetailRequestViewModel;
 
 import java.util.Objects;
 
-import belbelor.ReportCoroutine;
+import belbelor.ReportCoroutineKt;
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
 import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
-import oOooOOo.sj;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.IndexClickListener;
 
 /**
@@ -35,11 +35,11 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
     // Writes the edited message back into the view model
     public androidx.databinding.InverseBindingListener messageWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void Ooooooo() {
-            String text = sj.ooooooo(BaoLoiBindingImpl.this.messageInput);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(BaoLoiBindingImpl.this.messageInput);
             BaoLoiViewModel baoLoiViewModel = BaoLoiBindingImpl.this.viewModel;
             if (baoLoiViewModel != null) {
-                androidx.databinding.ObservableField textField = baoLoiViewModel.subjectText;
+                androidx.databinding.ObservableField textField = baoLoiViewModel.getSubjectText();
                 if (textField != null) {
                     textField.set(text);
                 }
@@ -140,7 +140,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
             // 25 = 16|8|1, so the text is re-read when the view model is replaced or subjectText
             // changes.
             if ((dirty & 25) != 0) {
-                StringObservableField textField = baoLoiViewModel != null ? baoLoiViewModel.subjectText : null;
+                StringObservableField textField = baoLoiViewModel != null ? baoLoiViewModel.getSubjectText() : null;
                 // Registers subjectText under local field id 0, which onFieldChange maps to bit 1.
                 updateRegistration(0, textField);
                 if (textField != null) {
@@ -155,7 +155,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
             // null.
             if ((dirty & 26) != 0) {
                 if (baoLoiViewModel != null) {
-                    visibilityField = baoLoiViewModel.contentVisibility;
+                    visibilityField = baoLoiViewModel.getContentVisibility();
                 }
                 updateRegistration(1, visibilityField);
                 if (visibilityField != null) {
@@ -167,11 +167,11 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         // change.
         if ((dirty & 16) != 0) {
             this.subjectLabel.setOnClickListener(this.submitListener);
-            sj.oOooooo(this.messageInput, this.messageWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.messageWatcher);
             this.clearButton.setOnClickListener(this.clearTextListener);
         }
         if ((dirty & 25) != 0) {
-            sj.Ooooooo(this.messageInput, text);
+            TextViewBindingAdapter.setText(this.messageInput, text);
         }
         if ((dirty & 26) != 0) {
             this.clearButton.setVisibility(visibility);
@@ -227,15 +227,15 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
             if (sourceId == 2) {
                 BaoLoiFrgment.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    RadioGroup radioGroup = (RadioGroup) clickHandler.fragment._$_findCachedViewById(R.id.rgSubject);
+                    RadioGroup radioGroup = (RadioGroup) clickHandler.getFragment().requireView().findViewById(R.id.rgSubject);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(radioGroup);
                     int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
                     // The subject is the label of the checked button in rgSubject.
-                    String subject = ((RadioButton) ((FragmentBaoLoiBinding) clickHandler.fragment.getMDatabind()).oOoOooo.findViewById(checkedRadioButtonId)).getText().toString();
-                    String message = ((EditText) clickHandler.fragment._$_findCachedViewById(R.id.codeXacThuc)).getText().toString();
-                    BaoLoiViewModel mViewModel = (BaoLoiViewModel) clickHandler.fragment.getMViewModel();
-                    String storyId = ((ComicDetailRequestViewModel) clickHandler.fragment.comicDetailViewModel.getValue()).chapterPage;
-                    String chapterId = ((ComicDetailRequestViewModel) clickHandler.fragment.comicDetailViewModel.getValue()).storyPage;
+                    String subject = ((RadioButton) radioGroup.findViewById(checkedRadioButtonId)).getText().toString();
+                    String message = ((EditText) clickHandler.getFragment().requireView().findViewById(R.id.codeXacThuc)).getText().toString();
+                    BaoLoiViewModel mViewModel = (BaoLoiViewModel) clickHandler.getFragment().getMViewModel();
+                    String storyId = ((ComicDetailRequestViewModel) clickHandler.getFragment().getComicDetailViewModel()).getChapterPage();
+                    String chapterId = ((ComicDetailRequestViewModel) clickHandler.getFragment().getComicDetailViewModel()).getStoryPage();
                     Objects.requireNonNull(mViewModel);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storyId, "storyID");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chapterId, "chapterID");
@@ -244,7 +244,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
                     // An exception thrown while starting the request is printed and swallowed. The
                     // result is delivered through resultLiveData.
                     try {
-                        BaseViewModelExtKt.request(mViewModel, new ReportCoroutine(storyId, chapterId, subject, message, null), mViewModel.resultLiveData, true, "Đang tải...");
+                        BaseViewModelExtKt.request(mViewModel, c -> ReportCoroutineKt.reportCoroutine(storyId, chapterId, subject, message, c), mViewModel.getResultLiveData(), true, "Đang tải...");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -255,7 +255,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         BaoLoiFrgment.ClickHandler clickHandler2 = this.clickHandler;
         // Clearing subjectText sets bit 1, which writes the empty text back into messageInput.
         if (clickHandler2 != null) {
-            ((BaoLoiViewModel) clickHandler2.fragment.getMViewModel()).subjectText.set("");
+            ((BaoLoiViewModel) clickHandler2.getFragment().getMViewModel()).getSubjectText().set("");
         }
     }
 

@@ -13,7 +13,7 @@ import com.evveza.mobile.R;
  * Binds the chapter list layout: slot 0 is the SwipeRefreshLayout root, slot 1 the LinearLayout,
  * slot 3 the RecyclerView.
  */
-public final class ChapterListBinding extends ChapterFragment {
+public final class ChapterListBinding extends FragmentBxhBinding {
 
     /**
      * Id-to-slot map used by mapBindings; slots 2 and 3 are found by view id.
@@ -63,7 +63,13 @@ public final class ChapterListBinding extends ChapterFragment {
     }
 
     @Override
-    public final void clearClickHandler() {
+    public final void refreshDisplay() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
     }
 
     @Override

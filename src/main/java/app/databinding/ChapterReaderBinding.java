@@ -71,7 +71,7 @@ public final class ChapterReaderBinding extends ReadComicBinding {
         (WebView) bindings[6]);
     ((AppBarLayout) bindings[1]).setTag(null);
     // Clears the tags that data binding used to locate these views during mapping.
-    this.parent.setTag(null);
+    this.coordinatorLayout.setTag(null);
     // Registers this binding on the root so it can be looked up from the view later.
     root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
     invalidateAll();
@@ -105,10 +105,16 @@ public final class ChapterReaderBinding extends ReadComicBinding {
   }
 
   @Override
-  public final void setViewModel() {}
+  public final void onNextClick() {}
 
   @Override
-  public final void setClick() {}
+  public final void onPreviousClick() {}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      // No variable is set by id: there is no BR table.
+      return false;
+  }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

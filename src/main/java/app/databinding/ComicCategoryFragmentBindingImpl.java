@@ -60,7 +60,7 @@ public final class ComicCategoryFragmentBindingImpl extends ComicCategoryFragmen
         );
         // Marks the child as contained, so its rebinds run through this parent.
         if (this.includeRecyclerview != null) {
-            this.includeRecyclerview.mContainingBinding = this;
+            setContainedBinding(this.includeRecyclerview);
         }
         this.llFilter.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -135,6 +135,6 @@ public final class ComicCategoryFragmentBindingImpl extends ComicCategoryFragmen
             mDirtyFlags = 0;
         }
         // The child binds in the same pass as this parent.
-        includeRecyclerview.executeBindingsInternal();
+        executeBindingsOn(includeRecyclerview);
     }
 }

@@ -36,7 +36,7 @@ public final class CommentBinding extends FragmentCommentBinding {
         );
         // Routes the include's rebind requests through this binding.
         if (includeRecyclerview != null) {
-            includeRecyclerview.mContainingBinding = this;
+            setContainedBinding(includeRecyclerview);
         }
         // Removes the binding tags that mapBindings used to locate these views.
         rootLayout.setTag(null);

@@ -58,6 +58,12 @@ public final class FragmentListChapterBinding2 extends FragmentListChapterBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -71,10 +77,10 @@ public final class FragmentListChapterBinding2 extends FragmentListChapterBindin
     }
 
     @Override
-    public void setClickHandler() {}
+    public void onBindViews() {}
 
     @Override
-    public void setViewModel() {}
+    public void onUnbindViews() {}
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -133,7 +133,7 @@ public final class QuameTraItemBinding extends FragmentQuameTraBinding implement
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
             // Both arguments are built from the same outer fragment held by the handler.
-            DialogExtKt.navigateIfLoggedIn(NavigationExtKt.nav(clickHandler.this$0), new QuantityConfirmAction(clickHandler.this$0));
+            DialogExtKt.navigateIfLoggedIn(NavigationExtKt.nav(clickHandler.fragment), new QuantityConfirmAction(clickHandler.fragment));
         }
     }
 }

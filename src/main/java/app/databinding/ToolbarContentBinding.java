@@ -65,10 +65,16 @@ public final class ToolbarContentBinding extends EmptyFragmentBinding {
   }
 
   @Override
-  public final void setViewModel() {}
+  public final void onPrimaryAction() {}
 
   @Override
-  public final void setClick() {}
+  public final void onSecondaryAction() {}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      // No variable is set by id: there is no BR table.
+      return false;
+  }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

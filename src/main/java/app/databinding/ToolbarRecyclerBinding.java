@@ -41,10 +41,10 @@ public final class ToolbarRecyclerBinding extends FragmentLichSuDocBinding {
     private ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                (IncludeRecyclerviewBinding) bindings[2],
-                bindings[1] != null ? IncludeToolbarBinding.bind((View) bindings[1]) : null);
+                bindings[1] != null ? IncludeToolbarBinding.bind((View) bindings[1]) : null,
+                (IncludeRecyclerviewBinding) bindings[2]);
         // The included recycler binding is contained in this one.
-        ViewDataBinding binding = headerBinding;
+        ViewDataBinding binding = contentBinding;
         // Slot 2 is null when the include is missing, and then no link is made.
         if (binding != null) {
             setContainedBinding(binding);
@@ -59,7 +59,7 @@ public final class ToolbarRecyclerBinding extends FragmentLichSuDocBinding {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        headerBinding.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public final class ToolbarRecyclerBinding extends FragmentLichSuDocBinding {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,13 +101,13 @@ public final class ToolbarRecyclerBinding extends FragmentLichSuDocBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(contentBinding);
     }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         // Forwarded so the included binding observes with the same owner.
         super.setLifecycleOwner(owner);
-        headerBinding.setLifecycleOwner(owner);
+        contentBinding.setLifecycleOwner(owner);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ToolbarRecyclerBinding2 extends FragmentNewCommentBinding {
         // Setting the containing binding routes the include's rebind requests through this
         // binding.
         if (includeRecyclerview != null) {
-            includeRecyclerview.mContainingBinding = this;
+            setContainedBinding(includeRecyclerview);
         }
         // Clears the binding tags that mapBindings used to find these views.
         rootLayout.setTag(null);

@@ -1,7 +1,5 @@
 package app.comic.ui;
 
-import sheet.SheetDialog;
-
 import app.ui.LoadingStateCallback;
 
 import android.view.View;
@@ -17,13 +15,13 @@ import com.evveza.mobile.comment.viewmodel.CommentItem;
 import comment.CommentAdapter;
 import comment.SubCommentAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ComicCategoryFragmentBinding;
 
-import functional.RefString;
+import kotlin.jvm.internal.Ref;
 
-import dialog.DialogSheetState;
+import dialog.PopupDialog;
 
 /**
  * One listener serves two click sources. Kind 0 applies the comic category filter sheet. Any other
@@ -49,37 +47,37 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                RefString tmpCategory = (RefString) first;
+                Ref.ObjectRef<String> tmpCategory = (Ref.ObjectRef<String>) first;
                 ComicCategoryFragment comicCategoryFragment = (ComicCategoryFragment) second;
-                DialogSheetState dialogSheet = (DialogSheetState) third;
+                PopupDialog dialogSheet = (PopupDialog) third;
 
                 int DEFAULT_VALUE = ComicCategoryFragment.DEFAULT_VALUE;
 
-                Intrinsics.checkParameter(tmpCategory, "$tmpCategory");
-                Intrinsics.checkParameter(comicCategoryFragment, "this$0");
-                Intrinsics.checkParameter(dialogSheet, "$dialogSheet");
+                Intrinsics.checkNotNullParameter(tmpCategory, "$tmpCategory");
+                Intrinsics.checkNotNullParameter(comicCategoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogSheet, "$dialogSheet");
 
-                Intrinsics.isEqual(tmpCategory.element, "0");
+                Intrinsics.areEqual(tmpCategory.element, "0");
 
                 // The loading state is shown before the labels change and the reload starts. A
                 // missing loadService ends the click by throwing, so the filter is never applied
                 // half-way.
                 LoadService<Object> loadService = comicCategoryFragment.loadService;
                 if (loadService == null) {
-                    Intrinsics.throwUninitialized("loadsir");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadsir");
                     throw null;
                 }
                 loadService.showCallback(LoadingStateCallback.class);
-                ((LinearLayout) comicCategoryFragment._$_findCachedViewById(R.id.llFilter)).setVisibility(0);
-                String sortOrder = ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).sortOrder;
-                String greaterFilter = ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).greaterFilter;
-                String categoryName = comicCategoryFragment.categoryName;
-                String typeName = comicCategoryFragment.typeName;
+                ((LinearLayout) comicCategoryFragment.requireView().findViewById(R.id.llFilter)).setVisibility(0);
+                String sortOrder = ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getSortOrder();
+                String greaterFilter = ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getGreaterFilter();
+                String categoryName = comicCategoryFragment.getCategoryName();
+                String typeName = comicCategoryFragment.getTypeName();
 
-                Intrinsics.checkParameter(sortOrder, "xepTheo");
-                Intrinsics.checkParameter(greaterFilter, "trangThai");
-                Intrinsics.checkParameter(categoryName, "theLoai");
-                Intrinsics.checkParameter(typeName, "type");
+                Intrinsics.checkNotNullParameter(sortOrder, "xepTheo");
+                Intrinsics.checkNotNullParameter(greaterFilter, "trangThai");
+                Intrinsics.checkNotNullParameter(categoryName, "theLoai");
+                Intrinsics.checkNotNullParameter(typeName, "type");
 
                 // Cases are keyed by String.hashCode of each literal, but the equals check inside
                 // still decides. Any unknown order falls back to "--".
@@ -113,9 +111,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 }
 
                 // Only "0" and "1" have a label. Anything else shows "--".
-                if (Intrinsics.isEqual(greaterFilter, "0")) {
+                if (Intrinsics.areEqual(greaterFilter, "0")) {
                     ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvTrangThai.setText("Trạng thái: Đang ra");
-                } else if (Intrinsics.isEqual(greaterFilter, "1")) {
+                } else if (Intrinsics.areEqual(greaterFilter, "1")) {
                     ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvTrangThai.setText("Trạng thái: Hoàn thành");
                 } else {
                     ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvTrangThai.setText("Trạng thái: --");
@@ -127,18 +125,14 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 // labels above were drawn from.
                 comicCategoryFragment.getMViewModel().loadCategory(
                         true,
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).status,
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).greaterFilter,
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).sortOrder,
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).typeFilter,
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).categoryId
+                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getStatus(),
+                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getGreaterFilter(),
+                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getSortOrder(),
+                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getTypeFilter(),
+                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getCategoryId()
                 );
-                // The sheet is closed only after the reload is requested. A missing sheet is
-                // skipped.
-                SheetDialog sheetDialog = dialogSheet.sheet;
-                if (sheetDialog != null) {
-                    sheetDialog.dismiss();
-                }
+                // The sheet is closed only after the reload is requested.
+                dialogSheet.dismiss();
                 return;
             default:
                 Object adapter = first;
@@ -147,9 +141,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 
                 int defaultType = SubCommentAdapter.DEFAULT_TYPE;
 
-                Intrinsics.checkParameter(adapter, "this$0");
-                Intrinsics.checkParameter(item, "$item");
-                Intrinsics.checkParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // The position is read at click time, not bind time, so it follows rows that moved
                 // since binding.
                 (adapter instanceof CommentAdapter ? ((CommentAdapter) adapter).getReplyListener()

@@ -89,5 +89,7 @@ class QuameTraFragment :
     }
 
     // click handler bound to the layout
-    inner class Placeholder
+    inner class Placeholder {
+        @JvmField val fragment = this@QuameTraFragment
+    }
 }
