@@ -1,7 +1,6 @@
 package app.databinding;
 
-import viewadapter.CheckBoxBindingAdapter;
-import textadapter.BindingAdapters;
+import binding.CheckBoxBindingAdapter;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,8 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.profile.coroutine.ChangePasswordContinuation;
+import app.profile.coroutine.ChangePasswordContinuationKt;
 import app.profile.listeners.ChangePasswordToggleListener;
 import app.ui.DialogExtKt;
 import app.util.IndexClickListener;
@@ -63,6 +63,8 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
   }
   
   private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // binding_1, 3 and 5 are the old, new and repeated password boxes of the layout, so etConfirmPassword
+    // (email) holds the old password, etOldPassword (address) the new one and etNewPassword (password) the repeat.
     super(bindingComponent, root, (CheckBox)bindings[2], (CheckBox)bindings[4], (CheckBox)bindings[6], (EditText)bindings[3], (EditText)bindings[5], (EditText)bindings[1], (TextView)bindings[7]);
     // Slot 8 can be null, so the toolbar binding is created only when that view exists. The result
     // is not kept.
@@ -129,9 +131,9 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
     ChangePasswordToggleListener firstToggleListener;
     // With a null handler all three listeners stay null.
     if (handlerFlags != 0L && fragmentHandler != null) {
-      checkedChangeListener = fragmentHandler.checkedChangeListener;
-      secondToggleListener = fragmentHandler.secondToggleListener;
-      firstToggleListener = fragmentHandler.firstToggleListener;
+      checkedChangeListener = fragmentHandler.getConfirmCheckListener();
+      secondToggleListener = fragmentHandler.getNewPasswordListener();
+      firstToggleListener = fragmentHandler.getOldPasswordListener();
     } else {
       firstToggleListener = null;
       checkedChangeListener = null;
@@ -229,9 +231,9 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
     } 
     // This also runs with null listeners, which replaces any listeners set earlier.
     if (handlerFlags != 0L) {
-      CheckBoxBindingAdapter.setOnCheckedChangeListener(this.checkBoxFirst, firstToggleListener);
-      CheckBoxBindingAdapter.setOnCheckedChangeListener(this.checkBoxSecond, checkedChangeListener);
-      CheckBoxBindingAdapter.setOnCheckedChangeListener(this.checkBoxThird, secondToggleListener);
+      CheckBoxBindingAdapter.setCheckedChangeListener(this.checkBoxFirst, firstToggleListener);
+      CheckBoxBindingAdapter.setCheckedChangeListener(this.checkBoxSecond, checkedChangeListener);
+      CheckBoxBindingAdapter.setCheckedChangeListener(this.checkBoxThird, secondToggleListener);
     } 
     // The checkboxes' visibility follows phoneErrorVisibility, addressErrorVisibility and
     // passwordErrorVisibility, in that order.
@@ -244,24 +246,24 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
     // etOldPassword shows address. Below, etNewPassword shows password and etConfirmPassword shows
     // email, mirroring the inverse listeners.
     if ((0xC80L & dirtyFlags) != 0L)
-      BindingAdapters.setTextString(this.etOldPassword, addressText); 
+      TextViewBindingAdapter.setText(this.etOldPassword, addressText); 
     if ((dirtyFlags & 0xC20L) != 0L)
-      CheckBoxBindingAdapter.setChecked(this.etOldPassword, phoneErrorValue); 
+      CheckBoxBindingAdapter.setPasswordVisible(this.etOldPassword, phoneErrorValue); 
     // Initial bind only: text watchers and click listener
     if ((0x800L & dirtyFlags) != 0L) {
-      BindingAdapters.setTextWatcher(this.etOldPassword, this.oldPasswordListener);
-      BindingAdapters.setTextWatcher(this.etNewPassword, this.newPasswordListener);
-      BindingAdapters.setTextWatcher(this.etConfirmPassword, this.confirmPasswordListener);
+      TextViewBindingAdapter.setTextWatcher(this.etOldPassword, null, null, null, this.oldPasswordListener);
+      TextViewBindingAdapter.setTextWatcher(this.etNewPassword, null, null, null, this.newPasswordListener);
+      TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, null, null, null, this.confirmPasswordListener);
       this.tvTitle.setOnClickListener(this.clickHandler);
     } 
     if ((dirtyFlags & 0xC01L) != 0L)
-      BindingAdapters.setTextString(this.etNewPassword, passwordText); 
+      TextViewBindingAdapter.setText(this.etNewPassword, passwordText); 
     if ((dirtyFlags & 0xC04L) != 0L)
-      CheckBoxBindingAdapter.setChecked(this.etNewPassword, passwordErrorValue); 
+      CheckBoxBindingAdapter.setPasswordVisible(this.etNewPassword, passwordErrorValue); 
     if ((dirtyFlags & 0xC02L) != 0L)
-      BindingAdapters.setTextString(this.etConfirmPassword, emailText); 
+      TextViewBindingAdapter.setText(this.etConfirmPassword, emailText); 
     if ((dirtyFlags & 0xC10L) != 0L)
-      CheckBoxBindingAdapter.setChecked(this.etConfirmPassword, nameErrorValue); 
+      CheckBoxBindingAdapter.setPasswordVisible(this.etConfirmPassword, nameErrorValue); 
   }
   
   @Override
@@ -406,12 +408,12 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
       } else {
         // Email is sent as the old password and address as the new one. Password serves only as
         // the confirmation compared above.
-        RequestMeViewModel requestMeViewModel = fragmentHandler.fragment.requestMeViewModelLazy.getValue();
+        RequestMeViewModel requestMeViewModel = fragmentHandler.fragment.getRequestMeViewModel().getValue();
         String oldPassword = fragmentHandler.fragment.getMViewModel().email.get();
         String newPassword = fragmentHandler.fragment.getMViewModel().address.get();
         // An exception thrown while starting the request is only printed, and no dialog appears.
         try {
-          BaseViewModelExtKt.request(requestMeViewModel, new ChangePasswordContinuation(oldPassword, newPassword, null), requestMeViewModel.changePasswordResult, true, "\u0110ang t\u1ea3i...");
+          BaseViewModelExtKt.request(requestMeViewModel, c -> ChangePasswordContinuationKt.changePassword(oldPassword, newPassword, c), requestMeViewModel.changePasswordResult, true, "\u0110ang t\u1ea3i...");
         } catch (Exception e) {
           e.printStackTrace();
         } 
@@ -426,7 +428,7 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
   final class OldPasswordListener implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String textString = BindingAdapters.getTextString(ChangePasswordBindingImpl.this.etOldPassword);
+      String textString = TextViewBindingAdapter.getTextString(ChangePasswordBindingImpl.this.etOldPassword);
       DoiThongTinViewModel viewModel = ChangePasswordBindingImpl.this.viewModel;
       if (viewModel != null) {
         ObservableField<String> address = viewModel.address;
@@ -439,7 +441,7 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
   final class NewPasswordListener implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String textString = BindingAdapters.getTextString(ChangePasswordBindingImpl.this.etNewPassword);
+      String textString = TextViewBindingAdapter.getTextString(ChangePasswordBindingImpl.this.etNewPassword);
       DoiThongTinViewModel viewModel = ChangePasswordBindingImpl.this.viewModel;
       if (viewModel != null) {
         ObservableField<String> password = viewModel.password;
@@ -452,7 +454,7 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
   final class ConfirmPasswordListener implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String textString = BindingAdapters.getTextString(ChangePasswordBindingImpl.this.etConfirmPassword);
+      String textString = TextViewBindingAdapter.getTextString(ChangePasswordBindingImpl.this.etConfirmPassword);
       DoiThongTinViewModel viewModel = ChangePasswordBindingImpl.this.viewModel;
       if (viewModel != null) {
         ObservableField<String> email = viewModel.email;

@@ -13,11 +13,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
 import app.util.IndexClickListener;
-import app.profile.coroutine.UpdateProfileContinuation;
-import util.NullChecks;
+import app.profile.coroutine.UpdateProfileContinuationKt;
 
 import com.evveza.mobile.R;
 import com.evveza.mobile.profile.DoiThongTinFrgment;
@@ -25,6 +24,8 @@ import com.evveza.mobile.profile.viewmodel.DoiThongTinViewModel;
 import com.evveza.mobile.profile.viewmodel.RequestMeViewModel;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
 import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
@@ -67,7 +68,7 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
       this.phoneListener = new InverseBindingListener() {
          @Override
          public final void onChange() {
-            String nameInputTextString = BindingAdapters.getText(nameInput);
+            String nameInputTextString = TextViewBindingAdapter.getTextString(nameInput);
             DoiThongTinViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             boolean notNull;
             if (viewModel != null) {
@@ -95,7 +96,7 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
       this.addressListener = new InverseBindingListener() {
          @Override
          public final void onChange() {
-            String emailInputTextString = BindingAdapters.getText(emailInput);
+            String emailInputTextString = TextViewBindingAdapter.getTextString(emailInput);
             DoiThongTinViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             boolean notNull;
             if (viewModel != null) {
@@ -123,7 +124,7 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
       this.displayNameListener = new InverseBindingListener() {
          @Override
          public final void onChange() {
-            String phoneInputTextString = BindingAdapters.getText(phoneInput);
+            String phoneInputTextString = TextViewBindingAdapter.getTextString(phoneInput);
             DoiThongTinViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             boolean notNull;
             if (viewModel != null) {
@@ -398,17 +399,17 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
       }
 
       if ((100L & dirtyFlags) != 0L) {
-         BindingAdapters.setText(this.nameInput, confirmPasswordText);
+         TextViewBindingAdapter.setText(this.nameInput, confirmPasswordText);
       }
 
       if ((64L & dirtyFlags) != 0L) {
          // Text watchers and click listeners are attached only on the full pass.
-         BindingAdapters.setTextWatcher(this.nameInput, this.phoneListener);
+         TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.phoneListener);
          this.avatarImage.setOnClickListener(this.callback2);
          this.editAvatarButton.setOnClickListener(this.callback3);
-         BindingAdapters.setTextWatcher(this.emailInput, this.addressListener);
+         TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.addressListener);
          this.statusText.setOnClickListener(this.callback1);
-         BindingAdapters.setTextWatcher(this.phoneInput, this.displayNameListener);
+         TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.displayNameListener);
          this.clearPhoneButton.setOnClickListener(this.callback4);
       }
 
@@ -420,11 +421,11 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
       }
 
       if ((dirtyFlags & 104L) != 0L) {
-         BindingAdapters.setText(this.emailInput, newPasswordText);
+         TextViewBindingAdapter.setText(this.emailInput, newPasswordText);
       }
 
       if ((dirtyFlags & 97L) != 0L) {
-         BindingAdapters.setText(this.phoneInput, nicknameText);
+         TextViewBindingAdapter.setText(this.phoneInput, nicknameText);
       }
 
    }
@@ -438,40 +439,40 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
       case 1:
          clickHandler = this.handler;
          if (clickHandler != null) {
-            ((DoiThongTinViewModel)clickHandler.this$0.getMViewModel()).nickname.set("");
+            ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).nickname.set("");
          }
          break;
       case 2:
          clickHandler = this.handler;
          if (clickHandler != null) {
-            ((DoiThongTinViewModel)clickHandler.this$0.getMViewModel()).confirmPassword.set("");
+            ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).confirmPassword.set("");
          }
          break;
       case 3:
          clickHandler = this.handler;
          if (clickHandler != null) {
-            ((DoiThongTinViewModel)clickHandler.this$0.getMViewModel()).newPassword.set("");
+            ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).newPassword.set("");
          }
          break;
       case 4:
          clickHandler = this.handler;
          if (clickHandler != null) {
-            // confirmPassword, newPassword and nickname are passed to UpdateProfileContinuation in
-            // that order.
-            DoiThongTinFrgment fragment = clickHandler.this$0;
+            // newPassword (the phone box), confirmPassword (the address box) and nickname are passed to
+            // updateProfile in that order.
+            DoiThongTinFrgment fragment = clickHandler.fragment;
             int flag = DoiThongTinFrgment.defaultFlag;
             RequestMeViewModel requestMeViewModel = fragment.getRequestMeViewModel();
-            String exist = ((DoiThongTinViewModel)clickHandler.this$0.getMViewModel()).confirmPassword.get();
-            String address = ((DoiThongTinViewModel)clickHandler.this$0.getMViewModel()).newPassword.get();
-            String displayName = ((DoiThongTinViewModel)clickHandler.this$0.getMViewModel()).nickname.get();
+            String exist = ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).newPassword.get();
+            String address = ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).confirmPassword.get();
+            String displayName = ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).nickname.get();
             // These checks sit outside the try, so a failure in them is not caught. Only an
             // exception from request is printed and dropped.
             Objects.requireNonNull(requestMeViewModel);
-            NullChecks.checkParameterNotNull(exist, "phoneNumber");
-            NullChecks.checkParameterNotNull(address, "Address");
-            NullChecks.checkParameterNotNull(displayName, "TenHienThi");
+            Intrinsics.checkNotNullParameter(exist, "phoneNumber");
+            Intrinsics.checkNotNullParameter(address, "Address");
+            Intrinsics.checkNotNullParameter(displayName, "TenHienThi");
             try {
-               BaseViewModelExtKt.request(requestMeViewModel, new UpdateProfileContinuation(exist, address, displayName, null), requestMeViewModel.updateResult, true, "Đang tải...");
+               BaseViewModelExtKt.request(requestMeViewModel, c -> UpdateProfileContinuationKt.updateProfile(exist, address, displayName, c), requestMeViewModel.updateResult, true, "Đang tải...");
             } catch (Exception e) {
                e.printStackTrace();
             }

@@ -12,12 +12,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
 import app.util.IndexClickListener;
-import app.profile.coroutine.ForgotPasswordContinuation;
+import app.profile.coroutine.ForgotPasswordContinuationKt;
 import app.ui.DialogExtKt;
-import util.NullChecks;
 
 import com.evveza.mobile.R;
 import com.evveza.mobile.profile.QuenMatKhauFrgment;
@@ -25,6 +24,8 @@ import com.evveza.mobile.profile.viewmodel.DoiThongTinViewModel;
 import com.evveza.mobile.profile.viewmodel.RequestMeViewModel;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
 import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
@@ -60,7 +61,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
       this.emailListener = new InverseBindingListener() {
          @Override
          public final void onChange() {
-            String emailInputTextString = BindingAdapters.getText(emailInput);
+            String emailInputTextString = TextViewBindingAdapter.getTextString(emailInput);
             DoiThongTinViewModel viewModel = ForgotPasswordBindingImpl.this.viewModel;
             boolean notNull;
             if (viewModel != null) {
@@ -248,12 +249,12 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
          // Click listeners and the text watcher are attached only on the full pass, not on every
          // change.
          this.titleText.setOnClickListener(this.callback2);
-         BindingAdapters.setTextWatcher(this.emailInput, this.emailListener);
+         TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailListener);
          this.iconImage.setOnClickListener(this.callback1);
       }
 
       if ((25L & dirtyFlags) != 0L) {
-         BindingAdapters.setText(this.emailInput, emailInputTextString);
+         TextViewBindingAdapter.setText(this.emailInput, emailInputTextString);
       }
 
       if ((dirtyFlags & 26L) != 0L) {
@@ -271,7 +272,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
       case 1:
          proxy = this.handler;
          if (proxy != null) {
-            ((DoiThongTinViewModel)proxy.this$0.getMViewModel()).phone.set("");
+            ((DoiThongTinViewModel)proxy.fragment.getMViewModel()).phone.set("");
          }
          break;
       case 2:
@@ -279,18 +280,18 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
          if (proxy != null) {
             // An empty value is rejected first, then one shorter than 6 characters. For example,
             // "abcde" shows a dialog and "abcdef" sends the request.
-            if (((DoiThongTinViewModel)proxy.this$0.getMViewModel()).phone.get().length() == 0) {
-               DialogExtKt.showDialog(proxy.this$0, "Mật khẩu trống");
-            } else if (((DoiThongTinViewModel)proxy.this$0.getMViewModel()).phone.get().length() < 6) {
-               DialogExtKt.showDialog(proxy.this$0, "Mật khẩu ít hơn 6 ký tự");
+            if (((DoiThongTinViewModel)proxy.fragment.getMViewModel()).phone.get().length() == 0) {
+               DialogExtKt.showDialog(proxy.fragment, "Email trống");
+            } else if (((DoiThongTinViewModel)proxy.fragment.getMViewModel()).phone.get().length() < 6) {
+               DialogExtKt.showDialog(proxy.fragment, "Email ít hơn 6 ký tự");
             } else {
-               RequestMeViewModel viewModel = (RequestMeViewModel)proxy.this$0.requestMeViewModel$delegate.getValue();
-               String userName = ((DoiThongTinViewModel)proxy.this$0.getMViewModel()).phone.get();
+               RequestMeViewModel viewModel = proxy.fragment.getRequestMeViewModel();
+               String userName = ((DoiThongTinViewModel)proxy.fragment.getMViewModel()).phone.get();
                Objects.requireNonNull(viewModel);
-               NullChecks.checkParameterNotNull(userName, "email");
+               Intrinsics.checkNotNullParameter(userName, "email");
                // An exception thrown by request is only printed, and no dialog is shown.
                try {
-                  BaseViewModelExtKt.request(viewModel, new ForgotPasswordContinuation(userName, null), viewModel.registerResult, true, "Đang tải...");
+                  BaseViewModelExtKt.request(viewModel, c -> ForgotPasswordContinuationKt.forgotPassword(userName, c), viewModel.registerResult, true, "Đang tải...");
                } catch (Exception e) {
                   e.printStackTrace();
                }

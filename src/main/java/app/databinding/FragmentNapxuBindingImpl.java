@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evveza.mobile.R;
 import com.evveza.mobile.napxu.NapxuFragment;
@@ -17,15 +18,13 @@ import com.evveza.mobile.napxu.viewmodel.NapxuViewModel;
 
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
 
-import adapters.BindingAdapters;
-
 import app.util.IndexClickListener;
 
 /**
  * Concrete binding for fragment_napxu. It binds the serial and code inputs two ways to cardSerial
  * and cardCode, and routes both clear buttons through onIndexSelected.
  */
-public final class FragmentNapxuBindingImpl extends FragmentNapxuBinding implements IndexClickListener.IndexCallback  {
+public final class FragmentNapxuBindingImpl extends NapxuFragmentBinding implements IndexClickListener.IndexCallback  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -149,8 +148,8 @@ public final class FragmentNapxuBindingImpl extends FragmentNapxuBinding impleme
         super.requestRebind();
     }
     @Override
-    public final void setClickHandler(@Nullable NapxuFragment.Presenter ClickHandler) {
-        this.presenter = ClickHandler;
+    public final void setClickHandler(@Nullable NapxuFragment.ClickProxy ClickHandler) {
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             // Flag 3 is in no mask. The presenter is read at click time in onIndexSelected, not
             // during executeBindings.
@@ -210,18 +209,18 @@ public final class FragmentNapxuBindingImpl extends FragmentNapxuBinding impleme
         }
         // When the view model or its field is null, the input is handed null text.
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdapters.setText(this.serialInput, viewModelCardSerialGet);
+            TextViewBindingAdapter.setText(this.serialInput, viewModelCardSerialGet);
         }
         // Watchers and click listeners are attached only on the setup pass that follows
         // invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher(this.serialInput, serialWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.serialInput, null, null, null, serialWatcher);
             this.clearSerialButton.setOnClickListener(this.clickListenerSerial);
-            BindingAdapters.setTextWatcher(this.valueInput, valueWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.valueInput, null, null, null, valueWatcher);
             this.clearValueButton.setOnClickListener(this.clickListenerValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdapters.setText(this.valueInput, viewModelCardCodeGet);
+            TextViewBindingAdapter.setText(this.valueInput, viewModelCardCodeGet);
         }
     }
     // Two-way binding: pushes the edited text back into the view model
@@ -233,7 +232,7 @@ public final class FragmentNapxuBindingImpl extends FragmentNapxuBinding impleme
 
             // Get the updated value(s) and set it on the ViewModel field
 
-            String value = BindingAdapters.getText(serialInput);
+            String value = TextViewBindingAdapter.getTextString(serialInput);
                         // should only use localized variable here
                         NapxuViewModel viewModel = FragmentNapxuBindingImpl.this.viewModel;
                         // Edits are dropped while no view model is set or its field is null.
@@ -262,7 +261,7 @@ public final class FragmentNapxuBindingImpl extends FragmentNapxuBinding impleme
 
             // Get the updated value(s) and set it on the ViewModel field
 
-            String value = BindingAdapters.getText(valueInput);
+            String value = TextViewBindingAdapter.getTextString(valueInput);
                         // should only use localized variable here
                         NapxuViewModel viewModel = FragmentNapxuBindingImpl.this.viewModel;
                         if (viewModel != null) {
@@ -284,7 +283,7 @@ public final class FragmentNapxuBindingImpl extends FragmentNapxuBinding impleme
     public final void onIndexSelected(int index) {
         // localize variables for thread safety
         // presenter
-        NapxuFragment.Presenter presenter = this.presenter;
+        NapxuFragment.ClickProxy presenter = this.mClickHandler;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -296,12 +295,12 @@ public final class FragmentNapxuBindingImpl extends FragmentNapxuBinding impleme
                 // Setting "" changes the field, and that change in turn refreshes the input text.
                 case 2: {
 
-                    ((NapxuViewModel) presenter.this$0.getMViewModel()).cardCode.set("");
+                    ((NapxuViewModel) presenter.fragment.getMViewModel()).cardCode.set("");
                     break;
                 }
                 case 1: {
 
-                    ((NapxuViewModel) presenter.this$0.getMViewModel()).cardSerial.set("");
+                    ((NapxuViewModel) presenter.fragment.getMViewModel()).cardSerial.set("");
                     break;
                 }
             }

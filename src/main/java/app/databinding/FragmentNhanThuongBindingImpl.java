@@ -10,15 +10,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evveza.mobile.nhanthuong.NhanThuongFragment;
 import com.evveza.mobile.nhanthuong.viewmodel.NhanThuongViewModel;
 
-import adapters.BindingAdapters;
 import me.hgj.jetpackmvvm.R;
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
 import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
-import request.ApplyCodeRequest;
+import request.ApplyCodeRequestKt;
 import app.ui.DialogExtKt;
 import app.util.IndexClickListener;
 
@@ -35,7 +35,7 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
         @Override
         public void onChange() {
             // When there is no view model or no code field, the typed text is dropped.
-            String codeValue = BindingAdapters.getTextString(etCode);
+            String codeValue = TextViewBindingAdapter.getTextString(etCode);
             NhanThuongViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
                 ObservableField<String> code = viewModel1.code;
@@ -87,7 +87,7 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
                     return;
                 }
                 // clears the entered code
-                handler.this$0.getMViewModel().code.set("");
+                handler.fragment.getMViewModel().code.set("");
                 break;
             }
             case 2: {
@@ -97,7 +97,7 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
                     return;
                 }
                 // submits the entered code, or warns when it is empty
-                NhanThuongFragment fragment = handler.this$0;
+                NhanThuongFragment fragment = handler.fragment;
                 // An empty code shows a message and sends no request.
                 if (fragment.getMViewModel().code.get().length() == 0) {
                     DialogExtKt.showDialog(fragment, "M\u00e3 nh\u1eadn th\u01b0\u1edfng tr\u1ed1ng");
@@ -107,7 +107,7 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
                     try {
                         // Any exception thrown while issuing the request is printed and not passed
                         // to the caller.
-                        BaseViewModelExtKt.request(mViewModel, new ApplyCodeRequest(code, null), mViewModel.applyCodeResult,
+                        BaseViewModelExtKt.request(mViewModel, c -> ApplyCodeRequestKt.applyCode(code, c), mViewModel.applyCodeResult,
                                 true, "\u0110ang t\u1ea3i...");
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -159,7 +159,7 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
             // change.
             if ((mDirty & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    clearVisibility = viewModel.clearVisibility;
+                    clearVisibility = viewModel.getEmptyVisibility();
                 }
                 updateRegistration(1, clearVisibility);
                 if (clearVisibility != null) {
@@ -171,12 +171,12 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
         // new handler (0x4) needs no pass here.
         if ((mDirty & 0x10L) != 0) {
             this.btnSubmit.setOnClickListener(submitListener);
-            BindingAdapters.setTextWatcher(etCode, codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(etCode, null, null, null, codeWatcher);
             this.ivClear.setOnClickListener(clearListener);
         }
         if ((mDirty & 0x19L) != 0) {
             // With no view model or no code field, codeInViewModel stays null.
-            BindingAdapters.setText(this.etCode, codeInViewModel);
+            TextViewBindingAdapter.setText(this.etCode, codeInViewModel);
         }
         if ((mDirty & 0x1aL) != 0) {
             // With no view model or no clearVisibility field, the value stays 0, which is

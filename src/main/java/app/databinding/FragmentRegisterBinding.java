@@ -28,13 +28,13 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     public final ImageView ivAvatar;
     public final ImageView ivLogo;
     /**
-     * Null until setHandler is called; the same holds for mViewModel and setViewModel.
+     * Null until setHandler is called; the same holds for viewModel and setViewModel.
      */
-    public RegisterFrgment.RegisterHandler mHandler;
-    public LoginRegisterViewModel mViewModel;
-    public final CheckBox tbAgree;
-    public final CheckBox tbRemember;
-    public final TextView txtLogo;
+    public RegisterFrgment.RegisterHandler handler;
+    public LoginRegisterViewModel viewModel;
+    public final CheckBox cbAgree;
+    public final CheckBox cbRemember;
+    public final TextView tvTitle;
 
     public abstract void setHandler(RegisterFrgment.RegisterHandler registerHandler);
 
@@ -45,18 +45,18 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
      * of the same type, such as the EditTexts or CheckBoxes, still compiles but wires the wrong
      * widget.
      */
-    public FragmentRegisterBinding(Object _bindingComponent, View _root, ImageView ivAvatar2, ImageView ivLogo2, EditText etEmail2, CheckBox tbRemember2, CheckBox tbAgree2, EditText etPassword2, EditText etConfirmPassword2, TextView txtLogo2, EditText etNickname2) {
+    public FragmentRegisterBinding(Object _bindingComponent, View _root, ImageView ivAvatar2, ImageView ivLogo2, EditText etEmail2, CheckBox cbRemember2, CheckBox cbAgree2, EditText etPassword2, EditText etConfirmPassword2, TextView tvTitle2, EditText etNickname2) {
         // 10 is the number of local observable field slots, so field ids the subclass registers
         // must stay below 10.
         super(_bindingComponent, _root, 10);
         this.ivAvatar = ivAvatar2;
         this.ivLogo = ivLogo2;
         this.etEmail = etEmail2;
-        this.tbRemember = tbRemember2;
-        this.tbAgree = tbAgree2;
+        this.cbRemember = cbRemember2;
+        this.cbAgree = cbAgree2;
         this.etPassword = etPassword2;
         this.etConfirmPassword = etConfirmPassword2;
-        this.txtLogo = txtLogo2;
+        this.tvTitle = tvTitle2;
         this.etNickname = etNickname2;
     }
 

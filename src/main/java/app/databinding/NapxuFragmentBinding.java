@@ -18,7 +18,7 @@ public abstract class NapxuFragmentBinding extends ViewDataBinding {
 
     public NapxuFragment.ClickProxy mClickHandler;
 
-    public NapxuViewModel mViewModel;
+    public NapxuViewModel viewModel;
 
     public NapxuFragmentBinding(Object bindingComponent, View root
     ) {

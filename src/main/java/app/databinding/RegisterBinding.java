@@ -1,14 +1,11 @@
 package app.databinding;
 
-import adapter.BindingAdapters;
 import binding.CheckBoxBindingAdapter;
-import listener.ClickListeners;
+import listener.ClickListener;
 import login.CheckedChangeListener;
-import request.RegisterRequestBlock;
-import runtime.RuntimeChecks;
+import request.RegisterRequestBlockKt;
 import app.ui.DialogExtKt;
 import app.util.IndexClickListener;
-import validation.EmailValidator;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,11 +20,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evveza.mobile.R;
 import com.evveza.mobile.comic_category.viewmodel.RequestLoginRegisterViewModel;
 import com.evveza.mobile.login.RegisterFrgment;
 import com.evveza.mobile.login.viewmodel.LoginRegisterViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField;
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
@@ -151,7 +152,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                             // The compare call tests the current char against 32, the space
                             // character. The start index is used until the first non-blank char is
                             // found, then the end index.
-                            boolean isBlank = RuntimeChecks.compare(email.charAt(!startFound ? start : end), 32) <= 0;
+                            boolean isBlank = Intrinsics.compare(email.charAt(!startFound ? start : end), 32) <= 0;
                             if (!startFound) {
                                 if (!isBlank) {
                                     startFound = true;
@@ -166,32 +167,32 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                         }
                         String trimmedEmail = email.subSequence(start, end + 1).toString();
 
-                        if (!new EmailValidator(registerFrgment.fragment.hostContext).isValid(trimmedEmail)) {
+                        if (!new Regex(registerFrgment.fragment.getEmailRegex()).matches(trimmedEmail)) {
                             DialogExtKt.showDialog(registerFrgment.fragment, "Email không đúng định dạng");
                             return;
                         }
                         // The password and its confirmation must be equal. The password is already
                         // known to be at least 6 characters and non-empty at this point.
-                        if (!RuntimeChecks.areEqual(((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get(), ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).confirmPassword.get())) {
+                        if (!Intrinsics.areEqual(((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get(), ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).confirmPassword.get())) {
                             DialogExtKt.showDialog(registerFrgment.fragment, "Mật khẩu không khớp nhau");
                             return;
                         }
                         // This reads the fragment's checkBox view, not cbAgree from this binding.
-                        if (!((CheckBox) registerFrgment.fragment._$_findCachedViewById(R.id.checkBox)).isChecked()) {
+                        if (!((CheckBox) registerFrgment.fragment.requireView().findViewById(R.id.checkBox)).isChecked()) {
                             // The duration 1 is Toast.LENGTH_LONG.
                             Toast.makeText(registerFrgment.fragment.getContext(), "Vui lòng đồng ý điều khoản sử dụng", 1).show();
                             return;
                         }
 
-                        RequestLoginRegisterViewModel requestModel = (RequestLoginRegisterViewModel) registerFrgment.fragment.requestResult.getValue();
+                        RequestLoginRegisterViewModel requestModel = registerFrgment.fragment.getRequestViewModel();
 
                         String username = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).username.get();
                         String password = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get();
                         String registerEmail = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.get();
 
                         // Sends the request with a loading message. The result is delivered to
-                        // requestModel.registerResult.
-                        BaseViewModelExtKt.request(requestModel, new RegisterRequestBlock(username, password, registerEmail, null), requestModel.registerResult, true, "Đang tải...");
+                        // requestModel.getActiveAccountResult().
+                        BaseViewModelExtKt.request(requestModel, c -> RegisterRequestBlockKt.register(username, password, registerEmail, c), requestModel.getActiveAccountResult(), true, "Đang tải...");
                     } else {
                         // Reached when the password is shorter than 6 characters, for example 5.
                         DialogExtKt.showDialog(registerFrgment.fragment, "Mật khẩu ít hơn 6 ký tự");
@@ -243,7 +244,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
 
         CheckedChangeListener checkedChangeListener = null;
 
-        ClickListeners clickListeners = null;
+        ClickListener clickListeners = null;
 
         String email = null, username = null;
 
@@ -260,8 +261,8 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
 
         // The handler's listeners are read only when the handler changed or on a full rebind.
         if ((dirty & 0x1400L) != 0L && registerHandler != null) {
-            checkedChangeListener = registerHandler.checkedChangeListener;
-            clickListeners = registerHandler.clickListeners;
+            checkedChangeListener = registerHandler.getCheckedChangeListener();
+            clickListeners = registerHandler.getClickListener();
         }
 
         // 0x1bff covers all field bits plus the view model and full-rebind bits, but not the
@@ -309,7 +310,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 ObservableInt observableInt;
 
                 if (loginViewModel != null)
-                    observableInt = loginViewModel.logoVisibility;
+                    observableInt = loginViewModel.emailVisibility;
                 else
                     observableInt = null;
 
@@ -344,7 +345,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 ObservableInt observableInt;
 
                 if (loginViewModel != null)
-                    observableInt = loginViewModel.rememberVisibility;
+                    observableInt = loginViewModel.passwordVisibility;
                 else
                     observableInt = null;
 
@@ -394,7 +395,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 ObservableInt observableInt;
 
                 if (loginViewModel != null)
-                    observableInt = loginViewModel.agreeVisibility;
+                    observableInt = loginViewModel.rePasswordVisibility;
                 else
                     observableInt = null;
 
@@ -411,7 +412,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 ObservableInt observableInt;
 
                 if (loginViewModel != null)
-                    observableInt = loginViewModel.avatarVisibility;
+                    observableInt = loginViewModel.userNameVisibility;
                 else
                     observableInt = null;
 
@@ -447,15 +448,15 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
 
             this.ivLogo.setOnClickListener(this.loginClickListener);
 
-            BindingAdapters.setTextWatcher(this.etEmail, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etEmail, null, null, null, this.emailWatcher);
 
-            BindingAdapters.setTextWatcher(this.etPassword, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, this.passwordWatcher);
 
-            BindingAdapters.setTextWatcher(this.etConfirmPassword, this.confirmPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, null, null, null, this.confirmPasswordWatcher);
 
             this.tvTitle.setOnClickListener(this.registerClickListener);
 
-            BindingAdapters.setTextWatcher(this.etNickname, this.usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etNickname, null, null, null, this.usernameWatcher);
         }
 
         // Each view is written only when its own bit, the view model bit or the full-rebind bit is
@@ -467,7 +468,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
             this.ivLogo.setVisibility(logoVisibility);
 
         if ((dirty & 0x1801L) != 0L)
-            BindingAdapters.setText(this.etEmail, email);
+            TextViewBindingAdapter.setText(this.etEmail, email);
 
         if ((dirty & 0x1400L) != 0L) {
 
@@ -482,15 +483,15 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
 
         if ((dirty & 0x1880L) != 0L) this.cbAgree.setVisibility(agreeVisibility);
 
-        if ((dirty & 0x1808L) != 0L) BindingAdapters.setText(this.etPassword, password);
+        if ((dirty & 0x1808L) != 0L) TextViewBindingAdapter.setText(this.etPassword, password);
 
         if ((dirty & 0x1a00L) != 0L) CheckBoxBindingAdapter.setPasswordVisible(this.etPassword, passwordVisible);
 
-        if ((dirty & 0x1820L) != 0L) BindingAdapters.setText(this.etConfirmPassword, confirmPassword);
+        if ((dirty & 0x1820L) != 0L) TextViewBindingAdapter.setText(this.etConfirmPassword, confirmPassword);
 
         if ((dirty & 0x1840L) != 0L) CheckBoxBindingAdapter.setPasswordVisible(this.etConfirmPassword, confirmPasswordVisible);
 
-        if ((dirty & 0x1802L) != 0L) BindingAdapters.setText(this.etNickname, username);
+        if ((dirty & 0x1802L) != 0L) TextViewBindingAdapter.setText(this.etNickname, username);
     }
 
 
@@ -645,7 +646,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
     public class EmailWatcher implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String string = BindingAdapters.getTextString(RegisterBinding.this.etEmail);
+            String string = TextViewBindingAdapter.getTextString(RegisterBinding.this.etEmail);
 
             LoginRegisterViewModel loginRegisterViewModel = RegisterBinding.this.viewModel;
 
@@ -662,7 +663,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
     public class PasswordWatcher implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String string = BindingAdapters.getTextString(RegisterBinding.this.etPassword);
+            String string = TextViewBindingAdapter.getTextString(RegisterBinding.this.etPassword);
 
             LoginRegisterViewModel loginRegisterViewModel = RegisterBinding.this.viewModel;
 
@@ -679,7 +680,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
     public class ConfirmPasswordWatcher implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String string = BindingAdapters.getTextString(RegisterBinding.this.etConfirmPassword);
+            String string = TextViewBindingAdapter.getTextString(RegisterBinding.this.etConfirmPassword);
 
             LoginRegisterViewModel loginRegisterViewModel = RegisterBinding.this.viewModel;
 
@@ -696,7 +697,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
     public class UsernameWatcher implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String string = BindingAdapters.getTextString(RegisterBinding.this.etNickname);
+            String string = TextViewBindingAdapter.getTextString(RegisterBinding.this.etNickname);
 
             LoginRegisterViewModel loginRegisterViewModel = RegisterBinding.this.viewModel;
 

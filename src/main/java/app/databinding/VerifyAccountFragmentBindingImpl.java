@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evveza.mobile.R;
 import com.evveza.mobile.profile.XacThucTaiKhoanFrgment;
@@ -18,10 +19,9 @@ import com.evveza.mobile.profile.viewmodel.RequestMeViewModel;
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
 import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
 
-import app.profile.coroutine.VerifyAccountContinuation;
+import app.profile.coroutine.VerifyAccountContinuationKt;
 import app.ui.DialogExtKt;
 import app.util.IndexClickListener;
-import adapters.BindingAdapters;
 
 /**
  * edtCode is two-way bound to viewModel.phone, imageView visibility follows
@@ -51,7 +51,7 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
         public final void onChange() {
             // Runs on every edit and writes the text back to viewModel.phone; does nothing while
             // viewModel or phone is null.
-            String phoVal = BindingAdapters.getTextString(VerifyAccountFragmentBindingImpl.this.edtCode);
+            String phoVal = TextViewBindingAdapter.getTextString(VerifyAccountFragmentBindingImpl.this.edtCode);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -216,12 +216,12 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.edtCode, edtCodeAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtCode, null, null, null, edtCodeAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Null when viewModel or phone is null.
-            BindingAdapters.setText(this.edtCode, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.edtCode, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -249,7 +249,7 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
                handlerJavaLangObjectNull = (handler) != (null);
                if (handlerJavaLangObjectNull) {
 
-                   ((DoiThongTinViewModel) handler.this$0.getMViewModel()).phone.set("");
+                   ((DoiThongTinViewModel) handler.fragment.getMViewModel()).phone.set("");
                }
                break;
             }
@@ -266,18 +266,18 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
                    // An empty code and a code under 6 characters each show a message and stop. For
                    // example "12345" has 5 characters and is rejected; only 6 or more reach the
                    // request.
-                   if (((DoiThongTinViewModel) handler.this$0.getMViewModel()).phone.get().length() == 0) {
-                       DialogExtKt.showDialog(handler.this$0, "M\u00e3 x\u00e1c th\u1ef1c tr\u1ed1ng");
-                   } else if (((DoiThongTinViewModel) handler.this$0.getMViewModel()).phone.get().length() < 6) {
-                       DialogExtKt.showDialog(handler.this$0, "M\u00e3 x\u00e1c th\u1ef1c \u00edt h\u01a1n 6 k\u00fd t\u1ef1");
+                   if (((DoiThongTinViewModel) handler.fragment.getMViewModel()).phone.get().length() == 0) {
+                       DialogExtKt.showDialog(handler.fragment, "M\u00e3 x\u00e1c th\u1ef1c tr\u1ed1ng");
+                   } else if (((DoiThongTinViewModel) handler.fragment.getMViewModel()).phone.get().length() < 6) {
+                       DialogExtKt.showDialog(handler.fragment, "M\u00e3 x\u00e1c th\u1ef1c \u00edt h\u01a1n 6 k\u00fd t\u1ef1");
                    } else {
-                       XacThucTaiKhoanFrgment fragment = handler.this$0;
+                       XacThucTaiKhoanFrgment fragment = handler.fragment;
                        RequestMeViewModel model = fragment.getRequestMeViewModel();
-                       String code = ((DoiThongTinViewModel) handler.this$0.getMViewModel()).phone.get();
+                       String code = ((DoiThongTinViewModel) handler.fragment.getMViewModel()).phone.get();
                        try {
                            // An exception while starting the request is printed and the click
                            // returns normally.
-                           BaseViewModelExtKt.request(model, new VerifyAccountContinuation(code, null), model.verifyCodeResult, true,
+                           BaseViewModelExtKt.request(model, c -> VerifyAccountContinuationKt.verifyAccount(code, c), model.verifyCodeResult, true,
                                    "\u0110ang t\u1ea3i...");
                        } catch (Exception e) {
                            e.printStackTrace();
