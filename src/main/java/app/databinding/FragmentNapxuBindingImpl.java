@@ -85,6 +85,12 @@ public final class FragmentNapxuBindingImpl extends NapxuFragmentBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: there is no BR table.
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -191,7 +191,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                         String registerEmail = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.get();
 
                         // Sends the request with a loading message. The result is delivered to
-                        // requestModel.getActiveAccountResult().
+                        // requestModel.activeAccountResult.
                         BaseViewModelExtKt.request(requestModel, c -> RegisterRequestBlockKt.register(username, password, registerEmail, c), requestModel.getActiveAccountResult(), true, "Đang tải...");
                     } else {
                         // Reached when the password is shorter than 6 characters, for example 5.

@@ -10,10 +10,7 @@ import com.evveza.mobile.profile.MeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dialogsheet.DialogSheetState;
-import dialogsheet.DismissClickListener;
-
-import unnamed.LoadMoreListenerAdapter;
+import com.marcoscg.dialogsheet.DialogSheet;
 
 /**
  * Type 0 opens the usage guide in the app. Any other type shows a sheet that offers to open data
@@ -38,7 +35,7 @@ public final class GuideClickListener implements View.OnClickListener {
                 Object obj = this.data;
                 int i = MeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(meFragment, "this$0");
-                meFragment.new PolicyLauncher().openPolicy(obj.toString(), "Hướngg dẫn sử dụng");
+                meFragment.new PolicyLauncher().openPolicy(obj.toString(), "Hướng dẫn sử dụng");
                 return;
             default:
                 MeFragment meFragment2 = this.fragment;
@@ -52,31 +49,16 @@ public final class GuideClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // The sheet is fully set up before show() at the end; configuring it after show()
                 // may not be reflected.
-                DialogSheetState dialogSheetState = new DialogSheetState(requireActivity, false, 2, null);
-                dialogSheetState.reset();
+                DialogSheet dialogSheetState = new DialogSheet(requireActivity);
                 dialogSheetState.setMessage("Nhấn mở link để tải file cài đặt về máy");
-                dialogSheetState.messageVisible = true;
-                dialogSheetState.prepare();
-                dialogSheetState.setShowCloseIcon(true);
+                dialogSheetState.setColoredNavigationBar(true);
+                dialogSheetState.setCancelable(true);
                 // The link and fragment go to the positive button, which opens the link.
-                dialogSheetState.setPositiveButton("Mở link", new LoadMoreListenerAdapter(obj3, meFragment2));
-                // The skip button may be null, so each step checks it before use; then it is made
-                // visible, labelled, and set to close the sheet.
-                TextView textView = dialogSheetState.skipButton;
-                if (textView != null) {
-                    textView.setVisibility(0);
-                }
-                TextView textView2 = dialogSheetState.skipButton;
-                if (textView2 != null) {
-                    textView2.setText("Bỏ qua");
-                }
-                TextView textView3 = dialogSheetState.skipButton;
-                if (textView3 != null) {
-                    textView3.setOnClickListener(new DismissClickListener(dialogSheetState));
-                }
-                dialogSheetState.setDismissible(true);
-                dialogSheetState.width = -1;
-                dialogSheetState.setButtonColor(R.color.colorPrimary);
+                dialogSheetState.setPositiveButton("Mở link", new LinkClickListener(meFragment2, obj3, 1));
+                // The skip button closes the sheet.
+                dialogSheetState.setNegativeButton("Bỏ qua", null);
+                dialogSheetState.setBackgroundColor(-1);
+                dialogSheetState.setButtonsColorRes(R.color.colorPrimary);
                 dialogSheetState.show();
                 return;
         }

@@ -82,7 +82,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                 build.maxHeight = 512;
                 build.compressEnabled = true;
                 PickSource both = build.source = PickSource.BOTH;
-                ImagePickListener pickListener = ImagePickListener.INSTANCE;
+                ImagePickerDismissLogger pickListener = ImagePickerDismissLogger.INSTANCE;
                 Intrinsics.checkNotNullParameter(pickListener, "listener");
                 build.callbackAdapter = new PickerCallbackAdapter(pickListener);
                 ImagePickResultHandler resultHandler = new ImagePickResultHandler(doiThongTinFrgment);
@@ -121,7 +121,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                 Uri uri = null;
                 // Both sides read the same view, so the chosen avatar is always taken
                 if (Intrinsics.areEqual(appCompatImageView, appCompatImageView2)) {
-                    uri = doiThongTinFrgment2.avatarUri;
+                    uri = doiThongTinFrgment2.getAvatarUri();
                 }
                 if (uri != null) {
                     RequestMeViewModel requestMeViewModel = doiThongTinFrgment2.getRequestMeViewModel();
