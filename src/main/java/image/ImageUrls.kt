@@ -7,5 +7,5 @@ import com.evveza.mobile.app.network.baseUrl
  */
 object ImageUrls {
     @JvmField
-    val IMAGE_URL: Array<String> = Array(4) { "${baseUrl()}images/avatar-${it + 1}.png" }
+    val IMAGE_URL: Array<String> = arrayOf(1, 2, 3, 4).map { "${baseUrl()}images/avatar-$it.png" }.toTypedArray()
 }
