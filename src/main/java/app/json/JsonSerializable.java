@@ -1,5 +1,7 @@
 package app.json;
 
+import com.google.gson.JsonElement;
+
 /**
  * Implementers turn themselves into a JSON tree.
  */

@@ -1,5 +1,7 @@
 package app.shape.edge;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class CornerPathProvider extends ShapePathProvider {
     public float angle = -1.0f;
 
