@@ -38,6 +38,7 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
                 mViewBind.includedRecycler.swipeRefresh.isRefreshing = false
                 adapter.loadMoreModule.loadMoreComplete()
                 if (it.isRefresh) adapter.setList(it.listData) else adapter.addData(it.listData)
+                loadService.showSuccess()
                 mViewBind.includedRecycler.recyclerView.loadMoreFinish(it.isEmpty, it.hasMore)
 
                 // An empty first page turns off load-more and shows the empty view, so no

@@ -71,7 +71,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (isFirst && lifecycle.currentState == androidx.lifecycle.Lifecycle.State.RESUMED) {
+        if (isFirst) {
             isFirst = false
             handler.postDelayed({ if (view != null) lazyLoadData() }, lazyLoadTime())
         }
