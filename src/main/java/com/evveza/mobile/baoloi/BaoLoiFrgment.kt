@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import app.observer.FragmentResultObserver
 import app.databinding.FragmentBaoLoiBinding
 import com.evveza.mobile.R
 import com.evveza.mobile.baoloi.viewmodel.BaoLoiViewModel
@@ -28,13 +29,9 @@ class BaoLoiFrgment : BaseFragment<BaoLoiViewModel, FragmentBaoLoiBinding>() {
     val comicDetailViewModel: ComicDetailRequestViewModel by activityViewModels()
 
     override fun createObserver() {
-        // Tied to the view lifecycle so the observer is dropped in onDestroyView. Only the success
-        // branch is handled, which shows the returned toast text.
-        mViewModel.resultLiveData.observe(viewLifecycleOwner, Observer { resultState ->
-            parseState(resultState, { item ->
-                Toast.makeText(requireActivity(), item.message, Toast.LENGTH_SHORT).show()
-            })
-        })
+        // Tied to the view lifecycle so the observer is dropped in onDestroyView. Success toasts the
+        // returned text; a failure shows its reason.
+        mViewModel.resultLiveData.observe(viewLifecycleOwner, FragmentResultObserver(this, 0))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import app.observer.FragmentResultObserver
 import app.databinding.NapxuFragmentBinding
 import baseui.CachedVmVbFragment
 import com.kingja.loadsir.core.LoadService
@@ -33,14 +34,9 @@ class NapxuFragment() : CachedVmVbFragment<NapxuViewModel, NapxuFragmentBinding>
 
     override fun createObserver() {
         // loadService is lateinit and assigned in initView, so it must be set before chargeResult
-        // emits or showSuccess throws. Every state clears the loading view; only Success shows its
-        // message.
-        mViewModel.chargeResult.observe(viewLifecycleOwner, Observer { resultState ->
-            loadService.showSuccess()
-            if (resultState is ResultState.Success) {
-                Toast.makeText(requireContext(), resultState.data?.message, Toast.LENGTH_SHORT).show()
-            }
-        })
+        // emits or showSuccess throws. Success and failure clear the loading view and show their
+        // message in a sheet.
+        mViewModel.chargeResult.observe(viewLifecycleOwner, FragmentResultObserver(this, 8))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
