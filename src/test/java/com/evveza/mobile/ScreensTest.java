@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evveza.mobile.home.MainActivity;
@@ -17,60 +15,26 @@ import com.evveza.mobile.model.quametra.QuaTangItem;
 import com.evveza.mobile.other.PolicyActivity;
 import com.evveza.mobile.other.WelcomeActivity;
 
-import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.StubServer;
 
 /** Every activity and every destination of main_navigation opens, with the arguments its callers pass, and shows its main views. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    /** Runs the main thread's work and lets the backend answer, one simulated second. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
+public class ScreensTest extends AppTest {
 
     @Test
     public void everyActivityOpens() throws Exception {
         assertShown(Robolectric.buildActivity(WelcomeActivity.class).setup().get().findViewById(R.id.welcome_baseview));
         Intent policy = new Intent(ApplicationProvider.getApplicationContext(), PolicyActivity.class)
-                .putExtra("PAGE_TITLE", "Điều khoản sử dụng").putExtra("PAGE_LINK", server.baseUrl() + "pages/terms");
+                .putExtra("PAGE_TITLE", "Điều khoản sử dụng").putExtra("PAGE_LINK", getServer().baseUrl() + "pages/terms");
         assertShown(Robolectric.buildActivity(PolicyActivity.class, policy).setup().get().findViewById(R.id.webview));
         assertShown(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.host_fragment));
     }
 
     @Test
     public void everyDestinationOpens() throws Exception {
-        // signed in as the stand-in's demo user, so the account's lists load
-        util.SessionKt.setToken("demo-token-0001");
-        util.SessionKt.setIsLogin(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        NavController nav = Navigation.findNavController(activity, R.id.host_fragment);
+        signIn("demo", "demo1234"); // the account's lists load
+        MainActivity activity = startMain();
+        NavController nav = nav(activity);
         assertShown(current(activity).requireView().findViewById(R.id.mainBottom));
 
         Bundle story = new Bundle();
@@ -109,10 +73,6 @@ public class ScreensTest {
         settle();
         assertEquals(destination, nav.getCurrentDestination().getId());
         assertShown(current(activity).requireView().findViewById(mainView));
-    }
-
-    private static Fragment current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void assertShown(View view) {
