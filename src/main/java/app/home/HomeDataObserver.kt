@@ -67,7 +67,7 @@ class HomeDataObserver(private val fragment: HomeFragment):  Function1<DataHome,
             )
         }
         // Only this one section is shown, so the list always has exactly one entry.
-        homeModel2ArrayList.add(HomeItemModel2("Mới cập nhật", "theLoai.ID", truyenList))
+        homeModel2ArrayList.add(HomeItemModel2("Mới cập nhật", "", truyenList))
         val storyClickListener = StoryClickListenerHolder{ idCollection: String, product: Truyen ->
             fragment.nav().navigateAction(
                 R.id.action_mainfragment_to_comicDetailFragment,

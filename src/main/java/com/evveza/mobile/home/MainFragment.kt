@@ -54,6 +54,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
         // Returning true lets every tapped item show as selected.
         requireView().findViewById<BottomNavigationView>(R.id.mainBottom).setOnItemSelectedListener {
+            requireView().findViewById<ViewPager2>(R.id.mainViewpager).setCurrentItem(it.order, false)
             true
         }
 
