@@ -3,7 +3,6 @@ package com.evveza.mobile
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.home.HomeFragment
 import app.home.ui.StoryListAdapter
 import app.ui.ErrorStateCallback
+import com.evveza.mobile.MainShellTest.Companion.refresh
+import com.evveza.mobile.MainShellTest.Companion.tab
 import com.evveza.mobile.app.network.getApiService2
 import com.evveza.mobile.comic_category.ComicCategoryFragment
 import com.evveza.mobile.home.MainActivity
@@ -22,16 +23,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import stubs.server.StubServer
-import java.nio.file.Paths
 import java.text.SimpleDateFormat
 import java.util.Date
 
 /** The Home tab: its load, banner and grid, shortcuts, search box and daily check-in. */
 class HomeTest : AppTest() {
 
-    private fun home(activity: MainActivity) =
-        current(activity).childFragmentManager.findFragmentByTag("f0") as HomeFragment
+    private fun home(activity: MainActivity) = tab(activity, 0) as HomeFragment
 
     private fun latest(home: HomeFragment): RecyclerView =
         home.requireView().findViewById<RecyclerView>(R.id.for_you_recycler_view).getChildAt(0)
@@ -68,18 +66,14 @@ class HomeTest : AppTest() {
         val home = home(activity)
         assertEquals(ErrorStateCallback::class.java, home.loadService.currentCallback)
 
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"))
-        System.setProperty("api.base.url", server.baseUrl())
+        startBackend()
         val frame = home.loadService.loadLayout
         (0 until frame.childCount).map { frame.getChildAt(it) }.first { it.visibility == View.VISIBLE }.performClick()
         settle()
         val grid = latest(home)
         assertEquals(8, grid.adapter!!.itemCount)
 
-        val refresh = home.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh)
-        val listener = refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        settle()
+        refresh(home.requireView())
         assertNotSame(grid.adapter, latest(home).adapter)
     }
 
@@ -112,7 +106,7 @@ class HomeTest : AppTest() {
         val toolbar = home.requireView().findViewById<Toolbar>(R.id.toolbar)
         val item = toolbar.menu.findItem(R.id.menu_search)
         item.expandActionView()
-        HomeFragment.SearchQueryListener(item, home, toolbar).onQueryTextSubmit("   ")
+        HomeFragment.SearchQueryListener(item, home, toolbar).onQueryTextSubmit("   ") // SearchView itself passes on no blank text
         settle()
         assertEquals("Vui lòng nhập từ khoá tìm kiếm", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.mainfragment, nav(activity).currentDestination!!.id)
@@ -131,8 +125,7 @@ class HomeTest : AppTest() {
         assertEquals(SimpleDateFormat("dd/M/yyyy").format(Date()), MMKV.defaultMMKV().decodeString("getDateDiemDanh"))
 
         server.stop() // a fresh backend would take a second check-in
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"))
-        System.setProperty("api.base.url", server.baseUrl())
+        startBackend()
         startMain()
         assertEquals(500, coins())
 

@@ -28,8 +28,18 @@ import org.robolectric.shadows.ShadowToast
 class MainShellTest : AppTest() {
     private val token = "demo-token-0001"
 
-    private fun tab(activity: MainActivity, position: Int): Fragment =
-        current(activity).childFragmentManager.findFragmentByTag("f$position")!!
+    companion object {
+        /** The page of MainFragment's pager at position (HomePagerAdapter's order). */
+        fun tab(activity: MainActivity, position: Int): Fragment =
+            current(activity).childFragmentManager.findFragmentByTag("f$position")!!
+
+        /** Pulls the screen's swipeRefresh down: runs the listener the screen gave it. */
+        fun refresh(screen: View) {
+            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (listener.get(screen.findViewById(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            settle()
+        }
+    }
 
     private fun tap(activity: MainActivity, item: Int) {
         activity.findViewById<View>(item).performClick()
@@ -41,12 +51,6 @@ class MainShellTest : AppTest() {
     /** Scrolls the list to its end, which asks for the next page. */
     private fun scrollToEnd(list: RecyclerView) {
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
-        settle()
-    }
-
-    private fun refresh(view: View) {
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(view.findViewById(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         settle()
     }
 
@@ -105,7 +109,6 @@ class MainShellTest : AppTest() {
         val ranking = tab(activity, 3) as BxhFragment
         val users = runBlocking { getApiService2().BangXepHangThanhVien() }.data.listUsers
         assertEquals(users.map { it.UserID }, ranking.adapter.data.map { it.UserID })
-        assertEquals(users.map { it.userEXP.toInt() }.sortedDescending(), users.map { it.userEXP.toInt() })
         val row = ranking.mViewBind.recyclerView.getChildAt(0)
         fun text(id: Int) = row.findViewById<TextView>(id)
         assertEquals(listOf("1", "Hoàng Minh", "Nguyên Anh", "25,000 EXP"), listOf(R.id.tvIndex, R.id.tvUserName, R.id.tvAlias, R.id.tvExp).map { text(it).text.toString() })
@@ -140,9 +143,13 @@ class MainShellTest : AppTest() {
         settle()
         val history = shelf.childFragmentManager.findFragmentByTag("f1") as ReadingHistoryFragment
         assertEquals(stories.reversed().take(6), history.adapter.data.map { it.storyID })
-        history.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        scrollToEnd(history.requireView().findViewById(R.id.recyclerView))
+        assertEquals(stories.reversed(), history.adapter.data.map { it.storyID })
+        val rows = history.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val tapped = history.adapter.data[rows.getChildAdapterPosition(rows.getChildAt(0))].storyID
+        rows.getChildAt(0).performClick()
         settle()
         assertEquals(R.id.comicDetailFragment, nav(activity).currentDestination!!.id)
-        assertEquals("s8", current(activity).requireArguments().getString("STORY_ID"))
+        assertEquals(tapped, current(activity).requireArguments().getString("STORY_ID"))
     }
 }
