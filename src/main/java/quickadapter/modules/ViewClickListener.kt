@@ -88,8 +88,6 @@ class ViewClickListener(val target:Any, val clickType:Int):View.OnClickListener 
                     // Stamped before the fields are checked, so a click rejected for an empty
                     // field also starts the 15 s wait.
                     fragment.lastClickTime = SystemClock.elapsedRealtime()
-                    fragment.loadService.showCallback(LoadingStateCallback::class.java)
-
                     if (fragment.mViewModel.cardCode.get().isEmpty()) {
                         fragment.showDialog("Mã thẻ trống")
                         return
@@ -99,6 +97,7 @@ class ViewClickListener(val target:Any, val clickType:Int):View.OnClickListener 
                         return
                     }
 
+                    fragment.loadService.showCallback(LoadingStateCallback::class.java)
                     val viewModel = fragment.mViewModel
                     // A missing token is read as an empty string.
                     val token: String = MMKV.defaultMMKV().decodeString("myToken", "")
