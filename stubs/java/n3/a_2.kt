@@ -110,7 +110,7 @@ class a_2(dialog: UpdateDialogCallback?, @JvmField var Ooooooo: b_2?, @Suppress(
                 } else {
                     file.delete()
                     dialog.onDownloadFailed()
-                    Ooooooo?.ooooooo(true, true, ooOoooo(), updateType)
+                    Ooooooo?.ooooooo(true, false, ooOoooo(), updateType)
                 }
             }
         }.start()

@@ -12,6 +12,8 @@ import java.util.concurrent.Executors
 
 /** The app's Remote Config: fetched values become readable once activated. */
 class RemoteConfigHelper private constructor() {
+    private val app = appContext
+
     val executor = Executors.newSingleThreadExecutor()
 
     val fetchHandler = ConfigFetchHandler(
@@ -34,8 +36,10 @@ class RemoteConfigHelper private constructor() {
     fun getString(key: String): String = activated.optString(key, "")
 
     companion object {
-        private val shared by lazy { RemoteConfigHelper() }
+        private var shared: RemoteConfigHelper? = null
 
-        fun getInstance() = shared
+        /** One per run of the application, as Firebase keeps one per app. */
+        @Synchronized
+        fun getInstance() = shared?.takeIf { it.app === appContext } ?: RemoteConfigHelper().also { shared = it }
     }
 }

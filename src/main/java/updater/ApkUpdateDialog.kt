@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.listeners.ClickHandler
 import n3.a_2 as ApkUpdater
 import n3.l_2 as UpdateType
 import com.evveza.mobile.R
@@ -151,6 +152,7 @@ class ApkUpdateDialog(val updater: ApkUpdater, val themeResId: Int = R.style.Kel
         view.findViewById<TextView>(R.id.tvKelinApkUpdaterSure).apply {
             text = if (isForceUpdate()) "Cập nhật" else "Cập nhật ngay"
             setOnClickListener {
+                ClickHandler(it, this@ApkUpdateDialog, 2).onClick(it)
                 // Starts the download with the update type this dialog was shown for.
                 updater.startDownload(this@ApkUpdateDialog.updateType)
             }

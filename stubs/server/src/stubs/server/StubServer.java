@@ -23,12 +23,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Every endpoint is a POST (GET works too) of form fields to /NAME, answered with
  * {"success": true|false, "message": ..., "data": ...}. Besides the API it serves GET /fetchConfig (the
  * app config, a bare JSON object), /images/NAME.png (generated pictures), /avatars/USERID (uploaded
- * avatars) and /pages/NAME (the seed's HTML pages). State lives in memory, loaded from the seed at start.
+ * avatars), /pages/NAME (the seed's HTML pages) and /downloads/NAME.apk (an update package). State lives in memory,
+ * loaded from the seed at start.
  */
 public final class StubServer {
     /** AES key (16 characters, used as UTF-8 bytes) for chapter content, unless -Dchapter.key is set. */
@@ -110,6 +113,8 @@ public final class StubServer {
                 byte[] img = backend.avatar(path.substring("/avatars/".length()));
                 if (img == null) send(x, 404, "text/plain", "no avatar".getBytes(StandardCharsets.UTF_8));
                 else send(x, 200, Backend.imageType(img), img);
+            } else if (path.startsWith("/downloads/") && path.endsWith(".apk")) {
+                send(x, 200, "application/vnd.android.package-archive", apk(path));
             } else if (path.startsWith("/pages/")) {
                 String html = backend.page(path.substring("/pages/".length()));
                 send(x, html == null ? 404 : 200, "text/html; charset=utf-8",
@@ -156,6 +161,18 @@ public final class StubServer {
         x.getResponseHeaders().set("Content-Type", type);
         x.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         x.getResponseBody().write(body);
+    }
+
+    /** An apk (a zip archive) holding one entry that names it. */
+    static byte[] apk(String name) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            ZipEntry entry = new ZipEntry("assets/name.txt");
+            entry.setTime(0); // the same bytes at every request
+            zip.putNextEntry(entry);
+            zip.write(name.getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
     }
 
     /** A small PNG in a colour taken from the name: covers 90x120, banners 200x90, pages 80x120, else 48x48. */
