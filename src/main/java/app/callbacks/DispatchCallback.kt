@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import app.comicdetail.ComicDetailFragment2
 import app.dorsavan.callbacks.NavigateToComments
 import app.dorsavan.callbacks.NavigateToErrorScreen
+import app.dorsavan.callbacks.NavigateToNapxu
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.evveza.mobile.R
@@ -22,7 +23,7 @@ import me.hgj.jetpackmvvm.ext.navigateAction
 /**
  * One callback for several screens; caseId picks the screen, and host must be that screen.
  * 16: a gift tapped in the detail's gift list opens the gift screen.
- * 17: the reader's menu opens the comments or the error report.
+ * 17: the reader's menu opens the comments, the error report or the top-up.
  * 19 and 24: the reading history or the followed list asks for its next page.
  * 21: OK on the top-up error sheet: the sheet closes itself and the form stays for another try.
  */
@@ -50,6 +51,7 @@ class DispatchCallback(private val host: Any, private val caseId: Int) : SwipeRe
         when (item.itemId) {
             R.id.menu_comment -> NavigateToComments(fragment.nav())
             R.id.menu_report -> NavigateToErrorScreen(fragment)(fragment.nav())
+            R.id.menu_napxu -> NavigateToNapxu(fragment.nav())
         }
         return true
     }

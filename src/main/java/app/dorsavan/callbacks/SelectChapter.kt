@@ -5,7 +5,7 @@ import com.evveza.mobile.dorsavan.ReadComicFragment
 
 class SelectChapter(private val fragment: ReadComicFragment) : (String, String, kotlin.Int) -> Unit {
     override fun invoke(chapterID: String, chapterName: String, position: Int) {
-        (fragment.mViewBind as ReadComicBinding).drawerLayout.close()
+        (fragment.mViewBind as ReadComicBinding).drawerLayout.closeDrawers()
         val viewModel = fragment.comicDetailViewModel
         viewModel.storyPage = chapterID
         fragment.comicDetailViewModel.chapterPosition = position

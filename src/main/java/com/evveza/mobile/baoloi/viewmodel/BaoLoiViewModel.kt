@@ -26,10 +26,10 @@ class BaoLoiViewModel : BaseViewModel() {
     val thirdChecked = BooleanObservableField()
 
     // Hidden while the content field is empty
-    val contentVisibility = object : ObservableInt(contentText) {
-        // Recomputed on every read, and the contentText dependency makes it re-notify whenever
+    val contentVisibility = object : ObservableInt(subjectText) {
+        // Recomputed on every read, and the subjectText dependency makes it re-notify whenever
         // that text changes.
-        override fun get(): Int = if (contentText.get().isEmpty()) View.GONE else View.VISIBLE
+        override fun get(): Int = if (subjectText.get().isEmpty()) View.GONE else View.VISIBLE
     }
     /**
      * No get override, so it re-notifies when its field changes but still returns its stored int,
