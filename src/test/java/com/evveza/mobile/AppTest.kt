@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 import java.nio.file.Paths
@@ -47,7 +48,14 @@ abstract class AppTest {
         MMKV.defaultMMKV().encode("myXu", user.profile.tinhThach.toInt())
     }
 
-    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    /** What startMain started, ended after the test: the app-wide view model outlives a test (appsetup keeps it in a
+     *  lazy), so a screen left running would answer the next test's events too. */
+    private val started = ArrayList<ActivityController<MainActivity>>()
+
+    @After
+    fun endActivities() = started.forEach { it.pause().stop().destroy() }
+
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get().also { settle() }
 
     companion object {
         /** Runs the main thread's work and lets the backend answer, one simulated second. */

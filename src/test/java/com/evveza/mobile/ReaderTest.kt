@@ -15,36 +15,24 @@ import com.evveza.mobile.app.network.getApiService2
 import com.evveza.mobile.dorsavan.ReadComicFragment
 import com.evveza.mobile.home.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** Tests that start in the reader of story s1, opened from its detail's read button as a user opens it. */
 abstract class ReaderAreaTest : AppTest() {
-    private var main: ActivityController<MainActivity>? = null
-    val activity: MainActivity get() = main!!.get()
+    lateinit var activity: MainActivity
 
-    /** Starts MainActivity as startMain() does, keeping its controller to end it after the test. */
     fun openReader() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
+        activity = startMain()
         nav(activity).navigate(R.id.comicDetailFragment, Bundle().apply { putString("STORY_ID", "s1") })
         settle()
         tap(R.id.btnRead)
-    }
-
-    /** The app-wide view model outlives a test (appsetup keeps it in a lazy), so the screens of a test end with it. */
-    @After
-    fun endActivity() {
-        main?.pause()?.stop()?.destroy()
     }
 
     fun view(id: Int): View = current(activity).requireView().findViewById(id)
@@ -146,7 +134,7 @@ class ReaderTest : ReaderAreaTest() {
     fun backClosesDrawerThenSendsReadingTimeOfAMinuteOrMore() {
         signIn()
         openReader()
-        drawerRow(0)
+        drawer().openDrawer(GravityCompat.END, false)
         activity.onBackPressedDispatcher.onBackPressed()
         slide()
         assertFalse(drawer().isDrawerOpen(GravityCompat.END))
@@ -193,5 +181,7 @@ class ReaderTest : ReaderAreaTest() {
         assertEquals(before, after)
         assertTrue(dialogText(), dialogText().contains("Không đủ tinh thạch, cần 20 tinh thạch"))
         assertEquals(View.VISIBLE, view(R.id.llBuyVip).visibility)
+        tap(R.id.btnNapXu)
+        assertEquals(R.id.napxuFragment, nav(activity).currentDestination!!.id)
     }
 }
