@@ -139,6 +139,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                                     openInputStream.available()));
                             ByteStreamsKt.copyTo(openInputStream, buffer, 8192);
                             bArr = buffer.toByteArray();
+                            bArr = PhotoPicker.fit(bArr);
                             Intrinsics.checkNotNullExpressionValue(bArr, "buffer.toByteArray()");
                         } else {
                             bArr = null;

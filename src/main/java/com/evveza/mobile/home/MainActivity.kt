@@ -136,6 +136,7 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate, so that views inflate with it.
+        AppCompatDelegate.setDefaultNightMode(ThemeSettings.nightMode)
         if (ThemeSettings.nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.DSAppThemeDark)
 

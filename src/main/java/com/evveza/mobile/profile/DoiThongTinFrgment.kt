@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.observer.FragmentResultObserver
+import app.profile.listeners.ProfileImageClickListener
+import app.ui.observer.ObserverHolder
 import com.evveza.mobile.R
 import com.evveza.mobile.model.profile.Profile
 import com.evveza.mobile.model.profile.UserInfo2
@@ -43,16 +45,12 @@ class DoiThongTinFrgment : BaseFragment<DoiThongTinViewModel, ChangeInfoBinding>
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.setupToolbar("Đổi thông tin") { nav().navigateUp() }
 
-        requireView().findViewById<TextView>(R.id.btnChonAnh).setOnClickListener {
-            openGallery() // Mở thư viện
-        }
+        requireView().findViewById<TextView>(R.id.btnChonAnh).setOnClickListener(ProfileImageClickListener(this, 0))
 
         mDatabind.backButton.setOnClickListener {
             nav().navigateUp()
         }
-        requireView().findViewById<TextView>(R.id.btnChangeAvatar).setOnClickListener {
-            openGallery() // Mở thư viện
-        }
+        requireView().findViewById<TextView>(R.id.btnChangeAvatar).setOnClickListener(ProfileImageClickListener(this, 1))
         val mmkv: MMKV = MMKV.defaultMMKV()
         var userJson: String? = mmkv.decodeString("user")
         var userInfo2: UserInfo2? = null
@@ -78,9 +76,7 @@ class DoiThongTinFrgment : BaseFragment<DoiThongTinViewModel, ChangeInfoBinding>
     override fun createObserver() {
         // Observers are tied to viewLifecycleOwner so they are removed when the view is destroyed.
         requestMeViewModel.updateResult.observe(viewLifecycleOwner, FragmentResultObserver(this, 11))
-        requestMeViewModel.updateAvatarResult.observe(viewLifecycleOwner, Observer { response ->
-
-        })
+        requestMeViewModel.updateAvatarResult.observe(viewLifecycleOwner, ObserverHolder(this, 10))
     }
 
     // Click handler bound to the layout

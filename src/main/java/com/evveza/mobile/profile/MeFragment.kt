@@ -43,6 +43,8 @@ import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 
 import org.json.JSONObject
 
+import settings.ThemeSettings
+
 import util.loadImage
 
 /**
@@ -105,6 +107,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
             }
             // AppCompat recreates started activities when the default night mode changes. Turning
             // the switch off forces MODE_NIGHT_NO, not back to following the system.
+            ThemeSettings.nightMode = mode
             AppCompatDelegate.setDefaultNightMode(mode)
         })
 

@@ -1,0 +1,259 @@
+package com.evveza.mobile
+
+import android.text.method.HideReturnsTransformationMethod
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.evveza.mobile.app.network.getApiService2
+import com.evveza.mobile.home.MainActivity
+import com.evveza.mobile.other.PolicyActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** The views under root, depth first. */
+fun views(root: View): List<View> =
+    listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+/** The shown texts under root, one a line. */
+fun texts(root: View): String = views(root).filterIsInstance<TextView>().filter { it.isShown }.joinToString("\n") { it.text }
+
+/** The root view of the dialog shown last. */
+fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+/** The screen the navigation host shows. */
+fun MainActivity.screen(): View = AppTest.current(this).requireView()
+
+fun MainActivity.at(): Int = AppTest.nav(this).currentDestination!!.id
+
+/** Taps the shown view with this text (or the nearest ancestor that takes the click) and lets the app answer. */
+fun View.tap(text: String) {
+    val v = views(this).filterIsInstance<TextView>().first { it.text.toString() == text && it.isShown && clicker(it) != null }
+    clicker(v)!!.performClick()
+    AppTest.settle()
+}
+
+private fun clicker(v: View): View? = if (v.hasOnClickListeners() || v is CompoundButton) v else (v.parent as? View)?.let { clicker(it) }
+
+/** The field whose hint is this. */
+fun View.field(hint: String): EditText = views(this).filterIsInstance<EditText>().first { it.hint?.toString() == hint }
+
+fun View.type(hint: String, text: String) = field(hint).setText(text)
+
+/** The Me tab of the main screen. */
+fun MainActivity.meTab(): View {
+    AppTest.nav(this).popBackStack(R.id.mainfragment, false)
+    AppTest.settle()
+    screen().findViewById<BottomNavigationView>(R.id.mainBottom)!!.selectedItemId = R.id.tab_me
+    screen().findViewById<ViewPager2>(R.id.mainViewpager)!!.setCurrentItem(4, false) // the page the Me item shows
+    AppTest.settle()
+    return screen()
+}
+
+val kv: MMKV get() = MMKV.defaultMMKV()
+
+/** Runs check until it holds, letting the app and the backend answer in between (a few seconds at most). */
+fun eventually(check: () -> Unit) {
+    repeat(15) {
+        try {
+            return check()
+        } catch (e: Throwable) {
+            AppTest.settle()
+        }
+    }
+    check()
+}
+
+/** Login, register, account verification and forgotten password, as the Me tab reaches them. */
+class LoginTest : AppTest() {
+
+    @Test
+    fun loginFromTheMeTab() {
+        val activity = startMain()
+        activity.meTab().tap("Đăng nhập")
+        assertEquals(R.id.loginFragment, activity.at())
+        activity.screen().type("Tên đăng nhập", "demo")
+        activity.screen().type("Mật khẩu", "demo1234")
+        activity.screen().tap("Đăng nhập")
+        eventually { assertEquals(R.id.mainfragment, activity.at()) }
+        assertTrue(kv.decodeBool("login", false))
+        assertEquals("demo-token-0001", kv.decodeString("myToken"))
+        assertEquals("u1", kv.decodeString("userID"))
+        assertEquals(500, kv.decodeInt("myXu", 0))
+        assertTrue(kv.decodeString("user")!!.contains("Độc Giả Demo"))
+        val me = activity.meTab()
+        eventually { assertTrue(texts(me).contains("Độc Giả Demo")) }
+    }
+
+    @Test
+    fun loginRefusalsAndControls() {
+        val activity = startMain()
+        nav(activity).navigate(R.id.loginFragment)
+        settle()
+        val s = activity.screen()
+        s.tap("Đăng nhập")
+        assertTrue(texts(dialog()).contains("Tên tài khoản trống"))
+        s.type("Tên đăng nhập", "demo")
+        s.tap("Đăng nhập")
+        assertTrue(texts(dialog()).contains("Mật khẩu trống"))
+        s.type("Mật khẩu", "sai12345")
+        s.tap("Đăng nhập")
+        eventually { assertTrue(texts(dialog()).contains("Sai tên đăng nhập hoặc mật khẩu")) }
+        assertFalse(kv.decodeBool("login", false))
+
+        s.tap("Hiện mật khẩu")
+        assertTrue(s.field("Mật khẩu").transformationMethod is HideReturnsTransformationMethod)
+        views(s).first { it.contentDescription == "Xoá" }.performClick()
+        settle()
+        assertEquals("", s.field("Tên đăng nhập").text.toString())
+        s.tap("Quên mật khẩu?")
+        assertEquals(R.id.quenMatKhauFrgment, activity.at())
+        nav(activity).navigateUp()
+        settle()
+        activity.screen().tap("Đăng ký tài khoản")
+        assertEquals(R.id.registerFrgment, activity.at())
+    }
+
+    @Test
+    fun unverifiedLoginOpensVerification() {
+        val activity = startMain()
+        nav(activity).navigate(R.id.loginFragment)
+        settle()
+        activity.screen().type("Tên đăng nhập", "tuankiet")
+        activity.screen().type("Mật khẩu", "kiet1234")
+        activity.screen().tap("Đăng nhập")
+        eventually { assertEquals(R.id.xacThucTaiKhoanFrgment, activity.at()) }
+        assertEquals("token-u4", kv.decodeString("myToken"))
+        assertFalse(kv.decodeBool("login", false))
+    }
+
+    @Test
+    fun registerThenVerify() {
+        val activity = startMain()
+        activity.meTab().tap("Đăng ký")
+        assertEquals(R.id.registerFrgment, activity.at())
+        val s = activity.screen()
+        s.type("Tên đăng nhập", "docgia_moi")
+        s.type("Mật khẩu (ít nhất 6 ký tự)", "matkhau1")
+        s.type("Nhập lại mật khẩu", "matkhau1")
+        s.type("Email", "moi@example.com")
+        s.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        s.tap("Đăng ký")
+        eventually { assertEquals(R.id.xacThucTaiKhoanFrgment, activity.at()) }
+        assertTrue(kv.decodeString("myToken")!!.isNotEmpty())
+
+        val code = server.mails().last().takeLast(6)
+        val v = activity.screen()
+        v.type("Mã xác thực", if (code == "000000") "111111" else "000000")
+        v.tap("Xác thực")
+        eventually { assertTrue(texts(dialog()).contains("Mã xác nhận không đúng")) }
+        v.type("Mã xác thực", code)
+        v.tap("Xác thực")
+        eventually { assertEquals("Xác thực tài khoản thành công", toast()) }
+        assertTrue(kv.decodeBool("login", false))
+        val me = activity.meTab()
+        eventually { assertTrue(texts(me).contains("docgia_moi")) }
+        assertTrue(kv.decodeString("user")!!.contains("docgia_moi"))
+    }
+
+    @Test
+    fun registerRefusals() {
+        val activity = startMain()
+        nav(activity).navigate(R.id.registerFrgment)
+        settle()
+        val s = activity.screen()
+        fun refused(message: String) {
+            s.tap("Đăng ký")
+            eventually { assertTrue(texts(dialog()).contains(message)) }
+            assertEquals(R.id.registerFrgment, activity.at())
+        }
+        refused("Tên tài khoản trống")
+        s.type("Tên đăng nhập", "demo")
+        refused("Mật khẩu trống")
+        s.type("Mật khẩu (ít nhất 6 ký tự)", "12345")
+        s.type("Nhập lại mật khẩu", "12345")
+        refused("Email trống")
+        s.type("Email", "demo.example.com")
+        refused("Mật khẩu ít hơn 6 ký tự")
+        s.type("Mật khẩu (ít nhất 6 ký tự)", "123456")
+        refused("Email không đúng định dạng")
+        s.type("Email", "demo2@example.com")
+        refused("Mật khẩu không khớp nhau")
+        s.type("Nhập lại mật khẩu", "123456")
+        s.tap("Đăng ký")
+        assertEquals("Vui lòng đồng ý điều khoản sử dụng", toast())
+        s.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        refused("Tên đăng nhập đã tồn tại")
+
+        val terms = s.findViewById<TextView>(R.id.tvDieuKhoanSuDung)
+        (terms.text as android.text.Spanned).getSpans(0, terms.text.length, android.text.style.ClickableSpan::class.java)[0].onClick(terms)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PolicyActivity::class.java.name, started.component!!.className)
+        assertEquals("https://comics.example/dieu-khoan", started.getStringExtra("PAGE_LINK"))
+    }
+
+    @Test
+    fun verifyResendsTheCode() {
+        kv.encode("myToken", "token-u4") // as an unverified login leaves it
+        val activity = startMain()
+        nav(activity).navigate(R.id.xacThucTaiKhoanFrgment)
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS) // the device has been up for a minute
+        settle()
+        val v = activity.screen()
+        v.tap("Xác thực")
+        assertTrue(texts(dialog()).contains("Mã xác thực trống"))
+        v.type("Mã xác thực", "123")
+        v.tap("Xác thực")
+        assertTrue(texts(dialog()).contains("Mã xác thực ít hơn 6 ký tự"))
+        v.tap("Gửi lại mã xác thực")
+        eventually { assertEquals("Đã gửi lại mã xác nhận tới kiet@example.com", toast()) }
+        assertEquals(1, server.mails().size)
+        v.tap("Gửi lại mã xác thực")
+        assertEquals("Thí chủ xin bình tĩnh", toast())
+        assertEquals(1, server.mails().size)
+        v.type("Mã xác thực", "246810") // the old code no longer holds
+        v.tap("Xác thực")
+        eventually { assertTrue(texts(dialog()).contains("Mã xác nhận không đúng")) }
+        v.type("Mã xác thực", server.mails().last().takeLast(6))
+        v.tap("Xác thực")
+        eventually { assertTrue(kv.decodeBool("login", false)) }
+    }
+
+    @Test
+    fun forgotPassword() {
+        val activity = startMain()
+        nav(activity).navigate(R.id.loginFragment)
+        settle()
+        activity.screen().tap("Quên mật khẩu?")
+        val s = activity.screen()
+        s.tap("Lấy lại mật khẩu")
+        assertTrue(texts(dialog()).contains("Email trống"))
+        s.type("Email", "a@b.c")
+        s.tap("Lấy lại mật khẩu")
+        assertTrue(texts(dialog()).contains("Email ít hơn 6 ký tự"))
+        s.type("Email", "ai@example.com")
+        s.tap("Lấy lại mật khẩu")
+        eventually { assertTrue(texts(dialog()).contains("Email không tồn tại trong hệ thống")) }
+        s.type("Email", "demo@example.com")
+        s.tap("Lấy lại mật khẩu")
+        eventually { assertEquals("Mật khẩu mới đã được gửi tới email của bạn", toast()) }
+        assertEquals(R.id.loginFragment, activity.at())
+        val password = server.mails().last().substringAfterLast(": ")
+        assertTrue(runBlocking { getApiService2().login("demo", password) }.isSucces())
+    }
+}
