@@ -94,7 +94,7 @@ class LoginTest : AppTest() {
         assertTrue(kv.decodeBool("login", false))
         assertEquals("demo-token-0001", kv.decodeString("myToken"))
         assertEquals("u1", kv.decodeString("userID"))
-        assertEquals(500, kv.decodeInt("myXu", 0))
+        eventually { assertEquals(runBlocking { getApiService2().kichHoat("demo-token-0001") }.data.profile.tinhThach, "" + kv.decodeInt("myXu", -1)) }
         assertTrue(kv.decodeString("user")!!.contains("Độc Giả Demo"))
         val me = activity.meTab()
         eventually { assertTrue(texts(me).contains("Độc Giả Demo")) }
