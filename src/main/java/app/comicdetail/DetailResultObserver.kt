@@ -54,12 +54,13 @@ class DetailResultObserver(
                         val isBookmarked = data.isBookmarked
                         val story = data.story
 
+                        // A reload replaces the tags rather than adding them again.
+                        fragment.mTestAdapter.tagDatas.clear()
                         for (item in story.storyTheLoai) {
                             val bean = TagItem().apply {
                                 text = item.categoryName
                             }
-                            // Tags are appended without clearing the list, so a second success
-                            // emission adds them again. The adapter is notified once per tag.
+                            // The adapter is notified once per tag.
                             fragment.mTestAdapter.tagDatas.add(bean)
                             fragment.mTestAdapter.notifyDataSetChanged()
                         }

@@ -353,7 +353,7 @@ final class Backend {
                 "listCategory", d.categories, "listType", d.types);
     }
 
-    /** Status "0" ongoing, "1" complete, else all; OrderBy "view(s)", "create", else newest update; Greater N: more than N chapters. */
+    /** Status "0" ongoing, "1" complete, else all; OrderBy "views", "new" (newest story), else newest update; Greater N: more than N chapters. */
     private Object comicList(Map<String, String> f) {
         String cat = t(f.get("CategoryID")), st = t(f.get("Status")), type = t(f.get("Type"));
         int greater = num(f.get("Greater"), 0);
@@ -363,8 +363,8 @@ final class Backend {
         if (st.equals("0") || st.equals("1")) q = q.filter(s -> s.full == st.equals("1"));
         if (greater > 0) q = q.filter(s -> s.chapters.size() > greater);
         Comparator<Story> order = switch (t(f.get("OrderBy"))) {
-            case "view", "views" -> Comparator.comparingInt((Story s) -> s.views).reversed();
-            case "create" -> Comparator.comparing((Story s) -> s.created).reversed();
+            case "views" -> Comparator.comparingInt((Story s) -> s.views).reversed();
+            case "new" -> Comparator.comparing((Story s) -> s.created).reversed();
             default -> Comparator.comparing(this::updated).reversed();
         };
         return page(q.sorted(order).map(this::brief).toList(), f, "manga");

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ComicCategoryFragmentBinding
 import app.home.latest.LatestStoryAdapter
 import app.ui.SpacingItemDecoration
+import app.comic.ui.ClickHandler
 import app.ui.observer.ObserverHolder
 import baseui.CachedVmVbFragment
 import com.calletro.segmentedbutton.SegmentedButton
@@ -28,6 +29,7 @@ import unnamed.setupSwipeRecyclerView
 import unnamed.setupToolbar
 import unnamed.showErrorCallback
 import util.DimensionUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Paged three-column list of stories, filtered by values kept in mViewModel and changed through a
@@ -177,13 +179,13 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
                     // leaves sortOrder as it was.
                     when(segmentedButton2.checkedIndex){
                         0 ->{
-                            mViewModel.sortOrder = "new"
+                            mViewModel.sortOrder = "update"
                         }
                         1 -> {
-                            mViewModel.sortOrder = "view"
+                            mViewModel.sortOrder = "views"
                         }
                         2 -> {
-                            mViewModel.sortOrder = "create"
+                            mViewModel.sortOrder = "new"
                         }
                     }
                 }
@@ -236,13 +238,12 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
                     Toast.makeText(requireContext(), "BẠN CHƯA CHỌN THỂ LOẠI", Toast.LENGTH_SHORT).show()
                 }else{
                     loadService.showErrorCallback()
-                    mViewModel.loadCategory(true,
-                        mViewModel.status, mViewModel.greaterFilter, mViewModel.sortOrder, mViewModel.typeFilter, mViewModel.categoryId)
                     // For example "Action --" when only the category spinner was used.
                     mViewBind.includeToolbar.toolbar.findViewById<TextView>(R.id.tvTitleSelect).text = "$categoryName $typeName"
 
 
-                    dismiss()
+                    // Sets the filter labels, reloads page 1 with the picks and closes the sheet.
+                    ClickHandler(Ref.ObjectRef<String>().apply { element = tmpCategory }, this@ComicCategoryFragment, this, 0).onClick(it)
                 }
             }
 
