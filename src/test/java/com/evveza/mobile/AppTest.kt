@@ -1,10 +1,17 @@
 package com.evveza.mobile
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.evveza.mobile.app.network.getApiService2
 import com.evveza.mobile.home.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,7 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
@@ -76,3 +85,71 @@ abstract class AppTest {
             activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
     }
 }
+
+/** The views under root, depth first. */
+fun views(root: View): List<View> =
+    listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+/** The shown texts under root, one a line. */
+fun texts(root: View): String = views(root).filterIsInstance<TextView>().filter { it.isShown }.joinToString("\n") { it.text }
+
+/** The root view of the dialog shown last. */
+fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+/** The screen the navigation host shows. */
+fun MainActivity.screen(): View = AppTest.current(this).requireView()
+
+fun MainActivity.at(): Int = AppTest.nav(this).currentDestination!!.id
+
+/** Taps the shown view with this text (or the nearest ancestor that takes the click) and lets the app answer. */
+fun View.tap(text: String) {
+    val v = views(this).filterIsInstance<TextView>().first { it.text.toString() == text && it.isShown && clicker(it) != null }
+    clicker(v)!!.performClick()
+    AppTest.settle()
+}
+
+private fun clicker(v: View): View? = if (v.hasOnClickListeners() || v is CompoundButton) v else (v.parent as? View)?.let { clicker(it) }
+
+/** The field whose hint is this. */
+fun View.field(hint: String): EditText = views(this).filterIsInstance<EditText>().first { it.hint?.toString() == hint }
+
+fun View.type(hint: String, text: String) = field(hint).setText(text)
+
+/** The Me tab of the main screen. */
+fun MainActivity.meTab(): View {
+    AppTest.nav(this).popBackStack(R.id.mainfragment, false)
+    AppTest.settle()
+    screen().findViewById<BottomNavigationView>(R.id.mainBottom)!!.selectedItemId = R.id.tab_me
+    AppTest.settle()
+    return screen()
+}
+
+val kv: MMKV get() = MMKV.defaultMMKV()
+
+/** Runs check until it holds, letting the app and the backend answer in between (a few seconds at most). */
+fun eventually(check: () -> Unit) {
+    repeat(15) {
+        try {
+            return check()
+        } catch (e: Throwable) {
+            AppTest.settle()
+        }
+    }
+    check()
+}
+
+/** Opens a row of the Me tab as a tap does. */
+fun openMeRow(activity: MainActivity, row: Int) {
+    activity.meTab().findViewById<View>(row).performClick()
+    AppTest.settle()
+}
+
+/** The texts of the dialog or sheet shown last, while it shows. */
+fun dialogTexts(): String = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: ""
+
+/** The rows a list shows, laid out as on screen. */
+fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map { texts(list.getChildAt(it)).replace("\n", " | ") }.filter { it.isNotEmpty() }
+
+fun coins(token: String = "demo-token-0001"): Int = runBlocking { getApiService2().kichHoat(token) }.data.profile.tinhThach.toInt()

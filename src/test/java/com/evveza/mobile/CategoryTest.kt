@@ -40,11 +40,11 @@ class CategoryTest : AppTest() {
     fun eachHomeShortcutOpensItsList() {
         val activity = startMain()
         val hot = open(activity, R.id.ll_hot) // all stories, most viewed first
-        assertEquals(listOf("s8", "s3", "s4", "s2", "s7", "s6"), ids(hot))
+        assertEquals(listOf("108", "103", "104", "102", "107", "106"), ids(hot))
         loadMore(hot.mViewBind.includeRecyclerview.recyclerView)
-        assertEquals(listOf("s8", "s3", "s4", "s2", "s7", "s6", "s1", "s5"), ids(hot))
-        assertEquals(listOf("s3"), ids(open(activity, R.id.ll_100chap))) // more than 100 chapters
-        assertEquals(listOf("s2", "s5", "s8"), ids(open(activity, R.id.ll_tronbo))) // complete, latest update first
+        assertEquals(listOf("108", "103", "104", "102", "107", "106", "101", "105"), ids(hot))
+        assertEquals(listOf("103"), ids(open(activity, R.id.ll_100chap))) // more than 100 chapters
+        assertEquals(listOf("102", "105", "108"), ids(open(activity, R.id.ll_tronbo))) // complete, latest update first
         val byTaste = open(activity, R.id.ll_theloai) // the filter sheet first, nothing loaded
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(0, byTaste.adapter.itemCount)
@@ -59,7 +59,7 @@ class CategoryTest : AppTest() {
         assertTrue(sheet.isShowing)
 
         // Ongoing action stories, by views, newest story, latest update.
-        val orders = listOf(1 to listOf("s4", "s6", "s1"), 2 to listOf("s6", "s4", "s1"), 0 to listOf("s4", "s1", "s6"))
+        val orders = listOf(1 to listOf("104", "106", "101"), 2 to listOf("106", "104", "101"), 0 to listOf("104", "101", "106"))
         for ((sort, order) in orders) {
             apply(sheet, mapOf(R.id.segmented to 0, R.id.segmented2 to sort), R.id.spinnerView, 0)
             assertEquals(order, ids(f))
@@ -72,7 +72,7 @@ class CategoryTest : AppTest() {
 
         // Complete Manga stories of the same genre.
         apply(sheet, mapOf(R.id.segmented to 1), R.id.spDongTruyen, 1)
-        assertEquals(listOf("s8"), ids(f))
+        assertEquals(listOf("108"), ids(f))
         assertEquals("Trạng thái: Hoàn thành", text(f, R.id.tvTrangThai))
         assertEquals("Dòng truyện: Manga", text(f, R.id.tvType))
     }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 class ComicDetailTest : AppTest() {
 
     /** Opens the detail as the Home list does. */
-    private fun open(activity: MainActivity, story: String = "s1"): ComicDetailFragment {
+    private fun open(activity: MainActivity, story: String = "101"): ComicDetailFragment {
         nav(activity).navigate(R.id.action_mainfragment_to_comicDetailFragment, bundleOf("STORY_ID" to story))
         settle()
         return current(activity) as ComicDetailFragment
@@ -81,7 +81,7 @@ class ComicDetailTest : AppTest() {
     @Test
     fun chapterTabMarksLockedAndLastReadChaptersAndOpensTheTappedOne() {
         signIn() // demo bought Chương 5
-        MMKV.defaultMMKV().encode("s1", 2) // the reader keeps the last-read position of each story
+        MMKV.defaultMMKV().encode("101", 2) // the reader keeps the last-read position of each story
         val activity = startMain()
         val f = open(activity)
         assertEquals("Đọc tiếp Chương 3", text(f.requireView(), R.id.btnRead))
@@ -98,7 +98,7 @@ class ComicDetailTest : AppTest() {
         settle()
         assertEquals(R.id.readComicFragment, nav(activity).currentDestination!!.id)
         assertEquals("Chương 2", current(activity).requireArguments().getString("CHAPTER_NAME"))
-        assertEquals("s1c2", f.requestViewModel.storyPage)
+        assertEquals("101c2", f.requestViewModel.storyPage)
     }
 
     @Test
@@ -111,11 +111,11 @@ class ComicDetailTest : AppTest() {
         bookmark.performClick()
         settle()
         assertEquals(R.drawable.ic_bookmark, icon(bookmark))
-        assertEquals(listOf("s1", "s4"), followed())
+        assertEquals(listOf("101", "104"), followed())
         bookmark.performClick()
         settle()
         assertEquals(R.drawable.ic_bookmark_add, icon(bookmark))
-        assertEquals(listOf("s4"), followed())
+        assertEquals(listOf("104"), followed())
     }
 
     @Test

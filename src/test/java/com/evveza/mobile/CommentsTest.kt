@@ -33,7 +33,7 @@ class CommentsTest : ReaderAreaTest() {
     @Test
     fun listsRepliesUnderTheirCommentLoadsMorePostsAndReplies() {
         signIn()
-        runBlocking { repeat(6) { getApiService2().BinhLuan("token-u2", "s1", "Bình luận số $it của truyện") } }
+        runBlocking { repeat(6) { getApiService2().BinhLuan("token-u2", "101", "Bình luận số $it của truyện") } }
         openReader()
         tap(R.id.ibComment)
         assertEquals(6, rows().size) // page 1: six comments, newest first
@@ -56,15 +56,15 @@ class CommentsTest : ReaderAreaTest() {
         openReader()
         tap(R.id.ibComment)
         post("")
-        assertTrue(dialogText().contains("Bình luận không được để trống"))
+        assertTrue(dialogTexts().contains("Bình luận không được để trống"))
         post("Hay quá!!")
-        assertTrue(dialogText().contains("Bình luận phải tối thiểu 10 ký tự"))
+        assertTrue(dialogTexts().contains("Bình luận phải tối thiểu 10 ký tự"))
         reply(0, "Đúng vậy")
-        assertTrue(dialogText().contains("Bình luận phải tối thiểu 10 ký tự"))
+        assertTrue(dialogTexts().contains("Bình luận phải tối thiểu 10 ký tự"))
 
         util.setToken("") // as logging out leaves it
         post("Bình luận khi đã đăng xuất")
-        assertEquals(1, runBlocking { getApiService2().DanhSachComment("s1", 1) }.data.listComment.size)
+        assertEquals(1, runBlocking { getApiService2().DanhSachComment("101", 1) }.data.listComment.size)
         assertEquals(3, rows().size)
     }
 }

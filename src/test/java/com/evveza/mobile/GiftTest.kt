@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 class GiftTest : AppTest() {
     /** The gift screen as the gift tab of the story's detail opens it. */
     private fun openGift(activity: MainActivity, gift: QuaTangItem): View {
-        nav(activity).navigate(R.id.comicDetailFragment, Bundle().apply { putString("STORY_ID", "s1") })
+        nav(activity).navigate(R.id.comicDetailFragment, Bundle().apply { putString("STORY_ID", "101") })
         settle()
         nav(activity).navigate(R.id.quameTraFragment, Bundle().apply { putParcelable("GIFT_ITEM", gift) })
         settle()
@@ -48,7 +48,7 @@ class GiftTest : AppTest() {
         exchange(activity)
         assertEquals(R.id.comicDetailFragment, nav(activity).currentDestination!!.id)
         assertEquals(before - 40, coins())
-        val tra = runBlocking { getApiService2().getDanhSachQuaTang("s1") }.data.listItem.first { it.item == "tra" }
+        val tra = runBlocking { getApiService2().getDanhSachQuaTang("101") }.data.listItem.first { it.item == "tra" }
         assertEquals(5, tra.total)
     }
 

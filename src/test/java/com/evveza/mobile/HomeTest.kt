@@ -35,7 +35,6 @@ class HomeTest : AppTest() {
         home.requireView().findViewById<RecyclerView>(R.id.for_you_recycler_view).getChildAt(0)
             .findViewById(R.id.main_item_app_recycler_view)
 
-    private fun coins() = runBlocking { getApiService2().kichHoat("demo-token-0001") }.data.profile.tinhThach.toInt()
 
     @Test
     fun homeShowsBannerAndLatestAndOpensTheirComics() {

@@ -24,61 +24,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** The views under root, depth first. */
-fun views(root: View): List<View> =
-    listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-/** The shown texts under root, one a line. */
-fun texts(root: View): String = views(root).filterIsInstance<TextView>().filter { it.isShown }.joinToString("\n") { it.text }
-
-/** The root view of the dialog shown last. */
-fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
-fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
-/** The screen the navigation host shows. */
-fun MainActivity.screen(): View = AppTest.current(this).requireView()
-
-fun MainActivity.at(): Int = AppTest.nav(this).currentDestination!!.id
-
-/** Taps the shown view with this text (or the nearest ancestor that takes the click) and lets the app answer. */
-fun View.tap(text: String) {
-    val v = views(this).filterIsInstance<TextView>().first { it.text.toString() == text && it.isShown && clicker(it) != null }
-    clicker(v)!!.performClick()
-    AppTest.settle()
-}
-
-private fun clicker(v: View): View? = if (v.hasOnClickListeners() || v is CompoundButton) v else (v.parent as? View)?.let { clicker(it) }
-
-/** The field whose hint is this. */
-fun View.field(hint: String): EditText = views(this).filterIsInstance<EditText>().first { it.hint?.toString() == hint }
-
-fun View.type(hint: String, text: String) = field(hint).setText(text)
-
-/** The Me tab of the main screen. */
-fun MainActivity.meTab(): View {
-    AppTest.nav(this).popBackStack(R.id.mainfragment, false)
-    AppTest.settle()
-    screen().findViewById<BottomNavigationView>(R.id.mainBottom)!!.selectedItemId = R.id.tab_me
-    screen().findViewById<ViewPager2>(R.id.mainViewpager)!!.setCurrentItem(4, false) // the page the Me item shows
-    AppTest.settle()
-    return screen()
-}
-
-val kv: MMKV get() = MMKV.defaultMMKV()
-
-/** Runs check until it holds, letting the app and the backend answer in between (a few seconds at most). */
-fun eventually(check: () -> Unit) {
-    repeat(15) {
-        try {
-            return check()
-        } catch (e: Throwable) {
-            AppTest.settle()
-        }
-    }
-    check()
-}
-
 /** Login, register, account verification and forgotten password, as the Me tab reaches them. */
 class LoginTest : AppTest() {
 

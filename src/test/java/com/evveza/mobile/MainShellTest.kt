@@ -85,7 +85,7 @@ class MainShellTest : AppTest() {
 
     @Test
     fun newCommentsListRefreshLoadMoreAndReply() {
-        runBlocking { repeat(7) { getApiService2().BinhLuan(token, "s2", "Bình luận $it") } }
+        runBlocking { repeat(7) { getApiService2().BinhLuan(token, "102", "Bình luận $it") } }
         val activity = startMain()
         tap(activity, R.id.tab_comment)
         val comments = tab(activity, 2) as CommentListFragment
@@ -117,7 +117,7 @@ class MainShellTest : AppTest() {
 
     @Test
     fun bookshelfAsksForLoginThenShowsFollowedAndHistory() {
-        val stories = (1..8).map { "s$it" }
+        val stories = (1..8).map { "10$it" }
         runBlocking {
             stories.forEach { getApiService2().TheoDoiTruyen(token, it); getApiService2().getLuuLichSuDoc(token, it, it + "c1") }
         }

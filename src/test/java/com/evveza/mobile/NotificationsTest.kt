@@ -12,7 +12,7 @@ import org.junit.Test
 class NotificationsTest : AppTest() {
     @Test
     fun notificationsListPageByPageAndTheBadgeShowsTheUnreadCount() {
-        repeat(4) { runBlocking { getApiService2().ReplyComment("token-u2", "s2", "cm5", "Cảm ơn $it") } }
+        repeat(4) { runBlocking { getApiService2().ReplyComment("token-u2", "102", "cm5", "Cảm ơn $it") } }
         signIn()
         val activity = startMain()
         val bottom = current(activity).requireView().findViewById<BottomNavigationView>(R.id.mainBottom)

@@ -12,28 +12,14 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import java.nio.file.Files
-import java.nio.file.Paths
 
 /** Push: the service posts a message on channel "Default"; tapping it opens what the message names. */
 class PushTest : AppTest() {
     private val manager get() = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
     private val notifications get() = shadowOf(manager)
-
-    /** Push messages carry numeric comic ids, as the app's backend has them: the seed's story s1 is served as 101. */
-    @Before
-    fun numericStoryId() {
-        server.stop()
-        val seed = Files.createTempFile("seed", ".json").also { it.toFile().deleteOnExit() }
-        Files.writeString(seed, Files.readString(Paths.get("stubs/server/seed.json")).replace("\"s1\"", "\"101\""))
-        server = StubServer.start(0, seed)
-        System.setProperty("api.base.url", server.baseUrl())
-    }
 
     /** The host's part: Firebase hands the app's service a message. */
     private fun push(vararg data: Pair<String, String>) {

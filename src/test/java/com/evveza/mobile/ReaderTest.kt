@@ -20,17 +20,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Tests that start in the reader of story s1, opened from its detail's read button as a user opens it. */
+/** Tests that start in the reader of story 101, opened from its detail's read button as a user opens it. */
 abstract class ReaderAreaTest : AppTest() {
     lateinit var activity: MainActivity
 
     fun openReader() {
         activity = startMain()
-        nav(activity).navigate(R.id.comicDetailFragment, Bundle().apply { putString("STORY_ID", "s1") })
+        nav(activity).navigate(R.id.comicDetailFragment, Bundle().apply { putString("STORY_ID", "101") })
         settle()
         tap(R.id.btnRead)
     }
@@ -45,17 +44,6 @@ abstract class ReaderAreaTest : AppTest() {
     fun menu(item: Int) {
         (view(R.id.toolbar) as Toolbar).menu.performIdentifierAction(item, 0)
         settle()
-    }
-
-    /** The texts of the dialog shown last. */
-    fun dialogText(): String {
-        val texts = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is TextView) texts.add(v.text.toString())
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(ShadowDialog.getLatestDialog().window!!.decorView)
-        return texts.joinToString("\n")
     }
 }
 
@@ -90,13 +78,13 @@ class ReaderTest : ReaderAreaTest() {
         signIn()
         openReader()
         assertEquals("Chương 1", title())
-        assertTrue(page().contains("/images/page-s1c1-1.png"))
-        val chapters = runBlocking { getApiService2().getListChapter("s1", "demo-token-0001") }.data.list_chap
-        assertEquals("s1c1", chapters.single { it.currentChap }.id)
+        assertTrue(page().contains("/images/page-101c1-1.png"))
+        val chapters = runBlocking { getApiService2().getListChapter("101", "demo-token-0001") }.data.list_chap
+        assertEquals("101c1", chapters.single { it.currentChap }.id)
 
         getAppViewModel().error.value = 1
         settle()
-        assertEquals(listOf("s1c1" to "screenshot"), server.crawls().map { it["chapterId"] to it["type"] })
+        assertEquals(listOf("101c1" to "screenshot"), server.crawls().map { it["chapterId"] to it["type"] })
     }
 
     @Test
@@ -105,18 +93,18 @@ class ReaderTest : ReaderAreaTest() {
         openReader()
         tap(R.id.ibNext)
         assertEquals("Chương 2", title())
-        assertTrue(page().contains("page-s1c2-1"))
+        assertTrue(page().contains("page-101c2-1"))
         tap(R.id.ibBack)
         tap(R.id.ibBack) // the first chapter has no previous one
         assertEquals("Chương 1", title())
-        assertTrue(page().contains("page-s1c1-1"))
+        assertTrue(page().contains("page-101c1-1"))
 
         assertEquals(View.VISIBLE, drawerRow(4).findViewById<View>(R.id.ivCurrentChap).visibility)
         drawerRow(2).performClick()
         slide()
         assertFalse(drawer().isDrawerOpen(GravityCompat.END))
+        eventually { assertTrue(page().contains("page-101c3-1")) }
         assertEquals("Chương 3", title())
-        assertTrue(page().contains("page-s1c3-1"))
         assertEquals(View.VISIBLE, drawerRow(2).findViewById<View>(R.id.ivCurrentChap).visibility)
         tap(R.id.button) // the drawer's close button
         slide()
@@ -171,15 +159,15 @@ class ReaderTest : ReaderAreaTest() {
         val (before, after) = unlockChapter4("demo", "demo1234")
         assertEquals(before - 20, after)
         assertEquals(View.GONE, view(R.id.llBuyVip).visibility)
-        assertTrue(page().contains("page-s1c4-1"))
-        assertEquals("s1c4", getAppViewModel().message.value)
+        assertTrue(page().contains("page-101c4-1"))
+        assertEquals("101c4", getAppViewModel().message.value)
     }
 
     @Test
     fun unlockWithTooFewCoinsShowsTheBackendsMessage() {
         val (before, after) = unlockChapter4("lananh", "lan12345")
         assertEquals(before, after)
-        assertTrue(dialogText(), dialogText().contains("Không đủ tinh thạch, cần 20 tinh thạch"))
+        assertTrue(dialogTexts(), dialogTexts().contains("Không đủ tinh thạch, cần 20 tinh thạch"))
         assertEquals(View.VISIBLE, view(R.id.llBuyVip).visibility)
         tap(R.id.btnNapXu)
         assertEquals(R.id.napxuFragment, nav(activity).currentDestination!!.id)

@@ -28,7 +28,7 @@ class ReportTest : ReaderAreaTest() {
         box.setText("Trang 2 không hiện")
         binding.subjectLabel.performClick()
         settle()
-        assertEquals(listOf(listOf("s1", "s1c1", "Chương bị trùng", "Trang 2 không hiện")),
+        assertEquals(listOf(listOf("101", "101c1", "Chương bị trùng", "Trang 2 không hiện")),
             server.reports().map { listOf(it["storyId"], it["chapterId"], it["subject"], it["message"]) })
         assertEquals("Cảm ơn bạn đã báo lỗi, chúng tôi sẽ kiểm tra sớm", ShadowToast.getTextOfLatestToast())
     }

@@ -38,7 +38,7 @@ public class ScreensTest extends AppTest {
         assertShown(current(activity).requireView().findViewById(R.id.mainBottom));
 
         Bundle story = new Bundle();
-        story.putString("STORY_ID", "s1");
+        story.putString("STORY_ID", "101");
         open(activity, nav, R.id.comicDetailFragment, story, R.id.tvName);
         Bundle chapter = new Bundle();
         chapter.putString("CHAPTER_NAME", "Chương 1");

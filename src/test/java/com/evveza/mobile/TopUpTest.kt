@@ -23,28 +23,6 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.time.Duration
 
-/** Opens a row of the Me tab (the fifth page of the Main shell) as a tap does. */
-fun openMeRow(activity: MainActivity, row: Int) {
-    AppTest.current(activity).requireView().findViewById<ViewPager2>(R.id.mainViewpager).setCurrentItem(4, false)
-    AppTest.settle()
-    activity.findViewById<View>(row).performClick()
-    AppTest.settle()
-}
-
-fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf()
-
-fun texts(v: View): List<String> = views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
-/** The texts of the dialog or sheet shown last. */
-fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: listOf()
-
-fun field(root: View, hint: String): EditText = views(root).filterIsInstance<EditText>().first { it.hint == hint }
-
-/** The rows a list shows, laid out as on screen. */
-fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") }.filter { it.isNotEmpty() }
-
-fun coins(token: String = "demo-token-0001"): Int = runBlocking { getApiService2().kichHoat(token) }.data.profile.tinhThach.toInt()
-
 class TopUpTest : AppTest() {
     @After
     fun refuseCards() = StubServer.setCardTopUpAccepted(false)
@@ -64,8 +42,8 @@ class TopUpTest : AppTest() {
         val screen = current(activity).requireView()
         screen.findViewById<PowerSpinnerView>(R.id.spinnerViewLoaiThe).selectItemByIndex(1)
         screen.findViewById<PowerSpinnerView>(R.id.spinnerViewMenhGia).selectItemByIndex(1)
-        field(screen, "Nhập số seri").setText("5000111")
-        field(screen, "Nhập mã thẻ").setText("9000222")
+        screen.field("Nhập số seri").setText("5000111")
+        screen.field("Nhập mã thẻ").setText("9000222")
 
         tapNapXu(screen)
         assertTrue(dialogTexts().toString(), "Thẻ không hợp lệ hoặc đã được sử dụng, giao dịch bị từ chối" in dialogTexts())
