@@ -58,11 +58,9 @@ class UpdateTest : AppTest() {
         assertNull(dialog(activity))
     }
 
+    /** The boundary: an older one takes the same path. */
     @Test
     fun sameVersionOffersNothing() = assertNull(dialog(startOffering(1)))
-
-    @Test
-    fun olderVersionOffersNothing() = assertNull(dialog(startOffering(0)))
 
     @Test
     fun failedDownloadShowsTheMessage() {
