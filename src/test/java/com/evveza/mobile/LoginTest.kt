@@ -27,15 +27,19 @@ import java.util.concurrent.TimeUnit
 /** Login, register, account verification and forgotten password, as the Me tab reaches them. */
 class LoginTest : AppTest() {
 
+    private fun loginFromMe(activity: MainActivity, username: String, password: String) {
+        activity.meTab().tap("Đăng nhập")
+        assertEquals(R.id.loginFragment, activity.at())
+        activity.screen().type("Tên đăng nhập", username)
+        activity.screen().type("Mật khẩu", password)
+        activity.screen().tap("Đăng nhập")
+        eventually { assertEquals(R.id.mainfragment, activity.at()) }
+    }
+
     @Test
     fun loginFromTheMeTab() {
         val activity = startMain()
-        activity.meTab().tap("Đăng nhập")
-        assertEquals(R.id.loginFragment, activity.at())
-        activity.screen().type("Tên đăng nhập", "demo")
-        activity.screen().type("Mật khẩu", "demo1234")
-        activity.screen().tap("Đăng nhập")
-        eventually { assertEquals(R.id.mainfragment, activity.at()) }
+        loginFromMe(activity, "demo", "demo1234")
         assertTrue(kv.decodeBool("login", false))
         assertEquals("demo-token-0001", kv.decodeString("myToken"))
         assertEquals("u1", kv.decodeString("userID"))
@@ -43,6 +47,21 @@ class LoginTest : AppTest() {
         assertTrue(kv.decodeString("user")!!.contains("Độc Giả Demo"))
         val me = activity.meTab()
         eventually { assertTrue(texts(me).contains("Độc Giả Demo")) }
+    }
+
+    @Test
+    fun aSecondAccountAfterALogoutStaysSignedIn() {
+        val activity = startMain()
+        loginFromMe(activity, "demo", "demo1234")
+        val me = activity.meTab()
+        eventually { assertTrue(texts(me).contains("Độc Giả Demo")) }
+        me.tap("Đăng xuất")
+        dialog().tap("Đồng ý")
+        loginFromMe(activity, "hoangminh", "minh1234")
+        val second = activity.meTab()
+        settle()
+        assertEquals("token-u2", kv.decodeString("myToken"))
+        assertEquals("Hoàng Minh", second.findViewById<TextView>(R.id.me_name).text.toString())
     }
 
     @Test
