@@ -49,7 +49,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
             String storyId = commentFragment.getDetailRequestViewModel().getStoryId();
             String commentID = itemComment.getCommentID();
             String content = text.toString();
-            String token = MMKV.defaultMMKV().decodeString("myToken");
+            String token = MMKV.defaultMMKV().decodeString("myToken", "");
             // An empty stored token ends the click with no request and no message.
             if (token.equals("")) {
                 return;

@@ -1,5 +1,6 @@
 package com.evveza.mobile
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,17 @@ class CommentsTest : ReaderAreaTest() {
 
         reply(0, "Cảm ơn bạn đã đồng ý nhé")
         assertEquals("Cảm ơn bạn đã đồng ý nhé" to 2, rows()[1])
+    }
+
+    @Test
+    fun aReplyNeverLoggedInIsNotSent() {
+        activity = startMain()
+        nav(activity).navigate(R.id.comicDetailFragment, Bundle().apply { putString("STORY_ID", "101") })
+        settle()
+        tap(R.id.btnMoreComment)
+        val before = rows()
+        reply(0, "Trả lời khi chưa đăng nhập")
+        assertEquals(before, rows())
     }
 
     @Test
