@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
 class LatestStoryAdapter(data: ArrayList<Moicapnhat>) : PopupSpinnerController<Moicapnhat, BaseViewHolder>(
     R.layout.item_product_vertical, data
 ) {
-    /** A tap on an item hands its story name to this (the search screen opens a search for it). */
+    /** A tap on an item hands its story id to this (the list opens that comic's detail). */
     var onItemClick: ((String) -> Unit)? = null
     var dismissListener: View.OnClickListener? = null
     var callback: (() -> Unit)? = null
@@ -22,7 +22,7 @@ class LatestStoryAdapter(data: ArrayList<Moicapnhat>) : PopupSpinnerController<M
         item: Moicapnhat
     ) {
         val product = item as Moicapnhat
-        onItemClick?.let { click -> helper.itemView.setOnClickListener { click(product.storyName) } }
+        onItemClick?.let { click -> helper.itemView.setOnClickListener { click(product.storyID) } }
         helper.setText(R.id.tvProductName, product.storyName)
         helper.setText(R.id.tvProductPrice, product.storyTitleLastChap)
 

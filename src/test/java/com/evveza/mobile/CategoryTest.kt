@@ -43,6 +43,10 @@ class CategoryTest : AppTest() {
         assertEquals(listOf("108", "103", "104", "102", "107", "106"), ids(hot))
         loadMore(hot.mViewBind.includeRecyclerview.recyclerView)
         assertEquals(listOf("108", "103", "104", "102", "107", "106", "101", "105"), ids(hot))
+        hot.mViewBind.includeRecyclerview.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        assertEquals(R.id.comicDetailFragment, nav(activity).currentDestination!!.id)
+        assertEquals("103", current(activity).requireArguments().getString("STORY_ID"))
         assertEquals(listOf("103"), ids(open(activity, R.id.ll_100chap))) // more than 100 chapters
         assertEquals(listOf("102", "105", "108"), ids(open(activity, R.id.ll_tronbo))) // complete, latest update first
         val byTaste = open(activity, R.id.ll_theloai) // the filter sheet first, nothing loaded

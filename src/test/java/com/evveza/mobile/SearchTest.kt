@@ -34,7 +34,7 @@ class SearchTest : AppTest() {
     private fun names(f: SearchFragment) = f.adapter.data.map { it.storyName }
 
     @Test
-    fun searchPagesToTheEndShowsNoMatchAndATapSearchesThatStory() {
+    fun searchPagesToTheEndShowsNoMatchAndATapOpensThatStory() {
         val activity = startMain()
         val f = search(activity, "a") // all eight stories match, six a page, most viewed first
         assertEquals(R.id.searchFragment, nav(activity).currentDestination!!.id)
@@ -45,8 +45,8 @@ class SearchTest : AppTest() {
 
         list(f).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
-        val story = current(activity) as SearchFragment
-        assertEquals(listOf("Vua Bóng Rổ"), names(story))
+        assertEquals(R.id.comicDetailFragment, nav(activity).currentDestination!!.id)
+        assertEquals(f.adapter.data[0].storyID, current(activity).requireArguments().getString("STORY_ID"))
 
         nav(activity).popBackStack(R.id.mainfragment, false)
         settle()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ComicCategoryFragmentBinding
 import app.home.latest.LatestStoryAdapter
@@ -120,6 +121,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
         })
 
         adapter.apply {
+            onItemClick = { nav().navigate(R.id.comicDetailFragment, bundleOf("STORY_ID" to it)) }
             dismissListener = View.OnClickListener {
                 nav().navigate(
                     R.id.action_comicCategoryFragment_to_loginFragment,

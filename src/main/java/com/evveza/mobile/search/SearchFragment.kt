@@ -90,10 +90,9 @@ class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBindin
             )
         )
         recyclerView.setupLoadMore { mViewModel.search(false, mViewModel.keyword) }
-        // Tapping an item opens a new search for it, stacked on this one.
         adapter.onItemClick = {
             nav().navigate(
-            R.id.searchFragment, bundleOf("IS_SHOW_TOOLBAR" to true, "SEARCH_KEYWORD" to it)
+            R.id.comicDetailFragment, bundleOf("STORY_ID" to it)
         )
         }
 
