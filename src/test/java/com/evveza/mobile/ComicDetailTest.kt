@@ -76,6 +76,8 @@ class ComicDetailTest : AppTest() {
         settle()
         assertEquals(R.id.readComicFragment, nav(activity).currentDestination!!.id)
         assertEquals("Chương 1", current(activity).requireArguments().getString("CHAPTER_NAME"))
+        f = back(activity) // the chapter read is kept as the last-read one
+        eventually { assertEquals("Đọc tiếp Chương 1", text(f.requireView(), R.id.btnRead)) }
     }
 
     @Test

@@ -157,6 +157,8 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
     override fun lazyLoadData() {
         loadsir.showErrorCallback()
         mViewModel.loadReadComic(comicDetailViewModel.chapterPage,comicDetailViewModel.storyPage)
+        // The chapter opened from the detail is kept as the last-read one, as loadChapter keeps it.
+        MMKV.defaultMMKV().encode(comicDetailViewModel.chapterPage,comicDetailViewModel.chapterPosition)
     }
 
     inner class EmptyHolder
