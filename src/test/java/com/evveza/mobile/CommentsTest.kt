@@ -1,6 +1,5 @@
 package com.evveza.mobile
 
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -53,9 +52,7 @@ class CommentsTest : ReaderAreaTest() {
 
     @Test
     fun aReplyNeverLoggedInIsNotSent() {
-        activity = startMain()
-        nav(activity).navigate(R.id.comicDetailFragment, Bundle().apply { putString("STORY_ID", "101") })
-        settle()
+        openDetail()
         tap(R.id.btnMoreComment)
         val before = rows()
         reply(0, "Trả lời khi chưa đăng nhập")

@@ -27,10 +27,14 @@ import java.util.concurrent.TimeUnit
 abstract class ReaderAreaTest : AppTest() {
     lateinit var activity: MainActivity
 
-    fun openReader() {
+    fun openDetail() {
         activity = startMain()
         nav(activity).navigate(R.id.comicDetailFragment, Bundle().apply { putString("STORY_ID", "101") })
         settle()
+    }
+
+    fun openReader() {
+        openDetail()
         tap(R.id.btnRead)
     }
 
