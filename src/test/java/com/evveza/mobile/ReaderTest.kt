@@ -151,7 +151,7 @@ class ReaderTest : ReaderAreaTest() {
         openReader()
         drawerRow(1).performClick()
         slide()
-        assertEquals(View.VISIBLE, view(R.id.llBuyVip).visibility)
+        eventually { assertEquals(View.VISIBLE, view(R.id.llBuyVip).visibility) } // the locked chapter's answer
         assertEquals("Mở khoá(20 tinh thạch)", (view(R.id.btnBuyChap) as TextView).text.toString())
         val before = profile(user, password).tinhThach.toInt()
         tap(R.id.btnBuyChap)
