@@ -8,6 +8,7 @@ import com.evveza.mobile.R
 import com.evveza.mobile.model.comic_list_chapter.ListChapter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.TimeZone
 import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
 import timeutil.TimeFormatter
 
@@ -31,9 +32,9 @@ class ChapterBinder(data: ArrayList<ListChapter>) :
         holder.setText(R.id.tvTitle, chapterItem.name)
 
         val inputDate = chapterItem.dateupdate
-        // The trailing Z is matched as a literal, not read as a zone, so the time is taken in the
-        // device's default time zone.
+        // The trailing Z marks UTC.
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         var parsedDate: java.util.Date?
         var formattedDate: String? = null
         try {

@@ -24,6 +24,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
+import java.util.TimeZone
 
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 
@@ -77,6 +78,8 @@ class CommentAdapter(data: ArrayList<CommentItem>) :
         val currentDate = item.commentDatePost
         // Built on each bind because SimpleDateFormat is not thread-safe and must not be shared.
         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        // The trailing Z marks UTC.
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         var date: Date? = null
         try {
             date = sdf.parse(currentDate)
@@ -84,9 +87,8 @@ class CommentAdapter(data: ArrayList<CommentItem>) :
             e.printStackTrace()
         }
 
-        // Requires CommentDatePost to match the pattern; otherwise date stays null and this throws
-        // NullPointerException.
-        tvDate.text = TimeFormatter.format(context, date!!.time, false)
+        // A post date that doesn't match the pattern leaves the date label empty.
+        tvDate.text = if (date != null) TimeFormatter.format(context, date.time, false) else ""
 
         // An empty avatar string selects a generated name icon instead of a network image.
         if (item.userAvatar == "") {

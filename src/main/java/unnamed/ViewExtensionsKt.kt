@@ -316,6 +316,7 @@ fun LoadService<*>.showEmptyCallback() {
     showCallback(EmptyStateCallback::class.java)
 }
 
+/** Shows the loading state: its callers call it as a load starts, and on retry. */
 fun LoadService<*>.showErrorCallback() {
     showCallback(LoadingStateCallback::class.java)
 }

@@ -28,9 +28,9 @@ class ChapterListObserver(val fragment: ChapterListFragment): (DataChapter) -> U
 
               fragment.requestViewModel.countObservable.set(2)
 
-              // Mark the last read chapter of this story as current
+              // Mark the last read chapter of this story as current, while the list still holds it
               val currentChapter = MMKV.defaultMMKV().decodeInt(fragment.requestViewModel.chapterPage, -1)
-              if (currentChapter >= 0) {
+              if (currentChapter in chapter.list_chap.indices) {
                   chapter.list_chap[MMKV.defaultMMKV()
                       .decodeInt(fragment.requestViewModel.chapterPage, 0)].currentChap = true
               }

@@ -16,6 +16,7 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.state.ResultState
 import androidx.core.content.ContextCompat as ResourceUtil
@@ -77,14 +78,16 @@ class DetailResultObserver(
                         if (context != null) {
                             var date: Date? = null
                             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                            // The trailing Z marks UTC.
+                            format.timeZone = TimeZone.getTimeZone("UTC")
                             try {
                                 // If parsing fails, the stack trace is printed and date stays
-                                // null, so the !! below throws.
+                                // null, so the time is left empty.
                                 date = format.parse(story.storyUpdateTime)
                             } catch (e: ParseException) {
                                 e.printStackTrace()
                             }
-                            updateTime = TimeFormatter.format(context, date!!.time, false)
+                            updateTime = if (date != null) TimeFormatter.format(context, date.time, false) else ""
                         } else {
                             // Without a context, the label shows "Cập nhật: " followed by an empty
                             // time.

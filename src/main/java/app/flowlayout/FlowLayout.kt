@@ -100,7 +100,7 @@ class FlowLayout: ViewGroup {
                 // A child starts a new line only if the current line already holds one, so a child
                 // wider than the line still gets a line of its own.
                 val isNewLine = (line.children.size != 0
-                        && line.usedWidth + child.measuredWidth > line.maxWidth)
+                        && line.usedWidth + itemSpacing + child.measuredWidth > line.maxWidth)
 
                 if (!isNewLine) {
                     line.addView(child)
@@ -120,7 +120,7 @@ class FlowLayout: ViewGroup {
         for (index in lines.indices) {
             selfHeight += lines[index].lineHeight
         }
-        selfHeight += (lines.size - 1) * lineSpacing
+        if (lines.isNotEmpty()) selfHeight += (lines.size - 1) * lineSpacing
 
         // set measured dimension
         setMeasuredDimension(maxWidth, selfHeight)

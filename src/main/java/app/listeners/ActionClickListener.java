@@ -143,9 +143,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         CommentViewModel mViewModel = this$05.getMViewModel();
                         String storyID = this$05.getDetailRequestViewModel().getStoryId();
                         String content = text2.toString();
-                        // When the token equals the empty string, the click returns without any
-                        // message to the user.
-                        String myToken = MMKV.defaultMMKV().decodeString("myToken");
+                        // When the token is empty or was never stored, the click returns without
+                        // any message to the user.
+                        String myToken = MMKV.defaultMMKV().decodeString("myToken", "");
                         // Only logged-in users (with a stored token) may post
                         if (Intrinsics.areEqual(myToken, "")) {
                             return;

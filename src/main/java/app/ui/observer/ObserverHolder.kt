@@ -88,9 +88,9 @@ class ObserverHolder(
                 t as String?
                 t?.let {
                     val mmkv = MMKV.defaultMMKV()
-                    // The stored index defaults to 0 when nothing is saved for this comicId. It
-                    // must be a valid position in items, or indexing throws.
-                    chapterAdapter.items[mmkv.decodeInt(requestViewModel.comicId, 0)].currentChap = true
+                    // The stored index defaults to 0 when nothing is saved for this comicId. One
+                    // past the list's end marks nothing.
+                    chapterAdapter.items.getOrNull(mmkv.decodeInt(requestViewModel.comicId, 0))?.currentChap = true
                     for (i in 0 until chapterAdapter.items.size) {
                         if (chapterAdapter.items[i].id == it) {
                             chapterAdapter.items[i].buy = 1

@@ -18,6 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import timeutil.TimeFormatter
+import java.time.Instant
+import java.util.TimeZone
 
 /** A comic's detail screen (LoadThongTinTruyen, GetListChapter) with its tabs, follow and share. */
 class ComicDetailTest : AppTest() {
@@ -101,6 +104,27 @@ class ComicDetailTest : AppTest() {
         assertEquals(R.id.readComicFragment, nav(activity).currentDestination!!.id)
         assertEquals("Chương 2", current(activity).requireArguments().getString("CHAPTER_NAME"))
         assertEquals("101c2", f.requestViewModel.storyPage)
+    }
+
+    @Test
+    fun datesFromTheServerAreReadAsUtcAndALastReadChapterPastTheListMarksNone() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-12:00"))
+        try {
+            runBlocking { getApiService2().BinhLuan("token-u2", "101", "Bình luận vừa đăng lúc này") }
+            MMKV.defaultMMKV().encode("101", 9) // a last-read position the list no longer holds
+            val f = open(startMain())
+            val at = { iso: String -> TimeFormatter.format(f.requireContext(), Instant.parse(iso).toEpochMilli(), false) }
+            val detail = runBlocking { getApiService2().getComicDetail("", "101") }.data
+            assertEquals("Cập nhật: " + at(detail.story.storyUpdateTime), text(f.requireView(), R.id.tvStoryLastUpdate))
+            assertEquals(at(detail.topcomment[0].commentDatePost), text(tab<IntroFragment>(f, 0).requireView(), R.id.tvDate))
+
+            val list = tab<ChapterListFragment>(f, 1)
+            val chapters = list.chapterAdapter.items
+            assertEquals(at(chapters[0].dateupdate), text(list.mViewBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tvDate))
+            assertEquals(false, chapters.any { it.currentChap })
+        } finally {
+            TimeZone.setDefault(null)
+        }
     }
 
     @Test

@@ -51,12 +51,15 @@ class CommentsTest : ReaderAreaTest() {
     }
 
     @Test
-    fun aReplyNeverLoggedInIsNotSent() {
+    fun aCommentOrReplyNeverLoggedInIsNotSent() {
         openDetail()
         tap(R.id.btnMoreComment)
         val before = rows()
         reply(0, "Trả lời khi chưa đăng nhập")
         assertEquals(before, rows())
+        ShadowDialog.reset()
+        post("Bình luận khi chưa đăng nhập")
+        assertEquals("", dialogTexts()) // no request: neither a loading nor a refusal dialog
     }
 
     @Test

@@ -26,6 +26,7 @@ import texticon.TextIcon
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, BindingRoot>() {
     companion object {
@@ -74,15 +75,15 @@ class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, BindingRoot>() {
                 v.findViewById<TextView>(R.id.tvComment).text = it.commentContent
 
                 val earlier: Date? = try {
-                    // The 'Z' is matched as a literal, so the timestamp is read in the device's
-                    // default time zone.
+                    // The trailing Z marks UTC.
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }
                         .parse(it.commentDatePost)
                 } catch (e1: ParseException) {
                     e1.printStackTrace()
                     null
                 }
-                v.findViewById<TextView>(R.id.tvDate).text = TimeFormatter.format(requireContext(), earlier!!.time, false)
+                v.findViewById<TextView>(R.id.tvDate).text = if (earlier != null) TimeFormatter.format(requireContext(), earlier.time, false) else ""
 
                 Glide.with(requireActivity()).load(it.userLevel.dangCapAvatar)
                     .into(v.findViewById<ImageView>(R.id.ivBgAvatar))
