@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -23,7 +23,7 @@ public abstract class ComicCategoryFragmentBinding extends ViewDataBinding {
 
     public final IncludeToolbarBinding includeToolbar;
 
-    public final ConstraintLayout llFilter;
+    public final LinearLayout llFilter;
 
     public final TextView tvTheLoai;
 
@@ -40,7 +40,7 @@ public abstract class ComicCategoryFragmentBinding extends ViewDataBinding {
             , Button btnLocMoi
             , IncludeRecyclerviewBinding includeRecyclerview
             , IncludeToolbarBinding includeToolbar
-            , ConstraintLayout llFilter
+            , LinearLayout llFilter
             , TextView tvTheLoai
             , TextView tvTrangThai
             , TextView tvType

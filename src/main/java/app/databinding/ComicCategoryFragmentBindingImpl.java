@@ -52,7 +52,7 @@ public final class ComicCategoryFragmentBindingImpl extends ComicCategoryFragmen
                 , (Button) bindings[10]
                 , (IncludeRecyclerviewBinding) bindings[3]
                 , bindings[2] != null ? IncludeToolbarBinding.bind((View) bindings[2]) : null
-                , (ConstraintLayout) bindings[1]
+                , (LinearLayout) bindings[5]
                 , (TextView) bindings[8]
                 , (TextView) bindings[6]
                 , (TextView) bindings[9]
@@ -62,7 +62,7 @@ public final class ComicCategoryFragmentBindingImpl extends ComicCategoryFragmen
         if (this.includeRecyclerview != null) {
             setContainedBinding(this.includeRecyclerview);
         }
-        this.llFilter.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
         invalidateAll();

@@ -55,7 +55,8 @@ class HomeSectionAdapter(
             // Change both together.
             val mLayoutManager = GridLayoutManager(context, 3)
             v.recyclerView.setupRecyclerView(mLayoutManager, listAdapter)
-            v.recyclerView.addItemDecoration(
+            // A recycled holder keeps the spacing it was given first.
+            if (v.recyclerView.itemDecorationCount == 0) v.recyclerView.addItemDecoration(
                 GridSpacingDecoration(
                     3,
                     DimensionUtils.dpToPx(8f), false

@@ -151,5 +151,11 @@ class MainShellTest : AppTest() {
         settle()
         assertEquals(R.id.comicDetailFragment, nav(activity).currentDestination!!.id)
         assertEquals(tapped, current(activity).requireArguments().getString("STORY_ID"))
+
+        nav(activity).navigateUp() // the shelf's view is made again: still two tabs and two pages
+        settle()
+        val again = (tab(activity, 1) as TabTuSachFragment).requireView()
+        assertEquals(2, again.findViewById<TabLayout>(R.id.root_tab_layout).tabCount)
+        assertEquals(2, again.findViewById<ViewPager2>(R.id.root_pager).adapter!!.itemCount)
     }
 }

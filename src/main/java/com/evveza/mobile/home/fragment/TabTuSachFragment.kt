@@ -37,6 +37,8 @@ class TabTuSachFragment : BaseFragment<MainViewModel, FragmentTabLibraryBinding>
         // Without the stored login flag no pager is built; only textView7 is shown and the tab
         // layout is hidden.
         if (MMKV.defaultMMKV().decodeBool("login", false)) {
+            // Cleared first: the fragment outlives its view, so a recreated view would add them again.
+            tabTitles.clear()
             tabTitles.add("Theo dõi")
             tabTitles.add("Vừa xem")
 
