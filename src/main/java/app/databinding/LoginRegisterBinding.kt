@@ -209,16 +209,16 @@ class LoginRegisterBinding private constructor(
         if (dirtyFlags and 0x80L != 0L) {
 
 
-            // Index 4 is handled in onIndexSelected, which hides the keyboard and navigates.
-            btnLogin.setOnClickListener(forgotPasswordListener)
-
-            tvRegister.setOnClickListener(registerClickListener)
-
-            tvForgotPassword.setOnClickListener(
+            btnLogin.setOnClickListener(
                 ClickHandler(
                     LongArray(2), loginClickListener, 3
                 )
             )
+
+            tvRegister.setOnClickListener(registerClickListener)
+
+            // Index 4 is handled in onIndexSelected, which hides the keyboard and navigates.
+            tvForgotPassword.setOnClickListener(forgotPasswordListener)
 
             BindingAdapters.setTextWatcher(mboundView01, null, null, null, firstFieldWatcher)
 

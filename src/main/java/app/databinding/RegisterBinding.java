@@ -141,8 +141,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                         DialogExtKt.showDialog(registerFrgment.fragment, "Email trống");
 
                     else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get().length() >= 6) {
-                        // Only the trimmed copy is validated. The request below reads the email
-                        // again from the view model.
+                        // The trimmed copy is validated, and it is the one the request sends.
                         String email = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.get();
                         int end = email.length() - 1;
                         int start = 0;
@@ -188,7 +187,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
 
                         String username = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).username.get();
                         String password = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get();
-                        String registerEmail = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.get();
+                        String registerEmail = trimmedEmail;
 
                         // Sends the request with a loading message. The result is delivered to
                         // requestModel.activeAccountResult.

@@ -348,7 +348,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                     str2 = file.getPath();
                                 }
                             }
-                            Intrinsics.checkNotNull(str2);
+                            // Neither a path nor a cached copy: there is nothing to show.
+                            if (str2 == null) {
+                                return;
+                            }
                             // The authority built at the start of this case (package name plus the
                             // string resource suffix) must match a FileProvider declared for the
                             // app. getUriForFile throws IllegalArgumentException for a file

@@ -137,7 +137,11 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                             // estimate and may be 0.
                             ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192,
                                     openInputStream.available()));
-                            ByteStreamsKt.copyTo(openInputStream, buffer, 8192);
+                            try {
+                                ByteStreamsKt.copyTo(openInputStream, buffer, 8192);
+                            } finally {
+                                openInputStream.close();
+                            }
                             bArr = buffer.toByteArray();
                             bArr = PhotoPicker.fit(bArr);
                             Intrinsics.checkNotNullExpressionValue(bArr, "buffer.toByteArray()");
@@ -148,7 +152,9 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                         // 0 is Base64.DEFAULT, which breaks the output into lines.
                         str = "data:image/png;base64," + Base64.encodeToString(bArr, 0);
                     } catch (IOException e) {
+                        // An unreadable image sends nothing, rather than an empty avatar.
                         e.printStackTrace();
+                        return;
                     }
                     Objects.requireNonNull(requestMeViewModel);
                     Intrinsics.checkNotNullParameter(str, "newAvatar");

@@ -43,6 +43,9 @@ class GiftTest : AppTest() {
         assertTrue("Số lượng tối thiểu là 1" in dialogTexts())
         ShadowDialog.getLatestDialog().dismiss()
 
+        quantity.setText("") // a cleared field counts as 0
+        tap(screen, R.id.ibMinus)
+        assertEquals("", quantity.text.toString())
         tap(screen, R.id.ibPlus, 2)
         assertEquals("2", quantity.text.toString())
         exchange(activity)

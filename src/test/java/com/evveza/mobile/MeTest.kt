@@ -43,6 +43,10 @@ class MeTest : AppTest() {
             assertEquals(coins, me.findViewById<TextView>(R.id.me_integral).text.toString())
             assertEquals("Luyện Khí", me.findViewById<TextView>(R.id.me_info).text.toString())
         }
+
+        kv.encode("user", kv.decodeString("user")!!.replace(Regex("\"MauDanhHieu\":\"[^\"]*\""), "\"MauDanhHieu\":\"\""))
+        me = startMain().meTab() // a stored title colour that can't be read leaves the colours as they are
+        assertEquals("Độc Giả Demo", me.findViewById<TextView>(R.id.me_name).text.toString())
     }
 
     @Test

@@ -47,9 +47,9 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
                     adapter.loadMoreModule.isEnableLoadMore = false
                     loadService.showCallback(EmptyCallback::class.java)
                 }
-                // Runs after every successful page, not only empty ones; the flag is true only
-                // when this page returned no items.
-                adapter.loadMoreModule.loadMoreEnd(it.isEmpty)
+                // Ends load-more once the server has no more pages; the flag is true only when
+                // this page returned no items.
+                if (!it.hasMore) adapter.loadMoreModule.loadMoreEnd(it.isEmpty)
             } else {
 
                 // A failed refresh turns load-more back on so paging can resume; a failed later

@@ -221,10 +221,14 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
                 user = Gson().fromJson(user_json,UserInfo2::class.java)
             }
             if(user!=null){
-                // MauDanhHieu must be a colour string Color.parseColor accepts, for example
-                // "#FF0000". Any other value throws, and this sits outside the try below.
-                requireView().findViewById<TextView>(R.id.me_info).setTextColor(Color.parseColor(user.profile.MauDanhHieu))
-                requireView().findViewById<TextView>(R.id.me_name).setTextColor(Color.parseColor(user.profile.MauDanhHieu))
+                // MauDanhHieu is a colour string Color.parseColor accepts, for example "#FF0000".
+                // Any other value leaves the text colours as they were.
+                try {
+                    requireView().findViewById<TextView>(R.id.me_info).setTextColor(Color.parseColor(user.profile.MauDanhHieu))
+                    requireView().findViewById<TextView>(R.id.me_name).setTextColor(Color.parseColor(user.profile.MauDanhHieu))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 mViewModel.guestName.set(user.profile.TenTaiKhoan)
                 mViewModel.homelessText.set(user.profile.DanhHieu)
                 // Reads the same "myXu" value shown in me_integral above, with 0 as the fallback.

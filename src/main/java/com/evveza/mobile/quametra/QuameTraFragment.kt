@@ -45,10 +45,9 @@ class QuameTraFragment :
 
         // With no upper bound, the quantity wraps to a negative number past Int.MAX_VALUE.
         requireView().findViewById<ImageButton>(R.id.ibPlus).setOnClickListener {
-            // The "0" fallback applies only when text is null. Empty or non-numeric text makes
-            // toInt throw.
+            // Empty or non-numeric text counts as 0.
             val current = (requireView().findViewById<EditText>(R.id.etQuantity).text?.toString()
-                ?: "0").toInt() + 1
+                ?.toIntOrNull() ?: 0) + 1
             requireView().findViewById<EditText>(R.id.etQuantity)
                 .setText(current.toString())
         }
@@ -57,7 +56,7 @@ class QuameTraFragment :
         // reached and is rejected on confirm.
         requireView().findViewById<ImageButton>(R.id.ibMinus).setOnClickListener {
             var current = (requireView().findViewById<EditText>(R.id.etQuantity).text?.toString()
-                ?: "0").toInt()
+                ?.toIntOrNull() ?: 0)
             current -= 1
             // At 0 the click does nothing, leaving the field unchanged.
             if (current < DEFAULT_INT) {
