@@ -53,7 +53,7 @@ public final class ExtractionController {
             this.taskManager.execute(new SessionCallback(this.taskManager, sessionId));
             this.taskManager.execute(new ChunkBase(this.taskManager, sessionId));
         } catch (CodedRuntimeException ex) {
-            LOGGER.log(6, "Error during error handling: %s", new Object[]{exc.getMessage()});
+            LOGGER.log(6, "Error during error handling: %s", new Object[]{ex.getMessage()});
         }
     }
 }

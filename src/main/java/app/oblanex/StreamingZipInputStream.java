@@ -74,12 +74,12 @@ public final class StreamingZipInputStream extends FilterInputStream {
 
   public final boolean fillBuffer(int byteCount) throws IOException {
     int read = readSafely(buffer, 0, byteCount);
-    // Retries once. A second short read counts as failure, but the bytes already read are still
-    // passed to headerReader.
+    // Retries once. A second short read counts as failure, but the bytes already read by both
+    // reads are still passed to headerReader.
     if (read != byteCount) {
       int newRead = readSafely(buffer, read, byteCount - read);
       if (newRead != byteCount - read) {
-        headerReader.readEntryBytes(buffer, 0, read);
+        headerReader.readEntryBytes(buffer, 0, read + newRead);
         return false;
       }
     }

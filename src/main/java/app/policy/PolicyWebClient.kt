@@ -53,15 +53,14 @@ class PolicyWebClient(val activity: PolicyActivity) : WebViewClient() {
     }
 
     /**
-     * This overload also fires for failed subresources, so any failed request triggers the error
-     * handling.
+     * This overload also fires for failed subresources; only a failed page shows the empty state.
      */
     override fun onReceivedError(
         view: WebView,
         request: WebResourceRequest,
         error: WebResourceError
     ) {
-        PolicyActivity.showEmptyState(activity)
+        if (request.isForMainFrame) PolicyActivity.showEmptyState(activity)
         super.onReceivedError(view, request, error)
     }
 

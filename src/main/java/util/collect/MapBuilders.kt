@@ -14,13 +14,12 @@ open class MapBuilders : MapBuilderBase() {
 
         @JvmStatic
         fun <K, V> Iterable<Pair<K, V>>.toMapFromPairs(): Map<K, V> {
-            // Any receiver that is not a Collection throws ClassCastException here.
-            val collection = this as Collection<Pair<K, V>>
+            // A receiver that is not a Collection is put into the map pair by pair.
+            val collection = this as? Collection<Pair<K, V>> ?: return putAllPairs(LinkedHashMap<K, V>())
             return when (collection.size) {
                 0 -> emptyMap()
                 1 -> {
-                    // The single-element case also requires a List.
-                    val pair = (this as List<Pair<K, V>>)[0]
+                    val pair = first()
                     Collections.singletonMap<K, V>(pair.first, pair.second)
                 }
                 else -> putAllPairs(LinkedHashMap<K, V>(mapCapacity(collection.size)))

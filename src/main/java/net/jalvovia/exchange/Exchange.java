@@ -241,8 +241,8 @@ public final class Exchange {
       try {
         if (closed) throw new IllegalStateException("closed");
         try {
-          // Always asks the delegate for up to 8192 bytes.
-          long read = delegate.read(sink, 8192L);
+          // Asks the delegate for up to byteCount bytes.
+          long read = delegate.read(sink, byteCount);
 
           // End of stream completes the body even if fewer bytes than expected arrived.
           if (read == -1L) {

@@ -3,6 +3,8 @@ package com.evveza.mobile
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
@@ -35,6 +37,21 @@ class PolicyPageTest : AppTest() {
 
         client(webView).onPageFinished(webView, link) // the host's part: the page has loaded
         assertEquals(View.GONE, activity.findViewById<View>(R.id.loadingView).visibility)
+        assertEquals(View.VISIBLE, webView.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.viewEmptyRoot).visibility)
+
+        val image = object : WebResourceRequest { // a picture of the page that fails to load
+            override fun getUrl() = Uri.parse(server.baseUrl() + "images/missing.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client(webView).onReceivedError(webView, image, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+            override fun getDescription() = "not found"
+        })
         assertEquals(View.VISIBLE, webView.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.viewEmptyRoot).visibility)
     }

@@ -68,6 +68,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 connection.connect()
                 val input = connection.inputStream
                 bitmap = BitmapFactory.decodeStream(input)
+                input.close()
+                connection.disconnect()
             } catch (e: Exception) {
                 Log.e("awesome", "Error in getting notification image: " + e.localizedMessage)
             }
