@@ -5,11 +5,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import app.comicdetail.ChapterListFragment
 import app.comicdetail.ComicDetailFragment2
 import com.evveza.mobile.app.network.getApiService2
 import com.evveza.mobile.comic_detail.ComicDetailFragment
 import com.evveza.mobile.comic_detail.IntroFragment
+import com.evveza.mobile.comment.CommentFragment
 import com.evveza.mobile.home.MainActivity
 import com.evveza.mobile.model.quametra.QuaTangItem
 import com.tencent.mmkv.MMKV
@@ -122,6 +124,12 @@ class ComicDetailTest : AppTest() {
             val chapters = list.chapterAdapter.items
             assertEquals(at(chapters[0].dateupdate), text(list.mViewBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tvDate))
             assertEquals(false, chapters.any { it.currentChap })
+
+            val activity = f.requireActivity() as MainActivity
+            tab<IntroFragment>(f, 0).requireView().findViewById<View>(R.id.btnMoreComment).performClick()
+            settle()
+            val comments = (current(activity) as CommentFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            assertEquals(at(detail.topcomment[0].commentDatePost), text(comments.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tvDate))
         } finally {
             TimeZone.setDefault(null)
         }
