@@ -32,7 +32,7 @@ class ButtonClickListener(private val host: Any, private val caseId: Int) : OnIt
             15 -> (host as ChapterListFragment).run {
                 val chapter = adapter.data[position] as ListChapter
                 requestViewModel.chapterPosition = position
-                requestViewModel.storyPage = chapter.id
+                requestViewModel.chapterId = chapter.id
                 nav().navigateAction(
                     R.id.action_comicDetailFragment_to_readComicFragment,
                     Bundle().apply { putString("CHAPTER_NAME", chapter.name) }
@@ -52,6 +52,6 @@ class ButtonClickListener(private val host: Any, private val caseId: Int) : OnIt
     }
 
     override fun onLoadMore() {
-        (host as CommentFragment).run { mViewModel.loadComments(false, detailRequestViewModel.chapterPage) }
+        (host as CommentFragment).run { mViewModel.loadComments(false, detailRequestViewModel.storyId) }
     }
 }

@@ -29,18 +29,18 @@ class ChapterListObserver(val fragment: ChapterListFragment): (DataChapter) -> U
               fragment.requestViewModel.countObservable.set(2)
 
               // Mark the last read chapter of this story as current, while the list still holds it
-              val currentChapter = MMKV.defaultMMKV().decodeInt(fragment.requestViewModel.chapterPage, -1)
+              val currentChapter = MMKV.defaultMMKV().decodeInt(fragment.requestViewModel.storyId, -1)
               if (currentChapter in chapter.list_chap.indices) {
                   chapter.list_chap[MMKV.defaultMMKV()
-                      .decodeInt(fragment.requestViewModel.chapterPage, 0)].currentChap = true
+                      .decodeInt(fragment.requestViewModel.storyId, 0)].currentChap = true
               }
               
               fragment.chapterAdapter.setList(chapter.list_chap)
               ChapterAdapter(chapter.list_chap, fragment.requireContext(), ChapterClickHandler {
-                  fragment.requestViewModel.storyPage = it.id
+                  fragment.requestViewModel.chapterId = it.id
                   fragment.nav().navigateAction(R.id.action_comicDetailFragment_to_readComicFragment, Bundle().apply {
-                      putString("STORY_ID", fragment.requestViewModel.chapterPage)
-                      putString("CHAPTER_DATA", fragment.requestViewModel.storyPage)
+                      putString("STORY_ID", fragment.requestViewModel.storyId)
+                      putString("CHAPTER_DATA", fragment.requestViewModel.chapterId)
                   })
               })
           }

@@ -44,7 +44,7 @@ class ChapterResultObserver(
 
                         // Vị trí đã lưu trong MMKV, -1 nếu không có
                         val mmkv = MMKV.defaultMMKV()
-                        val savedPos = mmkv.decodeInt(fragment.requestViewModel.chapterPage, -1)
+                        val savedPos = mmkv.decodeInt(fragment.requestViewModel.storyId, -1)
                         if (savedPos >= 0) {
                             try{
                                 // chapterPosition is set before the lookup. If the saved index is

@@ -30,15 +30,15 @@ class ComicDetailClickListener(private val fragment: ComicDetailFragment, privat
                   // the user chose to follow.
                   if ((fragment.mViewModel as ComicDetailViewModel).loading) {  // Follow
                       val model = fragment.requestViewModel
-                      val storyId = fragment.requestViewModel.chapterPage
+                      val storyId = fragment.requestViewModel.storyId
                       val kv = MMKV.defaultMMKV()
                       val token: String = kv.decodeString("myToken", "")
                       // Only logged-in users with a token can follow
                       if (token != "") {
                           try {
-                              // chapterPage is sent as the story id; the bookmark icon changes
-                              // right away, before quaTangListResult reports back.
-                              model.request({ followStory(storyId) }, model.quaTangListResult)
+                              // The bookmark icon changes right away, before followStoryResult
+                              // reports back.
+                              model.request({ followStory(storyId) }, model.followStoryResult)
                           } catch (e: Exception) {
                               e.printStackTrace()
                           }
@@ -47,12 +47,12 @@ class ComicDetailClickListener(private val fragment: ComicDetailFragment, privat
                   }
                   else {  // Unfollow
                       val model = fragment.requestViewModel
-                      val storyId = fragment.requestViewModel.chapterPage
+                      val storyId = fragment.requestViewModel.storyId
                       val kv = MMKV.defaultMMKV()
                       val token: String = kv.decodeString("myToken", "")
                       if (token != "") {
                           try {
-                              model.request({ unfollowStory(storyId) }, model.chapterListResult)
+                              model.request({ unfollowStory(storyId) }, model.unfollowStoryResult)
                           } catch (e: Exception) {
                               e.printStackTrace()
                           }
@@ -71,7 +71,7 @@ class ComicDetailClickListener(private val fragment: ComicDetailFragment, privat
                   fragment.requestViewModel.countObservable.get().toString()
                   // The chapter id goes into the shared view model before navigating, so it is set
                   // when the reader opens.
-                  fragment.requestViewModel.storyPage = fragment.requestViewModel.chapterData.list_chap[fragment.requestViewModel.chapterPosition].id
+                  fragment.requestViewModel.chapterId = fragment.requestViewModel.chapterData.list_chap[fragment.requestViewModel.chapterPosition].id
                   fragment.nav().navigateAction(R.id.action_comicDetailFragment_to_readComicFragment, Bundle().apply {
                       putString("CHAPTER_NAME", fragment.requestViewModel.chapterData.list_chap[fragment.requestViewModel.chapterPosition].name)
                   })

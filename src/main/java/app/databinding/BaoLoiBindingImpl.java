@@ -234,8 +234,8 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
                     String subject = ((RadioButton) radioGroup.findViewById(checkedRadioButtonId)).getText().toString();
                     String message = ((EditText) clickHandler.getFragment().requireView().findViewById(R.id.codeXacThuc)).getText().toString();
                     BaoLoiViewModel mViewModel = (BaoLoiViewModel) clickHandler.getFragment().getMViewModel();
-                    String storyId = ((ComicDetailRequestViewModel) clickHandler.getFragment().getComicDetailViewModel()).getChapterPage();
-                    String chapterId = ((ComicDetailRequestViewModel) clickHandler.getFragment().getComicDetailViewModel()).getStoryPage();
+                    String storyId = ((ComicDetailRequestViewModel) clickHandler.getFragment().getComicDetailViewModel()).getStoryId();
+                    String chapterId = ((ComicDetailRequestViewModel) clickHandler.getFragment().getComicDetailViewModel()).getChapterId();
                     Objects.requireNonNull(mViewModel);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storyId, "storyID");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chapterId, "chapterID");

@@ -291,7 +291,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
                Intrinsics.checkNotNullParameter(userName, "email");
                // An exception thrown by request is only printed, and no dialog is shown.
                try {
-                  BaseViewModelExtKt.request(viewModel, c -> ForgotPasswordContinuationKt.forgotPassword(userName, c), viewModel.registerResult, true, "Đang tải...");
+                  BaseViewModelExtKt.request(viewModel, c -> ForgotPasswordContinuationKt.forgotPassword(userName, c), viewModel.forgotPasswordResult, true, "Đang tải...");
                } catch (Exception e) {
                   e.printStackTrace();
                }

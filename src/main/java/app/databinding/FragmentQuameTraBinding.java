@@ -23,14 +23,14 @@ public abstract class FragmentQuameTraBinding extends ViewDataBinding {
      * Stays null until setClickHandler is called. QuameTraItemBinding reads it only when a click
      * happens and ignores clicks while it is null.
      */
-    public QuameTraFragment.Placeholder mClickHandler;
+    public QuameTraFragment.QuameTraHandler mClickHandler;
 
     public FragmentQuameTraBinding(Object _bindingComponent, View _root, TextView btnExchange) {
         super(_bindingComponent, _root, 0);
         this.btnExchange = btnExchange;
     }
 
-    public abstract void setClickHandler(QuameTraFragment.Placeholder clickHandler);
+    public abstract void setClickHandler(QuameTraFragment.QuameTraHandler clickHandler);
 
     public abstract void setViewModel();
 

@@ -93,7 +93,7 @@ public final class QuameTraItemBinding extends FragmentQuameTraBinding implement
     }
 
     @Override
-    public void setClickHandler(QuameTraFragment.Placeholder ClickHandler) {
+    public void setClickHandler(QuameTraFragment.QuameTraHandler ClickHandler) {
         // The handler is read at click time. Bit 0x1 therefore only marks a pass as pending and
         // needs no work in executeBindings.
         this.mClickHandler = ClickHandler;
@@ -128,7 +128,7 @@ public final class QuameTraItemBinding extends FragmentQuameTraBinding implement
     @Override
     public final void onIndexSelected(int index) {
         // Clicks before setClickHandler find null and are dropped.
-        QuameTraFragment.Placeholder clickHandler = this.mClickHandler;
+        QuameTraFragment.QuameTraHandler clickHandler = this.mClickHandler;
         boolean clickHandlerJavaLangObjectNull = false;
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {

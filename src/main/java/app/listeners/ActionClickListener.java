@@ -380,7 +380,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     this$07.setLastTimestamp(SystemClock.elapsedRealtime());
                     RequestMeViewModel requestMeViewModel = this$07.getRequestMeViewModel();
                     try {
-                        BaseViewModelExtKt.request(requestMeViewModel, c -> ResendCodeContinuationKt.resendCode(c), requestMeViewModel.followResult, true, "Đang tải...");
+                        BaseViewModelExtKt.request(requestMeViewModel, c -> ResendCodeContinuationKt.resendCode(c), requestMeViewModel.resendCodeResult, true, "Đang tải...");
                         return;
                     } catch (Exception e11) {
                         e11.printStackTrace();
@@ -389,12 +389,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 default:
                     QuameTraFragment this$08 = (QuameTraFragment) this.target;
                     int i19 = QuameTraFragment.DEFAULT_INT;
-                    // pageIndex never drops below 1 through this button. Each decrement is
+                    // quantity never drops below 1 through this button. Each decrement is
                     // mirrored into the quantity field so the two stay in step.
-                    if (((QuameTraViewModel) this$08.getMViewModel()).getPageIndex() > 1) {
+                    if (((QuameTraViewModel) this$08.getMViewModel()).getQuantity() > 1) {
                         QuameTraViewModel quameTraViewModel = (QuameTraViewModel) this$08.getMViewModel();
-                        quameTraViewModel.setPageIndex(quameTraViewModel.getPageIndex() - 1);
-                        ((EditText) this$08.requireView().findViewById(R.id.etQuantity)).setText(String.valueOf(((QuameTraViewModel) this$08.getMViewModel()).getPageIndex()));
+                        quameTraViewModel.setQuantity(quameTraViewModel.getQuantity() - 1);
+                        ((EditText) this$08.requireView().findViewById(R.id.etQuantity)).setText(String.valueOf(((QuameTraViewModel) this$08.getMViewModel()).getQuantity()));
                         return;
                     }
                     return;

@@ -116,8 +116,8 @@ class ViewClickListener(val target:Any, val clickType:Int):View.OnClickListener 
             }
             5->{
                 val fragment = target as QuameTraFragment
-                fragment.mViewModel.pageIndex++
-                fragment.requireView().findViewById<EditText>(R.id.etQuantity).setText(fragment.mViewModel.pageIndex.toString())
+                fragment.mViewModel.quantity++
+                fragment.requireView().findViewById<EditText>(R.id.etQuantity).setText(fragment.mViewModel.quantity.toString())
             }
             else -> (target as PowerSpinnerView).showOrDismiss()
         }

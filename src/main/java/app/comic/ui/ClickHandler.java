@@ -70,12 +70,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 loadService.showCallback(LoadingStateCallback.class);
                 ((LinearLayout) comicCategoryFragment.requireView().findViewById(R.id.llFilter)).setVisibility(0);
                 String sortOrder = ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getSortOrder();
-                String greaterFilter = ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getGreaterFilter();
+                String status = ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getStatus();
                 String categoryName = comicCategoryFragment.getCategoryName();
                 String typeName = comicCategoryFragment.getTypeName();
 
                 Intrinsics.checkNotNullParameter(sortOrder, "xepTheo");
-                Intrinsics.checkNotNullParameter(greaterFilter, "trangThai");
+                Intrinsics.checkNotNullParameter(status, "trangThai");
                 Intrinsics.checkNotNullParameter(categoryName, "theLoai");
                 Intrinsics.checkNotNullParameter(typeName, "type");
 
@@ -111,9 +111,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 }
 
                 // Only "0" and "1" have a label. Anything else shows "--".
-                if (Intrinsics.areEqual(greaterFilter, "0")) {
+                if (Intrinsics.areEqual(status, "0")) {
                     ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvTrangThai.setText("Trạng thái: Đang ra");
-                } else if (Intrinsics.areEqual(greaterFilter, "1")) {
+                } else if (Intrinsics.areEqual(status, "1")) {
                     ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvTrangThai.setText("Trạng thái: Hoàn thành");
                 } else {
                     ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvTrangThai.setText("Trạng thái: --");
@@ -125,11 +125,11 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 // labels above were drawn from.
                 comicCategoryFragment.getMViewModel().loadCategory(
                         true,
+                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getCategoryId(),
                         ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getStatus(),
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getGreaterFilter(),
                         ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getSortOrder(),
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getTypeFilter(),
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getCategoryId()
+                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getGreater(),
+                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getTypeId()
                 );
                 // The sheet is closed only after the reload is requested.
                 dialogSheet.dismiss();

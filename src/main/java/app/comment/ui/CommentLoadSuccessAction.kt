@@ -10,6 +10,6 @@ import unnamed.showErrorCallback
 internal class CommentLoadSuccessAction(private val fragment: CommentFragment) : Function1<MyBaseModel, Unit> {
     override fun invoke(model: MyBaseModel) {
         fragment.loadsir.showErrorCallback()
-        fragment.mViewModel.loadComments(true, fragment.detailRequestViewModel.chapterPage)
+        fragment.mViewModel.loadComments(true, fragment.detailRequestViewModel.storyId)
     }
 }

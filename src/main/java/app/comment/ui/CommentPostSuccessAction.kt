@@ -13,6 +13,6 @@ internal class CommentPostSuccessAction(private val fragment: CommentFragment) :
         fragment.mViewBind.commentInput.setText("")
 
         fragment.loadsir.showErrorCallback()
-        fragment.mViewModel.loadComments(true, fragment.detailRequestViewModel.chapterPage)
+        fragment.mViewModel.loadComments(true, fragment.detailRequestViewModel.storyId)
     }
 }

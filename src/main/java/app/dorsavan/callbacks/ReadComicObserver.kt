@@ -24,8 +24,8 @@ class ReadComicObserver(val fragment: ReadComicFragment, val observerType: Int) 
                         val isLoggedIn = MMKV.defaultMMKV().decodeBool("login", false)
                         if(isLoggedIn){
                             val comicDetail : ComicDetailRequestViewModel = fragment.comicDetailViewModel
-                            val idStory = comicDetail.chapterPage
-                            val idChapter = comicDetail.storyPage
+                            val idStory = comicDetail.storyId
+                            val idChapter = comicDetail.chapterId
                             println("luu lai")
                             val token : String? = MMKV.defaultMMKV().decodeString("myToken","")
                             if(token!=""){

@@ -10,11 +10,11 @@ class RequestChapter (private val fragment: ReadComicFragment) : (NavController)
     override fun invoke(navController: NavController) {
         fragment.loadsir.showErrorCallback()
         val viewModel = fragment.mViewModel
-        val chapterId = fragment.comicDetailViewModel.storyPage
+        val chapterId = fragment.comicDetailViewModel.chapterId
         try {
             viewModel.request(
                 { BuyChapterCoroutine(chapterId) },
-                viewModel.extraLiveData
+                viewModel.buyChapterResult
             )
         }catch (e:Exception){
             e.printStackTrace()

@@ -7,7 +7,7 @@ class SelectChapter(private val fragment: ReadComicFragment) : (String, String, 
     override fun invoke(chapterID: String, chapterName: String, position: Int) {
         (fragment.mViewBind as ReadComicBinding).drawerLayout.closeDrawers()
         val viewModel = fragment.comicDetailViewModel
-        viewModel.storyPage = chapterID
+        viewModel.chapterId = chapterID
         fragment.comicDetailViewModel.chapterPosition = position
         fragment.loadChapter()
     }

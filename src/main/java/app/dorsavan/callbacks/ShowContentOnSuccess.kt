@@ -12,13 +12,13 @@ class ShowContentOnSuccess(private val fragment: ReadComicFragment)   : (BuyChap
         fragment.loadsir.showSuccess()
         val vb: ReadComicBinding = fragment.mViewBind as ReadComicBinding
         vb.containerLayout.visibility = View.GONE
-        fragment.mViewModel.loadReadComic(fragment.comicDetailViewModel.chapterPage, fragment.comicDetailViewModel.storyPage)
+        fragment.mViewModel.loadReadComic(fragment.comicDetailViewModel.storyId, fragment.comicDetailViewModel.chapterId)
         val adapter: ChapterSelector = fragment.listChapterAdapter
         val position = fragment.comicDetailViewModel.chapterPosition
         adapter.items[position].buy = 1
 
         adapter.notifyDataSetChanged()
-        getAppViewModel().message.value = fragment.comicDetailViewModel.storyPage
+        getAppViewModel().message.value = fragment.comicDetailViewModel.chapterId
         getAppViewModel().state.value = getAppViewModel().state.value?.plus(1)
     }
 }

@@ -46,8 +46,6 @@ import app.databinding.ToolbarRecyclerBinding2;
 import app.databinding.VerifyAccountFragmentBindingImpl;
 import app.databinding.VerifyPhoneBinding;
 
-import unnamed.Messages;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -224,205 +222,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             return new ConstraintItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPHONEAUTHEN: {
           if ("layout/activity_phone_authen_0".equals(tag)) {
             return new VerifyPhoneBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for activity_phone_authen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_phone_authen is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPOLICY: {
           if ("layout/activity_policy_0".equals(tag)) {
             return new PolicyWebBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for activity_policy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_policy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWELCOME: {
           if ("layout/activity_welcome_0".equals(tag)) {
             return new ActivityWelcomeBinding2(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for activity_welcome is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOLOC: {
           if ("layout/dialog_bo_loc_0".equals(tag)) {
             return new DialogFilterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for dialog_bo_loc is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bo_loc is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBAOLOI: {
           if ("layout/fragment_bao_loi_0".equals(tag)) {
             return new BaoLoiBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_bao_loi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bao_loi is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBXH: {
           if ("layout/fragment_bxh_0".equals(tag)) {
             return new ChapterListBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_bxh is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bxh is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMICCATEGORY: {
           if ("layout/fragment_comic_category_0".equals(tag)) {
             return new ComicCategoryFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_comic_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_comic_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMICDETAIL: {
           if ("layout/fragment_comic_detail_0".equals(tag)) {
             return new FragmentComicDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_comic_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_comic_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMENT: {
           if ("layout/fragment_comment_0".equals(tag)) {
             return new CommentBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDOIMATKHAU: {
           if ("layout/fragment_doi_mat_khau_0".equals(tag)) {
             return new ChangePasswordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_doi_mat_khau is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_doi_mat_khau is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDOITHONGTIN: {
           if ("layout/fragment_doi_thong_tin_0".equals(tag)) {
             return new EditProfileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_doi_thong_tin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_doi_thong_tin is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMPTY: {
           if ("layout/fragment_empty_0".equals(tag)) {
             return new ToolbarContentBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME2: {
           if ("layout/fragment_home_2_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_home_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLICHSUDOC: {
           if ("layout/fragment_lich_su_doc_0".equals(tag)) {
             return new ToolbarRecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_lich_su_doc is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_lich_su_doc is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLICHSUNAP: {
           if ("layout/fragment_lich_su_nap_0".equals(tag)) {
             return new PaymentHistoryRecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_lich_su_nap is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_lich_su_nap is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLISTCHAPTER: {
           if ("layout/fragment_list_chapter_0".equals(tag)) {
             return new FragmentListChapterBinding2(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_list_chapter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_list_chapter is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLISTQUATANG: {
           if ("layout/fragment_list_qua_tang_0".equals(tag)) {
             return new FragmentListQuaTangBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_list_qua_tang is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_list_qua_tang is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new LoginRegisterBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAIN: {
           if ("layout/fragment_main_0".equals(tag)) {
             return new FragmentMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTME: {
           if ("layout/fragment_me_0".equals(tag)) {
             return new MeFragmentBinding2(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_me is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNAPXU: {
           if ("layout/fragment_napxu_0".equals(tag)) {
             return new FragmentNapxuBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_napxu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_napxu is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWCOMMENT: {
           if ("layout/fragment_new_comment_0".equals(tag)) {
             return new ToolbarRecyclerBinding2(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_new_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNHANTHUONG: {
           if ("layout/fragment_nhan_thuong_0".equals(tag)) {
             return new FragmentNhanThuongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_nhan_thuong is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_nhan_thuong is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUENMATKHAU: {
           if ("layout/fragment_quen_mat_khau_0".equals(tag)) {
             return new ForgotPasswordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_quen_mat_khau is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_quen_mat_khau is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREADCOMIC: {
           if ("layout/fragment_read_comic_0".equals(tag)) {
             return new ChapterReaderBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_read_comic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_read_comic is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTER: {
           if ("layout/fragment_register_0".equals(tag)) {
             return new RegisterBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTABSTORE: {
           if ("layout/fragment_tab_store_0".equals(tag)) {
             return new FragmentSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_tab_store is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab_store is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTABTUSACH: {
           if ("layout/fragment_tab_tu_sach_0".equals(tag)) {
             return new TabPagerBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_tab_tu_sach is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab_tu_sach is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTANGQUA: {
           if ("layout/fragment_tang_qua_0".equals(tag)) {
             return new QuameTraItemBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_tang_qua is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tang_qua is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTHEODOI: {
           if ("layout/fragment_theo_doi_0".equals(tag)) {
             return new FragmentFollowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_theo_doi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_theo_doi is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTHONGBAO: {
           if ("layout/fragment_thong_bao_0".equals(tag)) {
             return new ThongBaoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_thong_bao is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_thong_bao is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTIMKIEM: {
           if ("layout/fragment_tim_kiem_0".equals(tag)) {
             return new TimKiemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_tim_kiem is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tim_kiem is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTXACTHUCTAIKHOAN: {
           if ("layout/fragment_xac_thuc_tai_khoan_0".equals(tag)) {
             return new VerifyAccountFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_xac_thuc_tai_khoan is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_xac_thuc_tai_khoan is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDERECYCLERVIEW: {
           if ("layout/include_recyclerview_0".equals(tag)) {
@@ -430,19 +428,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // one-element array. Its tag check matches the array overload below.
             return new IncludeRecyclerviewBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(Messages.format("The tag for include_recyclerview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for include_recyclerview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRODUCTVERTICAL: {
           if ("layout/item_product_vertical_0".equals(tag)) {
             return new ItemProductVerticalBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for item_product_vertical is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_product_vertical is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPOLICYEMPTY: {
           if ("layout/layout_policy_empty_0".equals(tag)) {
             return new RetryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for layout_policy_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_policy_empty is invalid. Received: " + tag);
         }
       }
     }
@@ -495,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/include_recyclerview_0".equals(tag)) {
             return new IncludeRecyclerviewBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for include_recyclerview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for include_recyclerview is invalid. Received: " + tag);
         }
       }
     }

@@ -105,7 +105,7 @@ class ComicDetailTest : AppTest() {
         settle()
         assertEquals(R.id.readComicFragment, nav(activity).currentDestination!!.id)
         assertEquals("Chương 2", current(activity).requireArguments().getString("CHAPTER_NAME"))
-        assertEquals("101c2", f.requestViewModel.storyPage)
+        assertEquals("101c2", f.requestViewModel.chapterId)
     }
 
     @Test

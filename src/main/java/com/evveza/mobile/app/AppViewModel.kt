@@ -25,7 +25,6 @@ class AppViewModel : BaseViewModel() {
         error = StateLiveData.Builder<Int>().apply { allowNullValue = true }.build()
         message = EventLiveData()
         state = StateLiveData.Builder<Int>().apply { allowNullValue = true }.build()
-        EventLiveData<Any>()
 
         count.value = 1
         state.value = 1

@@ -82,7 +82,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             style.bigLargeIcon(null)
             builder.setStyle(style)
             builder.setLargeIcon(bitmap)
-            getString(R.string.addDonutInfo)
             builder.setContentText(jsonData.getString("body"))
             // high priority
             builder.priority = NotificationCompat.PRIORITY_HIGH

@@ -21,8 +21,8 @@ import com.evveza.mobile.model.KieuTruyenModel
 import dialog.PopupDialog
 import com.skydoves.powerspinner.PowerSpinnerView
 import me.hgj.jetpackmvvm.ext.nav
-import com.skydoves.powerspinner.IconSpinnerAdapter as BookmarkAdapter
-import com.skydoves.powerspinner.IconSpinnerItem as SpinnerItem
+import com.skydoves.powerspinner.IconSpinnerAdapter
+import com.skydoves.powerspinner.IconSpinnerItem
 import unnamed.registerLoadService
 import unnamed.setToolbarTitle
 import unnamed.setupLoadMore
@@ -76,10 +76,10 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
                 mViewBind.includeToolbar.toolbar.visibility = View.GONE
             mViewModel.apply {
                 // Defaults when an argument is absent: "0", "1", "new" and "".
-                status = getString("CATEGORY_ID", "0").toString()
-                greaterFilter = getString("CATEGORY_STATUS", "1").toString()
+                categoryId = getString("CATEGORY_ID", "0").toString()
+                status = getString("CATEGORY_STATUS", "1").toString()
                 sortOrder = getString("CATEGORY_ORDER_BY", "new").toString()
-                typeFilter = getString("CATEGORY_GREATER", "").toString()
+                greater = getString("CATEGORY_GREATER", "").toString()
             }
 
             if (getBoolean("ONLY_SHOW_TOOLBAR", false)){
@@ -108,7 +108,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
         loadService = requireView().findViewById<View>(R.id.llRoot).registerLoadService {
             loadService.showErrorCallback()
             mViewModel.loadCategory(true,
-            mViewModel.status, mViewModel.greaterFilter, mViewModel.sortOrder, mViewModel.typeFilter, mViewModel.categoryId)
+            mViewModel.categoryId, mViewModel.status, mViewModel.sortOrder, mViewModel.greater, mViewModel.typeId)
         }
 
 
@@ -117,7 +117,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
         mViewBind.includeRecyclerview.recyclerView.addItemDecoration(SpacingItemDecoration(12, DimensionUtils.dpToPx(8f)))
         // false asks for the next page instead of a fresh first page.
         mViewBind.includeRecyclerview.recyclerView.setupLoadMore({
-            mViewModel.loadCategory(false, mViewModel.status, mViewModel.greaterFilter, mViewModel.sortOrder, mViewModel.typeFilter, mViewModel.categoryId)
+            mViewModel.loadCategory(false, mViewModel.categoryId, mViewModel.status, mViewModel.sortOrder, mViewModel.greater, mViewModel.typeId)
         })
 
         adapter.apply {
@@ -150,7 +150,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
         }
         loadService.showErrorCallback()
         mViewModel.loadCategory(true,
-            mViewModel.status, mViewModel.greaterFilter, mViewModel.sortOrder, mViewModel.typeFilter, mViewModel.categoryId)
+            mViewModel.categoryId, mViewModel.status, mViewModel.sortOrder, mViewModel.greater, mViewModel.typeId)
     }
 
     fun showFilterDialog(){
@@ -170,7 +170,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
                     println("index: ${segmentedButton.checkedIndex}")
                     // The checked segment index is sent as text, e.g. the second segment gives
                     // "1".
-                    mViewModel.greaterFilter = segmentedButton.checkedIndex.toString()
+                    mViewModel.status = segmentedButton.checkedIndex.toString()
                 }
             }
 
@@ -196,16 +196,16 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
             // Spinner items keep this list's order, so newIndex indexes straight into it. A
             // missing list gives an empty spinner.
             val categoryData = arguments?.getParcelableArrayList<CategoryModel>("LIST_CATEGORY_DATA")
-            val list: ArrayList<SpinnerItem> = arrayListOf()
+            val list: ArrayList<IconSpinnerItem> = arrayListOf()
             categoryData?.forEach { models ->
-                list.add(SpinnerItem(models.categoryName))
+                list.add(IconSpinnerItem(models.categoryName))
             }
             contentView.findViewById<PowerSpinnerView>(R.id.spinnerView).apply {
-                setSpinnerAdapter(BookmarkAdapter(this))
+                setSpinnerAdapter(IconSpinnerAdapter(this))
                 setItems(list)
-                setOnSpinnerItemSelectedListener<SpinnerItem> { _, _, newIndex, _ ->
+                setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, newIndex, _ ->
                     if(categoryData != null){
-                        mViewModel.status = categoryData[newIndex].categoryId
+                        mViewModel.categoryId = categoryData[newIndex].categoryId
                         categoryName = categoryData[newIndex].categoryName
                     }
                     // Index 0 becomes "1", so "0" only ever means no spinner item was picked.
@@ -215,16 +215,16 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
             }
 
             val typeData = arguments?.getParcelableArrayList<KieuTruyenModel>("LIST_TYPE_DATA")
-            val typeList: ArrayList<SpinnerItem> = arrayListOf()
+            val typeList: ArrayList<IconSpinnerItem> = arrayListOf()
             typeData?.forEach { models ->
-                typeList.add(SpinnerItem(models.typeName))
+                typeList.add(IconSpinnerItem(models.typeName))
             }
             contentView.findViewById<PowerSpinnerView>(R.id.spDongTruyen).apply {
-                setSpinnerAdapter(BookmarkAdapter(this))
+                setSpinnerAdapter(IconSpinnerAdapter(this))
                 setItems(typeList)
-                setOnSpinnerItemSelectedListener<SpinnerItem> { _, _, newIndex, _ ->
+                setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, newIndex, _ ->
                     if(typeData != null){
-                        mViewModel.categoryId = typeData[newIndex].typeID
+                        mViewModel.typeId = typeData[newIndex].typeID
                         typeName = typeData[newIndex].typeName
                     }
                     // Either spinner counts as a pick; segment changes alone do not.
@@ -257,6 +257,4 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
     companion object {
         const val DEFAULT_VALUE = 0
     }
-
-    inner class LayoutHelper
 }

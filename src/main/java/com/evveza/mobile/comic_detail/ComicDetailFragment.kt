@@ -27,7 +27,6 @@ class ComicDetailFragment :
     internal val requestViewModel: ComicDetailRequestViewModel by activityViewModels()
     internal lateinit var loadsir: LoadService<Any>
     internal val tabTitles = listOf(R.string.tab_1, R.string.tab_2, R.string.tab_3)
-    inner class PlaceholderInner
     internal lateinit var mTestAdapter: TagAdapter
 
     override fun createObserver() {
@@ -35,36 +34,35 @@ class ComicDetailFragment :
         // tells each instance which source it handles.
         mViewModel.detailResult.observe(viewLifecycleOwner, DetailResultObserver(this, 0))
         requestViewModel.chapterResult.observe(viewLifecycleOwner, ChapterResultObserver(this, 0))
-        requestViewModel.quaTangListResult.observe(viewLifecycleOwner, DetailResultObserver(this, 1))
-        requestViewModel.chapterListResult.observe(viewLifecycleOwner, ChapterResultObserver(this, 1))
+        requestViewModel.followStoryResult.observe(viewLifecycleOwner, DetailResultObserver(this, 1))
+        requestViewModel.unfollowStoryResult.observe(viewLifecycleOwner, ChapterResultObserver(this, 1))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.onShareChanged()
-        PlaceholderInner()
         mViewBind.onFollowChanged()
         val args: ComicDetailFragmentArgs by navArgs()
         // -1 means navigation passed no itemId. In that case the STORY_ID string from the raw
         // arguments Bundle is used instead.
-        if (args.itemId != (-1).toLong()) {
-            requestViewModel.chapterPage = args.itemId.toString()
+        if (args.itemId != -1L) {
+            requestViewModel.storyId = args.itemId.toString()
         } else {
             val value = arguments
             if (value != null) {
-                // toString() turns a missing STORY_ID into the text "null", so chapterPage is
+                // toString() turns a missing STORY_ID into the text "null", so storyId is
                 // never set to a null value.
-                requestViewModel.chapterPage = value.getString("STORY_ID").toString()
+                requestViewModel.storyId = value.getString("STORY_ID").toString()
             }
         }
 
 
         // The retry callback repeats lazyLoadData's steps: both detail and chapter list for the
-        // same chapterPage.
+        // same storyId.
         loadsir = requireView().findViewById<LinearLayout>(R.id.llRoot2).registerLoadService {
 
             loadsir.showErrorCallback()
-            mViewModel.getComicDetail(requestViewModel.chapterPage)
-            requestViewModel.getListChapter(requestViewModel.chapterPage)
+            mViewModel.getComicDetail(requestViewModel.storyId)
+            requestViewModel.getListChapter(requestViewModel.storyId)
         }
         val toolbar = mViewBind.includeToolbar.toolbar
         toolbar.setupToolbar("Chi tiết") {
@@ -91,12 +89,12 @@ class ComicDetailFragment :
 
     override fun lazyLoadData() {
         println("2")
-        // Nothing is loaded when the fragment has no arguments. chapterPage stays as initView left
+        // Nothing is loaded when the fragment has no arguments. storyId stays as initView left
         // it.
         if (arguments != null) {
             loadsir.showErrorCallback()
-            mViewModel.getComicDetail(requestViewModel.chapterPage)
-            requestViewModel.getListChapter(requestViewModel.chapterPage)
+            mViewModel.getComicDetail(requestViewModel.storyId)
+            requestViewModel.getListChapter(requestViewModel.storyId)
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import baseui.CachedVmVbFragment
-import androidx.viewbinding.ViewBinding as BindingRoot
+import androidx.viewbinding.ViewBinding
 import quickadapter.modules.ViewClickListener
 import timeutil.TimeFormatter
 import com.bumptech.glide.Glide
@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, BindingRoot>() {
+class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, ViewBinding>() {
     companion object {
         /**
          * Both values go into the arguments bundle so they are restored when the fragment is
@@ -79,8 +79,8 @@ class IntroFragment : CachedVmVbFragment<ComicDetailViewModel, BindingRoot>() {
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                         .apply { timeZone = TimeZone.getTimeZone("UTC") }
                         .parse(it.commentDatePost)
-                } catch (e1: ParseException) {
-                    e1.printStackTrace()
+                } catch (e: ParseException) {
+                    e.printStackTrace()
                     null
                 }
                 v.findViewById<TextView>(R.id.tvDate).text = if (earlier != null) TimeFormatter.format(requireContext(), earlier.time, false) else ""

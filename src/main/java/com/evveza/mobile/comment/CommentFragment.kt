@@ -23,7 +23,7 @@ import com.evveza.mobile.comment.viewmodel.CommentViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import comment.CommentAdapter
 import app.databinding.FragmentCommentBinding
-import com.marcoscg.dialogsheet.DialogSheet as DialogSheetState
+import com.marcoscg.dialogsheet.DialogSheet
 import me.hgj.jetpackmvvm.ext.nav
 import mode.AdapterMode
 import unnamed.ButtonClickListener
@@ -37,7 +37,7 @@ import util.DimensionUtils
 class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBinding>() {
 
     /**
-     * Scoped to the activity, so chapterPage (the story id) is read from the instance shared with
+     * Scoped to the activity, so storyId is read from the instance shared with
      * the comic detail screen rather than a fresh one.
      */
     val detailRequestViewModel: ComicDetailRequestViewModel by activityViewModels()
@@ -55,13 +55,8 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
         mViewModel.secondResultLiveData.observe(viewLifecycleOwner, CommentObserver(this, 1))
     }
 
-    inner class CommentHelper {
-
-    }
-
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.onRefresh()
-        CommentHelper()
         mViewBind.onRetry()
         requireView().findViewById<Toolbar>(R.id.toolbar).setupToolbar("Bình luận") {
             nav().navigateUp()
@@ -73,7 +68,7 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
         // With no arguments bundle the toolbar keeps its layout visibility; with one, a missing
         // IS_SHOW_TOOLBAR counts as true.
         arguments?.let {
-            if (it.getBoolean("IS_SHOW_TOOLBAR", true) == true) {
+            if (it.getBoolean("IS_SHOW_TOOLBAR", true)) {
                 mViewBind.includeToolbar.toolbar.visibility = View.VISIBLE
             } else {
                 mViewBind.includeToolbar.toolbar.visibility = View.GONE
@@ -85,7 +80,7 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
             loadsir.showErrorCallback()
             mViewModel.loadComments(
                 isRefresh = true,
-                storyId = detailRequestViewModel.chapterPage
+                storyId = detailRequestViewModel.storyId
             )
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).apply {
@@ -102,7 +97,7 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
             adapterMode = AdapterMode.COMMENT
             // A new sheet is built per tap, and focus goes to the reply field before it shows.
             replyListener = { itemComment: CommentItem, position: Int ->
-                val dialog = DialogSheetState(requireContext())
+                val dialog = DialogSheet(requireContext())
                 dialog.setTitle("${itemComment.userNameComment}: ${itemComment.commentContent}")
                 dialog.coloredNavigationBar = true
                 dialog.setCancelable(true)
@@ -129,7 +124,7 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
         loadsir.showErrorCallback()
         mViewModel.loadComments(
             isRefresh = true,
-            storyId = detailRequestViewModel.chapterPage
+            storyId = detailRequestViewModel.storyId
         )
     }
 

@@ -56,46 +56,46 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
     fun loadChapter(){
         loadsir.showCallback(LoadingStateCallback::class.java)
         // The selected chapter's id must be stored before loadReadComic, which reads it back
-        // through storyPage. Fails with an exception if the chapter list is not loaded yet or
+        // through chapterId. Fails with an exception if the chapter list is not loaded yet or
         // chapterPosition is outside list_chap.
-        comicDetailViewModel.storyPage = comicDetailViewModel.chapterData.list_chap[comicDetailViewModel.chapterPosition].id
-        mViewModel.loadReadComic(comicDetailViewModel.chapterPage,comicDetailViewModel.storyPage)
+        comicDetailViewModel.chapterId = comicDetailViewModel.chapterData.list_chap[comicDetailViewModel.chapterPosition].id
+        mViewModel.loadReadComic(comicDetailViewModel.storyId,comicDetailViewModel.chapterId)
         mViewBind.toolbarLayout.toolbar.findViewById<TextView>(R.id.tvTitleSelect).text = comicDetailViewModel.chapterData.list_chap[comicDetailViewModel.chapterPosition].name
         listChapterAdapter.selectPosition(comicDetailViewModel.chapterPosition)
-        // Saves the current chapter position under the key chapterPage, replacing any earlier
+        // Saves the current chapter position under the key storyId, replacing any earlier
         // value for that key.
-        MMKV.defaultMMKV().encode(comicDetailViewModel.chapterPage,comicDetailViewModel.chapterPosition)
+        MMKV.defaultMMKV().encode(comicDetailViewModel.storyId,comicDetailViewModel.chapterPosition)
     }
 
 
     override fun createObserver(){
         getAppViewModel().error.observeInFragment(this, ReadComicObserver(this,0))
-        mViewModel.extraLiveData.observe(viewLifecycleOwner, FragmentResultObserver(this,3))
+        mViewModel.buyChapterResult.observe(viewLifecycleOwner, FragmentResultObserver(this,3))
         mViewModel.readComicLiveData.observe(viewLifecycleOwner, ReadComicObserver(this,1))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // The "CHAPTER_NAME" argument is required; a missing one throws here. The value also
         // becomes the toolbar title.
-        mViewModel.lastStoryId = arguments?.getString("CHAPTER_NAME")!!
+        mViewModel.chapterName = arguments?.getString("CHAPTER_NAME")!!
         val toolbar = mViewBind.toolbarLayout.toolbar
         with(toolbar) {
             this.inflateMenu(R.menu.chapter_menu)
             // Elapsed time is truncated to whole minutes by integer division, so 125,000 ms gives
             // 125 s and then 2 minutes, and anything under 60,000 ms reports nothing.
-            setupToolbar(mViewModel.lastStoryId, onBack = {
+            setupToolbar(mViewModel.chapterName, onBack = {
                 this@ReadComicFragment.activity.hideKeyboard()
-                val totalTime = System.currentTimeMillis()
+                val now = System.currentTimeMillis()
 
-                val sum = totalTime - createdTime
+                val elapsed = now - createdTime
 
-                val seconds = sum / 1000
+                val seconds = elapsed / 1000
                 val minute = seconds / 60
                 // Report the reading time once at least a minute was spent, only for a logged-in user
                 if(minute >= 1){
                     val model = comicDetailViewModel
-                    val storyId = comicDetailViewModel.chapterPage
-                    val chapterId = comicDetailViewModel.storyPage
+                    val storyId = comicDetailViewModel.storyId
+                    val chapterId = comicDetailViewModel.chapterId
                     val time = minute.toInt()
                     val token = MMKV.defaultMMKV().decodeString("myToken", "")
                     if (token != "") {
@@ -115,7 +115,7 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
         loadsir = mViewBind.root.findViewById<LinearLayout>(R.id.llRoot).registerLoadService {
             // Retry reloads the chapter that the shared view model currently points at.
             loadsir.showErrorCallback()
-            mViewModel.loadReadComic(comicDetailViewModel.chapterPage,comicDetailViewModel.storyPage)
+            mViewModel.loadReadComic(comicDetailViewModel.storyId,comicDetailViewModel.chapterId)
         }
 
         mViewBind.btnBookmark.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,0))
@@ -156,12 +156,11 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
 
     override fun lazyLoadData() {
         loadsir.showErrorCallback()
-        mViewModel.loadReadComic(comicDetailViewModel.chapterPage,comicDetailViewModel.storyPage)
+        mViewModel.loadReadComic(comicDetailViewModel.storyId,comicDetailViewModel.chapterId)
         // The chapter opened from the detail is kept as the last-read one, as loadChapter keeps it.
-        MMKV.defaultMMKV().encode(comicDetailViewModel.chapterPage,comicDetailViewModel.chapterPosition)
+        MMKV.defaultMMKV().encode(comicDetailViewModel.storyId,comicDetailViewModel.chapterPosition)
     }
 
-    inner class EmptyHolder
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -3,6 +3,7 @@ package com.evveza.mobile.home
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -85,7 +86,7 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
                         // toast and restarts the window. For example, presses at 0 and 1500 ms
                         // exit, while presses at 0 and 2500 ms show the toast again.
                         if (currentTime - lastBackPressedTime > 2000) {
-                            val text = String.format("Nhấn để thoát ứng dụng")
+                            val text = "Nhấn để thoát ứng dụng"
                             // Show the toast on the main thread
                             val showToast = Runnable { ToastUtils.showShort(text) }
                             // On the main looper the toast runs at once. From any other thread it
@@ -159,7 +160,7 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
             // is missing.
             if (jsonApkInfo.isNotEmpty()) {
                 val jsonObject = JSONObject(jsonApkInfo)
-                if (JSONObject(jsonApkInfo).has("downLoadsUrl")) {
+                if (jsonObject.has("downLoadsUrl")) {
                     if (jsonObject.getString("downLoadsUrl") != "") {
                         val apkInfo = n3.k_2(
                             jsonObject.getString("downLoadsUrl"),
@@ -200,7 +201,7 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
                                 val apkPath = b0.OOOOOoo(updater.oOoOooo)
                                 val context = updater.oOoOooo
                                 // Reuse an already downloaded apk of the same version
-                                if (context.getSharedPreferences("com_kelin_apkUpdater_config", 0)
+                                if (context.getSharedPreferences("com_kelin_apkUpdater_config", Context.MODE_PRIVATE)
                                         .getInt("com.kelin.apkUpdater.sp_key_download_apk_version_code", -1) == apkInfo.Ooooooo
                                     && b0.OOOOOoo(updater.oOoOooo).endsWith(".apk", true)
                                     && File(apkPath).exists()
@@ -232,7 +233,7 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. When a rationale should be
         // shown, no request is made.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
@@ -255,8 +256,7 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
         // Order kept here: createDefaultChannel first, then the sysbindf bytes go into SysBindStore, and
         // only then is sysbindo2 called with this activity.
         createDefaultChannel(this)
-        val sysbindf = sysbindf()
-        SysBindStore.bytes = sysbindf
+        SysBindStore.bytes = sysbindf()
         sysbindo2(this)
 
 
@@ -270,8 +270,8 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
 
                 // An empty result array, as after a cancelled request, gives null and logs
                 // nothing.
-                val str = if (grantResults.size - 1 >= 0) grantResults[0] else null
-                if (str != null && str == PackageManager.PERMISSION_DENIED) {
+                val grantResult = grantResults.getOrNull(0)
+                if (grantResult != null && grantResult == PackageManager.PERMISSION_DENIED) {
                     println("read_external_storage_permission_denied_message")
                 }
 

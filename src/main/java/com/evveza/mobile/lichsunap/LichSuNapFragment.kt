@@ -14,7 +14,7 @@ import com.kingja.loadsir.core.LoadService
 import com.evveza.mobile.R
 import com.evveza.mobile.lichsunap.viewmodel.LichSuNapViewModel
 import android.widget.Toast
-import app.ui.EmptyStateCallback as EmptyCallback
+import app.ui.EmptyStateCallback
 import unnamed.registerLoadService
 import unnamed.setupLoadMore
 import unnamed.setupSwipeRecyclerView
@@ -45,7 +45,7 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
                 // load-more footer is left under an empty list.
                 if (it.isFirstEmpty) {
                     adapter.loadMoreModule.isEnableLoadMore = false
-                    loadService.showCallback(EmptyCallback::class.java)
+                    loadService.showCallback(EmptyStateCallback::class.java)
                 }
                 // Ends load-more once the server has no more pages; the flag is true only when
                 // this page returned no items.
@@ -61,7 +61,7 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
                     adapter.loadMoreModule.loadMoreFail()
                 }
                 if (it.isFirstEmpty) {
-                    loadService.showCallback(EmptyCallback::class.java)
+                    loadService.showCallback(EmptyStateCallback::class.java)
                 }
                 Toast.makeText(requireContext(), it.errMessage, Toast.LENGTH_SHORT).show()
             }
@@ -70,7 +70,6 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.onBindViews()
-        ProxyClick()
         mViewBind.onUnbindViews()
         mViewBind.includedToolbar.toolbar.apply {
             setupToolbar(context.getString(R.string.profile_lich_su_doi_tinh_thach)) {
@@ -115,8 +114,4 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
         loadService.showErrorCallback()
         mViewModel.getLichSuNapThe(true)
     }
-
-    inner class ProxyClick
-
-    companion object
 }

@@ -27,30 +27,29 @@ class PolicyActivity : CachedVmDbActivity<PolicyViewModel, ActivityPolicyBinding
             pageLink = newString
         }
         val toolbar : Toolbar = findViewById<View>(R.id.include_toolbar).findViewById(R.id.toolbar)
-        val str = intent.getStringExtra("PAGE_TITLE").toString()
-        toolbar.setupToolbar(str) {
+        val title = intent.getStringExtra("PAGE_TITLE").toString()
+        toolbar.setupToolbar(title) {
             finish()
         }
         if(pageLink != null ) {
             try {
-                val url = pageLink
-                println("URL: $url")
+                println("URL: $pageLink")
                 findViewById<ProgressBar>(R.id.loadingView).visibility = View.VISIBLE
                 // Web view shown and empty view hidden before loading, so a later showEmptyState
                 // call can swap them back.
                 findViewById<WebView>(R.id.webview).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.viewEmptyRoot).visibility = View.GONE
-                val settings2: WebSettings = findViewById<WebView>(R.id.webview).settings
-                settings2.cacheMode = WebSettings.LOAD_DEFAULT
-                settings2.setNeedInitialFocus(false)
-                settings2.builtInZoomControls = false
-                settings2.defaultTextEncodingName = "UTF-8"
-                settings2.useWideViewPort = true
-                settings2.javaScriptEnabled = true
+                val settings: WebSettings = findViewById<WebView>(R.id.webview).settings
+                settings.cacheMode = WebSettings.LOAD_DEFAULT
+                settings.setNeedInitialFocus(false)
+                settings.builtInZoomControls = false
+                settings.defaultTextEncodingName = "UTF-8"
+                settings.useWideViewPort = true
+                settings.javaScriptEnabled = true
                 findViewById<WebView>(R.id.webview).loadUrl(pageLink!!)
                 findViewById<WebView>(R.id.webview).webViewClient = PolicyWebClient(this)
-            } catch (e2: UnsupportedEncodingException) {
-                e2.printStackTrace()
+            } catch (e: UnsupportedEncodingException) {
+                e.printStackTrace()
             }
         }
     }

@@ -62,31 +62,11 @@ class WelcomeActivity : CachedVmDbActivity<BaseViewModel, ActivityWelcomeBinding
         if (policy != null) {
             val text1 = SpannableStringBuilder("")
             val privacy = resources.getString(R.string.privacy_tos)
-            // Trim characters up to and including the space from both ends
-            var i = 0
-            val s: String = privacy
-            var len = s.length - 1
-            var start = 0
-            while (i <= len) {
-                // One-character string comparison: true for any character whose code is at or
-                // below the space, such as tab or newline. For example, "  Terms " trims to
-                // "Terms".
-                val b = s[if (start == 0) i else len].toString() <= " "
-                if (start == 0) {
-                    if (b) {
-                        i++
-                    } else {
-                        start = 1
-                    }
-                } else {
-                    if (!b) break
-                    len--
-                }
-            }
-            text1.append(privacy.subSequence(i, len + 1).toString())
+            // Trim characters up to and including the space from both ends, such as tab or
+            // newline. For example, "  Terms " trims to "Terms".
+            text1.append(privacy.trim { it <= ' ' })
             text1.setSpan(PolicyLinkSpan((this),this),
-                text1.length - getResources()
-                    .getString(R.string.privacy_tos).length, text1.length, 0
+                text1.length - privacy.length, text1.length, 0
             )
             // Lets clickable spans in the text receive taps; the transparent highlight hides the
             // press colour.
@@ -98,7 +78,7 @@ class WelcomeActivity : CachedVmDbActivity<BaseViewModel, ActivityWelcomeBinding
         mDatabind.viewState = ViewState()
 
         // When this returns true, the terms text and button are shown and nothing navigates
-        // automatically; otherwise HomeActivity starts without finishing this activity.
+        // automatically; otherwise MainActivity starts without finishing this activity.
         if (MMKV.defaultMMKV().decodeBool("first", true)) {
             findViewById<TextView>(R.id.tvTOT).visibility = View.VISIBLE
             findViewById<TextView>(R.id.customTextView4).visibility = View.VISIBLE

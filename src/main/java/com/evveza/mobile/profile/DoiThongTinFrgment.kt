@@ -20,7 +20,7 @@ import com.evveza.mobile.model.profile.UserInfo2
 import com.evveza.mobile.profile.viewmodel.DoiThongTinViewModel
 import com.evveza.mobile.profile.viewmodel.RequestMeViewModel
 import com.tencent.mmkv.MMKV
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.databinding.ChangeInfoBinding
 import unnamed.setupToolbar
 import com.google.gson.Gson
@@ -99,7 +99,7 @@ class DoiThongTinFrgment : BaseFragment<DoiThongTinViewModel, ChangeInfoBinding>
      * Registered as a property initializer because an activity-result launcher must be registered
      * before the fragment reaches STARTED; registering later throws.
      */
-    val pickImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(IntentResultContract()) {
+    val pickImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) {
         // A cancelled pick or a result with no URI leaves the previously chosen avatarUri
         // unchanged.
         if (it.resultCode == Activity.RESULT_OK) {

@@ -34,7 +34,7 @@ import app.databinding.MeFragmentBinding
 
 import app.profile.listeners.GuideClickListener
 import app.profile.listeners.LinkClickListener
-import app.profile.listeners.ProfileStateObserver as MayMoChuongListener
+import app.profile.listeners.ProfileStateObserver
 import app.profile.listeners.UserInfoObserver
 
 import login.CheckedChangeListener
@@ -71,10 +71,10 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
     override fun createObserver() {
         requestViewModel.userInfoResult.observe(viewLifecycleOwner, UserInfoObserver(this, 0))
         val appViewModel: AppViewModel = getAppViewModel()
-        appViewModel.count.observeInFragment(this, MayMoChuongListener(this, 0))
+        appViewModel.count.observeInFragment(this, ProfileStateObserver(this, 0))
         appViewModel.userInfo.observeInFragment(this, UserInfoObserver(this, 1))
 
-        requestViewModel.autoUnlockLiveData.observe(viewLifecycleOwner, MayMoChuongListener(this, 1))
+        requestViewModel.autoUnlockLiveData.observe(viewLifecycleOwner, ProfileStateObserver(this, 1))
     }
 
     companion object {
@@ -115,12 +115,12 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
     val dieu_khoan_huong_dan  =   AppConfig.getInstance().getLinksJson()
        // getLinksJson must not return null here. An empty string skips every row, so all four keep
        // their layout visibility.
-       if(dieu_khoan_huong_dan!!.isNotEmpty()) {
+       if(dieu_khoan_huong_dan.isNotEmpty()) {
            // Each check reparses the string. When non-empty, it must be a valid JSON object, or
            // JSONException ends initView here. A missing key leaves that row at its layout
            // visibility.
-           if (JSONObject(dieu_khoan_huong_dan!!).has("link_dieu_khoan")) {
-              val link_dieu_khoan =  JSONObject(dieu_khoan_huong_dan!!).get("link_dieu_khoan")
+           if (JSONObject(dieu_khoan_huong_dan).has("link_dieu_khoan")) {
+              val link_dieu_khoan =  JSONObject(dieu_khoan_huong_dan).get("link_dieu_khoan")
                // Only the exact empty string hides the row. Any other value, including a
                // non-string such as a number, shows the row and is handed to the listener. The
                // same rule holds for the three rows below.
@@ -136,8 +136,8 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
                }
             }
 
-           if (JSONObject(dieu_khoan_huong_dan!!).has("link_huong_dan")) {
-               val link_huong_dan =  JSONObject(dieu_khoan_huong_dan!!).get("link_huong_dan")
+           if (JSONObject(dieu_khoan_huong_dan).has("link_huong_dan")) {
+               val link_huong_dan =  JSONObject(dieu_khoan_huong_dan).get("link_huong_dan")
                if(link_huong_dan!="") {
                    requireView().findViewById<LinearLayout>(R.id.llHuongDanSuDung).visibility =
                        View.VISIBLE
@@ -150,8 +150,8 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
                }
            }
 
-           if (JSONObject(dieu_khoan_huong_dan!!).has("link_fb")) {
-               val link_fb =  JSONObject(dieu_khoan_huong_dan!!).get("link_fb")
+           if (JSONObject(dieu_khoan_huong_dan).has("link_fb")) {
+               val link_fb =  JSONObject(dieu_khoan_huong_dan).get("link_fb")
                if(link_fb!="") {
                    requireView().findViewById<LinearLayout>(R.id.llHoTroFB).visibility =
                        View.VISIBLE
@@ -164,8 +164,8 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
                }
            }
 
-           if (JSONObject(dieu_khoan_huong_dan!!).has("link_download")) {
-               val link_download =  JSONObject(dieu_khoan_huong_dan!!).get("link_download")
+           if (JSONObject(dieu_khoan_huong_dan).has("link_download")) {
+               val link_download =  JSONObject(dieu_khoan_huong_dan).get("link_download")
                if(link_download!="") {
                    requireView().findViewById<LinearLayout>(R.id.llLinkTaiApp).visibility =
                        View.VISIBLE

@@ -41,7 +41,7 @@ class QuenMatKhauFrgment: BaseFragment<
     override fun createObserver() {
         // Bound to viewLifecycleOwner, so the observer stops when the view is destroyed and is
         // added again with the next view.
-        requestMeViewModel.registerResult.observe(viewLifecycleOwner, ObserverHolder(this, 11))
+        requestMeViewModel.forgotPasswordResult.observe(viewLifecycleOwner, ObserverHolder(this, 11))
 
     }
 

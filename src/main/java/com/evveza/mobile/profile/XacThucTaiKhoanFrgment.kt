@@ -51,7 +51,7 @@ class XacThucTaiKhoanFrgment: BaseFragment<
             12 )
         )
 
-        requestMeViewModel.followResult.observe(viewLifecycleOwner, FragmentResultObserver(this,
+        requestMeViewModel.resendCodeResult.observe(viewLifecycleOwner, FragmentResultObserver(this,
             12 )
         )
 

@@ -35,7 +35,7 @@ class QuameTraFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.run {
             executePendingBindings()
-            setClickHandler(Placeholder())
+            setClickHandler(QuameTraHandler())
         }
 
         requireView().findViewById<Toolbar>(R.id.toolbar)
@@ -88,7 +88,7 @@ class QuameTraFragment :
     }
 
     // click handler bound to the layout
-    inner class Placeholder {
+    inner class QuameTraHandler {
         @JvmField val fragment = this@QuameTraFragment
     }
 }

@@ -13,12 +13,12 @@ class QuantityConfirmAction(private val fragment: QuameTraFragment) : (NavContro
     override operator fun invoke(navigation: NavController) {
         // toIntOrNull gives null for empty, non-numeric or out-of-range text. That null becomes 0
         // and fails the check below.
-        fragment.mViewModel.pageIndex =
+        fragment.mViewModel.quantity =
             fragment.requireView().findViewById<EditText>(R.id.etQuantity).text.toString().toIntOrNull()
                 ?: 0
 
         // This rejects zero and any negative number typed by hand.
-        if (fragment.mViewModel.pageIndex <= QuameTraFragment.DEFAULT_INT) { // invalid quantity or quantity smaller than minimum
+        if (fragment.mViewModel.quantity <= QuameTraFragment.DEFAULT_INT) { // invalid quantity or quantity smaller than minimum
             fragment.showDialog(
                 "Số lượng tối thiểu là 1"
             )
@@ -27,9 +27,9 @@ class QuantityConfirmAction(private val fragment: QuameTraFragment) : (NavContro
 
         // Without a GIFT_ITEM argument, nothing is sent.
         fragment.arguments?.getParcelable<QuaTangItem>("GIFT_ITEM")?.let {
-            val storyID = fragment.comicDetailViewModel.chapterPage
+            val storyID = fragment.comicDetailViewModel.storyId
             val giftType = it.item
-            val quantity = fragment.mViewModel.pageIndex
+            val quantity = fragment.mViewModel.quantity
             try {
                 fragment.mViewModel.request(
                     { sendGift(storyID, giftType, quantity) },

@@ -36,8 +36,6 @@ class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBindin
         mViewModel.searchResult.observe(viewLifecycleOwner, ObserverHolder(this, 13))
     }
 
-    inner class Placeholder
-
     /**
      * Assigned in initView. lazyLoadData and the retry callback use it, so they must run after
      * initView.
@@ -47,7 +45,6 @@ class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBindin
     override fun initView(savedInstanceState: Bundle?) {
 
         mViewBind.resetState()
-        Placeholder()
         mViewBind.refreshDisplay()
         //初始化刷新控件
         val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)

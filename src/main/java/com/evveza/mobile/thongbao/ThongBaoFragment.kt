@@ -22,7 +22,6 @@ import unnamed.showErrorCallback
 import util.DimensionUtils
 
 class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoBinding>() {
-    inner class Marker
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -39,7 +38,6 @@ class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoB
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.resetState()
-        Marker()
         mViewBind.refreshDisplay()
 
         val toolbar = mViewBind.includeToolbar.toolbar

@@ -164,7 +164,7 @@ interface ApiService2 {
     @FormUrlEncoded
     @POST("home")
     suspend fun getHomeDocTruyen(
-        @Field("UserToken") userId: String?
+        @Field("UserToken") userToken: String?
     ): CreateHomeResponse<DataHome>
 
     @FormUrlEncoded
@@ -247,15 +247,11 @@ interface ApiService2 {
         @Field("CardAmount") CardAmount: String?,
     ): ManhwaResponse<NapxuModel?>
 
-    /**
-     * This parameter is sent under the Page key, and the form key is what the server receives, not
-     * the Kotlin parameter name.
-     */
     @FormUrlEncoded
     @POST("LichSuNapThe")
     suspend fun LichSuNapThe(
         @Field("UserToken") UserToken: String?,
-        @Field("Page") CardPin: Int,
+        @Field("Page") Page: Int,
     ): ManhwaResponse<StatefulFragment?>
 
     @FormUrlEncoded
@@ -339,14 +335,14 @@ interface ApiService2 {
         @Field("Page") Page: Int
     ): ManhwaResponse<ComicByCategory>
 
-    /**
-     * Amount is a non-null Int and is always sent, while the other fields may be left out when
-     * null.
-     */
     /** The app's settings, a JSON object. */
     @POST("fetchConfig")
     suspend fun fetchConfig(): String
 
+    /**
+     * Amount is a non-null Int and is always sent, while the other fields may be left out when
+     * null.
+     */
     @FormUrlEncoded
     @POST("QuameTra")
     suspend fun QuameTra(

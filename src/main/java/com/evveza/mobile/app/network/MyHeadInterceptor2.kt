@@ -16,9 +16,6 @@ class MyHeadInterceptor2 : Interceptor {
             "Dart/2.18 (dart:io)"
         )
 
-        builder.build()
-
-
         return chain.proceed(builder.build())
     }
 }

@@ -14,11 +14,11 @@ class ComiccategoryViewModel : BaseViewModel() {
      * Next page to request. Reset to 1 on refresh, and advanced only after a successful response.
      */
     private var page = 1
+    var typeId : String = ""
     var categoryId : String = ""
-    var status : String = ""
-    var greaterFilter: String = ""
+    var status: String = ""
     var sortOrder: String = ""
-    var typeFilter: String = ""
+    var greater: String = ""
 
     var categoryData: MutableLiveData<ListDataUiState<Moicapnhat>> = MutableLiveData()
 
@@ -37,10 +37,9 @@ class ComiccategoryViewModel : BaseViewModel() {
         try {
             request(
                 {
-                    // Uses the call's arguments, not the stored categoryId, status, sortOrder or
-                    // filter fields.
-                    var result = getApiService2().getComicCategoryData(CategoryID,iStatus,iSort,page,mGreater,mType)
-                    result
+                    // Uses the call's arguments, not the stored categoryId, status, sortOrder, greater
+                    // or typeId fields.
+                    getApiService2().getComicCategoryData(CategoryID,iStatus,iSort,page,mGreater,mType)
                 }, { data ->
 
                     page ++

@@ -1,6 +1,6 @@
 package com.evveza.mobile.comic_detail.viewmodel
 
-import androidx.databinding.ObservableField as i_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.evveza.mobile.app.network.getApiService2
 import com.evveza.mobile.model.MyBaseModel
@@ -19,24 +19,23 @@ import unnamed.FollowMessage
 class ComicDetailRequestViewModel : BaseViewModel() {
     var chapterPosition: Int = 0
     /**
-     * Page numbers are kept as strings and start at "1".
+     * The open story's id and its current chapter's id, kept as strings.
      */
-    var chapterPage: String = "1"
-    var storyPage: String = "1"
-    /** chapterPage under the names the shared observers and listeners read. */
-    val storyId: String get() = chapterPage
-    val comicId: String get() = chapterPage
+    var storyId: String = "1"
+    var chapterId: String = "1"
+    /** storyId under the name the shared observers and listeners read. */
+    val comicId: String get() = storyId
 
-    val countObservable = i_2<Int>()
+    val countObservable = ObservableField<Int>()
     lateinit var chapterData: DataChapter
 
     var chapterResult =
         MutableLiveData<ResultState<DataChapter>>()
     var giftResult =
         MutableLiveData<ResultState<QuameTra>>()
-    var quaTangListResult =
+    var followStoryResult =
         MutableLiveData<ResultState<FollowMessage>>()
-    var chapterListResult =
+    var unfollowStoryResult =
         MutableLiveData<ResultState<FollowMessage>>()
     var baseModelResult =
         MutableLiveData<ResultState<MyBaseModel>>()

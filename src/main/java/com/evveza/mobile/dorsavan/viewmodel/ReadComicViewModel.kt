@@ -14,8 +14,8 @@ class ReadComicViewModel : BaseViewModel() {
 
     var readComicLiveData: MutableLiveData<ResultState<DataReadComic>> = MutableLiveData()
     var readHistoryLiveData: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
-    var extraLiveData: MutableLiveData<ResultState<BuyChapterMessage>> = MutableLiveData()
-    var lastStoryId = ""
+    var buyChapterResult: MutableLiveData<ResultState<BuyChapterMessage>> = MutableLiveData()
+    var chapterName = ""
 
     /**
      * Starts two requests from the same ids: the reading-history call and the chapter-content

@@ -14,7 +14,7 @@ import appsetup.getAppViewModel
 import com.evveza.mobile.home.viewmodel.MainViewModel
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
-import androidx.core.widget.TextViewCompat as TextStyleHelper
+import androidx.core.widget.TextViewCompat
 import unnamed.setupPager
 
 class TabTuSachFragment : BaseFragment<MainViewModel, FragmentTabLibraryBinding>() {
@@ -77,7 +77,7 @@ class TabTuSachFragment : BaseFragment<MainViewModel, FragmentTabLibraryBinding>
             tab.view.findViewsWithText(tabTextViews, tab.text, View.FIND_VIEWS_WITH_TEXT)
             tabTextViews.forEach { textView ->
                 if (textView is TextView) {
-                    TextStyleHelper.setTextAppearance(textView, R.style.TabLayoutTextStyleNormal)
+                    TextViewCompat.setTextAppearance(textView, R.style.TabLayoutTextStyleNormal)
                 }
             }
         }
@@ -87,7 +87,7 @@ class TabTuSachFragment : BaseFragment<MainViewModel, FragmentTabLibraryBinding>
             tab.view.findViewsWithText(tabTextViews, tab.text, View.FIND_VIEWS_WITH_TEXT)
             tabTextViews.forEach { textView ->
                 if (textView is TextView) {
-                    TextStyleHelper.setTextAppearance(textView, R.style.TabLayoutTextStyleBold)
+                    TextViewCompat.setTextAppearance(textView, R.style.TabLayoutTextStyleBold)
                 }
             }
         }

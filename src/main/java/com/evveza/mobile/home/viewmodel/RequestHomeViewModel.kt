@@ -45,9 +45,6 @@ class RequestHomeViewModel : BaseViewModel() {
                 val currentDate = sdf.format(Date())
 
                 MMKV.defaultMMKV().encode("getDateDiemDanh",currentDate)
-                val getDate = MMKV.defaultMMKV().decodeString("getDateDiemDanh", "")
-
-
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -6,17 +6,12 @@ import com.evveza.mobile.app.network.ListDataUiState
 import com.evveza.mobile.app.network.apiService2
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 import me.hgj.jetpackmvvm.ext.request
 
 class LichSuNapViewModel : BaseViewModel() {
 
     //页数
     var pageIndex: Int = 1
-
-    init {
-        StringObservableField()
-    }
 
     val resultLiveData = MutableLiveData<ListDataUiState<PaymentHistoryItem>>()
 
@@ -64,13 +59,12 @@ class LichSuNapViewModel : BaseViewModel() {
                 }
             )
         } catch (e: Exception) {
-            val test = ListDataUiState<PaymentHistoryItem>(
+            resultLiveData.value = ListDataUiState(
                 isSuccess = false,
                 errMessage = "error",
                 isRefresh = isRefresh,
                 listData = arrayListOf()
             )
-            resultLiveData.value = test
         }
     }
 }

@@ -20,8 +20,6 @@ class LoginRegisterViewModel : BaseViewModel() {
     lateinit var rePasswordVisibility: ObservableInt;
 
     init {
-        StringObservableField()
-
         confirmPasswordVisible = BooleanObservableField()
 
         passwordVisible = BooleanObservableField()

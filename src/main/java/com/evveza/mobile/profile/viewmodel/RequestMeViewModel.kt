@@ -14,9 +14,9 @@ class RequestMeViewModel : BaseViewModel() {
     @JvmField var updateAvatarResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     @JvmField var updateResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     var autoUnlockLiveData: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
-    @JvmField var registerResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
+    @JvmField var forgotPasswordResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     @JvmField var verifyCodeResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
-    @JvmField var followResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
+    @JvmField var resendCodeResult: MutableLiveData<ResultState<MyBaseModel>> = MutableLiveData()
     var userInfoResult: MutableLiveData<ResultState<UserInfo2>> = MutableLiveData()
 
 

@@ -1,6 +1,6 @@
 package com.evveza.mobile.quametra.viewmodel
 
-import androidx.databinding.ObservableInt as j_2
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.evveza.mobile.model.MyBaseModel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -9,7 +9,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 import me.hgj.jetpackmvvm.state.ResultState
 
 /**
- * Form and paging state; pageIndex starts at 1, and dataState delivers each request result to
+ * Form state; quantity starts at 1, and dataState delivers each request result to
  * observers.
  */
 class QuameTraViewModel : BaseViewModel() {
@@ -18,15 +18,15 @@ class QuameTraViewModel : BaseViewModel() {
         /**
          * Each watcher is bound to the text field declared just above it.
          */
-        val titleWatcher = object : j_2(titleText){}
+        val titleWatcher = object : ObservableInt(titleText){}
     var subtitleText = StringObservableField()
-        val subtitleWatcher = object : j_2(subtitleText){}
+        val subtitleWatcher = object : ObservableInt(subtitleText){}
     var descriptionText = StringObservableField()
-        val descriptionWatcher = object : j_2(descriptionText){}
+        val descriptionWatcher = object : ObservableInt(descriptionText){}
     var keyWord = StringObservableField()
     var isLoading = BooleanObservableField(false)
     var canLoadMore = BooleanObservableField(false)
-    var pageIndex = 1
+    var quantity = 1
     var dataState = MutableLiveData<ResultState<MyBaseModel>>()
 
 }

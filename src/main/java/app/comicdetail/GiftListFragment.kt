@@ -56,10 +56,10 @@ class ComicDetailFragment2 : CachedVmVbFragment<ComicDetailViewModel, FragmentLi
         val rvListChapter = mViewBind.rvListChapter
         // Reload the list when the load service asks for a retry
         loadSir = rvListChapter.registerLoadService {
-            // Same order as lazyLoadData: the error state is shown first, then page chapterPage is
-            // requested again.
+            // Same order as lazyLoadData: the error state is shown first, then the gift list of
+            // storyId is requested again.
             loadSir.showErrorCallback()
-            requestViewModel.getListQuaTang(requestViewModel.chapterPage)
+            requestViewModel.getListQuaTang(requestViewModel.storyId)
         }
         val layoutManager = LinearLayoutManager(context)
         rvListChapter.setupRecyclerView(layoutManager, chapterAdapter)
@@ -78,6 +78,6 @@ class ComicDetailFragment2 : CachedVmVbFragment<ComicDetailViewModel, FragmentLi
 
     override fun lazyLoadData() {
         loadSir.showErrorCallback()
-        requestViewModel.getListQuaTang(requestViewModel.chapterPage)
+        requestViewModel.getListQuaTang(requestViewModel.storyId)
     }
 }
