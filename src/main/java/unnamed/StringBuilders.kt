@@ -5,7 +5,4 @@ object StringBuilders {
     /** A label for a tag that has no text of its own, e.g. "tag 3". */
     @JvmStatic
     fun buildLabel(label: String, position: Int) = "$label $position"
-
-    @JvmStatic
-    fun concat(first: String, second: String) = first + second
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import app.comicdetail.ComicDetailFragment2
+import app.comicdetail.GiftListFragment
 import app.dorsavan.callbacks.NavigateToComments
 import app.dorsavan.callbacks.NavigateToErrorScreen
 import app.dorsavan.callbacks.NavigateToNapxu
@@ -40,7 +40,7 @@ class DispatchCallback(private val host: Any, private val caseId: Int) : SwipeRe
     override fun onClick(v: View) {}
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (host as ComicDetailFragment2).nav().navigateAction(
+        (host as GiftListFragment).nav().navigateAction(
             R.id.action_comicDetailFragment_to_quameTraFragment,
             Bundle().apply { putParcelable("GIFT_ITEM", adapter.data[position] as QuaTangItem) }
         )

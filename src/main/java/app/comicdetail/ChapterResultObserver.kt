@@ -10,7 +10,7 @@ import com.evveza.mobile.model.comic_list_chapter.DataChapter
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.state.ResultState
-import unnamed.FollowMessage as ActionResult
+import unnamed.FollowMessage
 import unnamed.showEmptyMessage
 
 /**
@@ -74,8 +74,8 @@ class ChapterResultObserver(
             }
             else->{
                 fragment.parseState(
-                    resultState as ResultState<ActionResult>,
-                    onSuccess = { data: ActionResult ->
+                    resultState as ResultState<FollowMessage>,
+                    onSuccess = { data: FollowMessage ->
                         // chưa làm gì
                     },
                     onError = { e ->

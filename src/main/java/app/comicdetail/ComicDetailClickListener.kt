@@ -5,10 +5,8 @@ import android.view.View
 import android.widget.Toast
 import app.comicdetail.api.followStory
 import app.comicdetail.api.unfollowStory
-import app.databinding.FragmentComicDetailBinding
 import com.evveza.mobile.R
 import com.evveza.mobile.comic_detail.ComicDetailFragment
-import com.evveza.mobile.comic_detail.viewmodel.ComicDetailViewModel
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -25,10 +23,10 @@ class ComicDetailClickListener(private val fragment: ComicDetailFragment, privat
               // Without the MMKV login flag only a toast is shown and the follow state is left as
               // it was.
               if (MMKV.defaultMMKV().decodeBool("login", false)) {
-                  (fragment.mViewModel as ComicDetailViewModel).loading = !(fragment.mViewModel as ComicDetailViewModel).loading
-                  // loading holds the follow state and is flipped just above, so true here means
-                  // the user chose to follow.
-                  if ((fragment.mViewModel as ComicDetailViewModel).loading) {  // Follow
+                  fragment.mViewModel.isBookmarked = !fragment.mViewModel.isBookmarked
+                  // isBookmarked is flipped just above, so true here means the user chose to
+                  // follow.
+                  if (fragment.mViewModel.isBookmarked) {  // Follow
                       val model = fragment.requestViewModel
                       val storyId = fragment.requestViewModel.storyId
                       val kv = MMKV.defaultMMKV()
@@ -43,7 +41,7 @@ class ComicDetailClickListener(private val fragment: ComicDetailFragment, privat
                               e.printStackTrace()
                           }
                       }
-                      (fragment.mViewBind as FragmentComicDetailBinding).btnBookmark.setImageResource(R.drawable.ic_bookmark)
+                      fragment.mViewBind.btnBookmark.setImageResource(R.drawable.ic_bookmark)
                   }
                   else {  // Unfollow
                       val model = fragment.requestViewModel
@@ -57,7 +55,7 @@ class ComicDetailClickListener(private val fragment: ComicDetailFragment, privat
                               e.printStackTrace()
                           }
                       }
-                      (fragment.mViewBind as FragmentComicDetailBinding).btnBookmark.setImageResource(R.drawable.ic_bookmark_add)
+                      fragment.mViewBind.btnBookmark.setImageResource(R.drawable.ic_bookmark_add)
                   }
               }
               else {
@@ -68,7 +66,6 @@ class ComicDetailClickListener(private val fragment: ComicDetailFragment, privat
               // Any exception in this block, including an index outside list_chap, shows the
               // network-error toast instead of navigating.
               try {
-                  fragment.requestViewModel.countObservable.get().toString()
                   // The chapter id goes into the shared view model before navigating, so it is set
                   // when the reader opens.
                   fragment.requestViewModel.chapterId = fragment.requestViewModel.chapterData.list_chap[fragment.requestViewModel.chapterPosition].id

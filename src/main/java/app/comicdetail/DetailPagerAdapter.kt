@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 /**
  * Pager: 0 → IntroFragment (story description + top comments),
- * 1 → ChapterListFragment, 2 → ComicDetailFragment2 (gift list), còn lại → CommentFragment.
+ * 1 → ChapterListFragment, 2 → GiftListFragment (gift list), còn lại → CommentFragment.
  */
 class DetailPagerAdapter(
     private val fragment: ComicDetailFragment,
@@ -49,7 +49,7 @@ class DetailPagerAdapter(
                 chapterFragment.arguments = bundle
                 chapterFragment
             }
-            2 -> ComicDetailFragment2()
+            2 -> GiftListFragment()
             else -> CommentFragment()
 
         }

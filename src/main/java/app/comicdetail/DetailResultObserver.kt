@@ -19,12 +19,12 @@ import java.util.Date
 import java.util.TimeZone
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.state.ResultState
-import androidx.core.content.ContextCompat as ResourceUtil
+import androidx.core.content.ContextCompat
 import adapter.TagItem
 import timeutil.TimeFormatter
-import unnamed.FollowMessage as ActionResult
+import unnamed.FollowMessage
 import unnamed.showEmptyMessage
-import androidx.core.view.ViewCompat as ViewUtil
+import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
 
 /**
@@ -38,7 +38,7 @@ class DetailResultObserver(
 
     /**
      * mode decides the payload type: 0 expects ResultState<ComicDetail>, anything else
-     * ResultState<ActionResult>. Only the ResultState part of the cast is checked at runtime.
+     * ResultState<FollowMessage>. Only the ResultState part of the cast is checked at runtime.
      */
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(resultState: Any?) {
@@ -99,10 +99,10 @@ class DetailResultObserver(
 
                         Glide.with(fragment.requireActivity()).load(story.storyImage).apply(ImageOptions.create()).into(fragment.mViewBind.imageView)
 
-                        fragment.mViewModel.loading = isBookmarked
-                        if(fragment.mViewModel.loading){
+                        fragment.mViewModel.isBookmarked = isBookmarked
+                        if(fragment.mViewModel.isBookmarked){
                             // The icon reflects the bookmark flag just copied into
-                            // mViewModel.loading.
+                            // mViewModel.isBookmarked.
                             fragment.mViewBind.btnBookmark.setImageResource(R.drawable.ic_bookmark)
                         }else{
                             fragment.mViewBind.btnBookmark.setImageResource(R.drawable.ic_bookmark_add)
@@ -111,14 +111,13 @@ class DetailResultObserver(
 
                         fragment.mViewBind.btnBookmark.setOnClickListener(ComicDetailClickListener(fragment,0))
 
-                        val storyID = data.story
                         val topcomment = data.topcomment
 
 
 
                         val viewPager = fragment.requireView().findViewById<ViewPager2>(R.id.viewpager)
                         viewPager.offscreenPageLimit = 3
-                        viewPager.adapter = DetailPagerAdapter(fragment,storyID,topcomment)
+                        viewPager.adapter = DetailPagerAdapter(fragment,story,topcomment)
 
 
 
@@ -131,8 +130,8 @@ class DetailResultObserver(
                             System.out.println("vao day")
                             // The TabLayout's first child holds one view per tab, so index i is
                             // the view of tab i.
-                            val mWidth =  (fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i)
-                            mWidth.requestLayout()
+                            val tabView =  (fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i)
+                            tabView.requestLayout()
                             // Set selector 2 trạng thái.
                             val context = fragment.requireContext()
                             // StateListDrawable uses the first matching state, so the selected
@@ -141,16 +140,16 @@ class DetailResultObserver(
                             val states = StateListDrawable().apply {
                                 addState(
                                     intArrayOf(android.R.attr.state_selected),
-                                    ResourceUtil.getDrawable(context, R.drawable.tab_bg_normal_blue)
+                                    ContextCompat.getDrawable(context, R.drawable.tab_bg_normal_blue)
                                 )
                                 addState(
                                     intArrayOf(-android.R.attr.state_selected),
-                                    ResourceUtil.getDrawable(context, R.drawable.tab_bg_normal)
+                                    ContextCompat.getDrawable(context, R.drawable.tab_bg_normal)
                                 )
                             }
-                            ViewUtil.setBackground((fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i), states)
+                            ViewCompat.setBackground((fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i), states)
                             // Giữ padding.
-                            ViewUtil.setPaddingRelative(
+                            ViewCompat.setPaddingRelative(
                                 (fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i),
                                 (fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i).paddingStart,
                                 (fragment.mViewBind.tabs.getChildAt(0) as ViewGroup).getChildAt(i).paddingTop,
@@ -169,11 +168,11 @@ class DetailResultObserver(
                 )
             }
             else->{
-                // ActionResult successes are ignored. Errors get the same empty message and toast
+                // FollowMessage successes are ignored. Errors get the same empty message and toast
                 // as mode 0.
                 fragment.parseState(
-                    resultState as ResultState<ActionResult>,
-                    onSuccess = { data: ActionResult ->
+                    resultState as ResultState<FollowMessage>,
+                    onSuccess = { data: FollowMessage ->
                         // chưa làm gì
                     },
                     onError = { e ->

@@ -20,7 +20,7 @@ import unnamed.registerLoadService
 import unnamed.setupRecyclerView
 import unnamed.showErrorCallback
 
-class ComicDetailFragment2 : CachedVmVbFragment<ComicDetailViewModel, FragmentListQuaTangBinding>() {
+class GiftListFragment : CachedVmVbFragment<ComicDetailViewModel, FragmentListQuaTangBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -37,9 +37,7 @@ class ComicDetailFragment2 : CachedVmVbFragment<ComicDetailViewModel, FragmentLi
      * Created on first access and kept for the lifetime of this fragment instance; it starts empty
      * until a page arrives.
      */
-    val chapterAdapter by lazy { GiftItemAdapter(ArrayList()) }
-
-    inner class ChapterPlaceholder
+    val giftAdapter by lazy { GiftItemAdapter(ArrayList()) }
 
     override fun createObserver() {
 
@@ -50,19 +48,17 @@ class ComicDetailFragment2 : CachedVmVbFragment<ComicDetailViewModel, FragmentLi
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.setViewModel()
-        mViewModel
         mViewBind.setClickHandler()
-        ChapterPlaceholder()
         val rvListChapter = mViewBind.rvListChapter
         // Reload the list when the load service asks for a retry
         loadSir = rvListChapter.registerLoadService {
-            // Same order as lazyLoadData: the error state is shown first, then the gift list of
+            // Same order as lazyLoadData: the loading state is shown first, then the gift list of
             // storyId is requested again.
             loadSir.showErrorCallback()
             requestViewModel.getListQuaTang(requestViewModel.storyId)
         }
         val layoutManager = LinearLayoutManager(context)
-        rvListChapter.setupRecyclerView(layoutManager, chapterAdapter)
+        rvListChapter.setupRecyclerView(layoutManager, giftAdapter)
         // Spacing of 8dp, converted to pixels for the current screen density.
         rvListChapter.addItemDecoration(
             SpacingItemDecoration(
@@ -70,10 +66,8 @@ class ComicDetailFragment2 : CachedVmVbFragment<ComicDetailViewModel, FragmentLi
                 DimensionUtils.dpToPx(8f)
             )
         )
-        // Orientation 1 is DividerItemDecoration.VERTICAL, matching the vertical
-        // LinearLayoutManager.
-        rvListChapter.addItemDecoration(DividerItemDecoration(requireContext(), 1))
-        chapterAdapter.itemListener = DispatchCallback(this, 16)
+        rvListChapter.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+        giftAdapter.itemListener = DispatchCallback(this, 16)
     }
 
     override fun lazyLoadData() {

@@ -31,8 +31,8 @@ public final class ComponentFactory implements InstanceFactory {
 
     public final int kind;
 
-    public ComponentFactory(int i) {
-        this.kind = i;
+    public ComponentFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

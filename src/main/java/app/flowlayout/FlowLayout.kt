@@ -114,8 +114,7 @@ class FlowLayout: ViewGroup {
         }
 
         // calculate self height
-        var selfHeight = 0
-        selfHeight = paddingTop
+        var selfHeight = paddingTop
         selfHeight += paddingBottom
         for (index in lines.indices) {
             selfHeight += lines[index].lineHeight

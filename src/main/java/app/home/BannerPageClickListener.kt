@@ -11,7 +11,7 @@ import me.hgj.jetpackmvvm.ext.navigateAction
 /**
  * A tap on a home banner page opens that page's comic, like a tap on a story in the grid.
  */
-class LoadMoreListenerAdapter(private val fragment: HomeFragment, private val home: DataHome) : BannerViewPager.OnPageClickListener {
+class BannerPageClickListener(private val fragment: HomeFragment, private val home: DataHome) : BannerViewPager.OnPageClickListener {
     override fun onPageClick(clickedView: View, position: Int) {
         fragment.nav().navigateAction(
             R.id.action_mainfragment_to_comicDetailFragment,

@@ -52,7 +52,7 @@ class HomeDataObserver(private val fragment: HomeFragment):  Function1<DataHome,
         banner.setAdapter(adapter)
         // Registers the banner with the fragment's lifecycle.
         fragment.lifecycle.addObserver(banner)
-        banner.setOnPageClickListener(LoadMoreListenerAdapter(fragment, home))
+        banner.setOnPageClickListener(BannerPageClickListener(fragment, home))
         banner.Ooooooo(items)
         val homeModel2ArrayList = ArrayList<HomeItemModel2>()
         val truyenList = ArrayList<Truyen>()

@@ -11,6 +11,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -31,7 +32,6 @@ import androidx.core.content.FileProvider;
 import app.comment.coroutine.AddCommentContinuationKt;
 import app.profile.coroutine.ResendCodeContinuationKt;
 import app.ui.DialogExtKt;
-import app.databinding.ChangeInfoBinding;
 
 import com.framework.tagflow.MultiTagFlowLayout;
 import com.evveza.mobile.R;
@@ -65,7 +65,6 @@ import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
 
 import updater.ApkUpdateDialog;
 
-import unnamed.StringBuilders;
 
 /**
  * Single click listener whose behaviour is chosen by actionId. Each id casts target to a different
@@ -91,8 +90,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     MultiTagFlowLayout.handleClick((MultiTagFlowLayout) this.target);
                     return;
                 case 1:
-                    ClearableInput this$0 = (ClearableInput) this.target;
-                    EditText editText = this$0.getEditText();
+                    ClearableInput clearableInput = (ClearableInput) this.target;
+                    EditText editText = clearableInput.getEditText();
                     // Without an EditText, nothing is cleared and onTextCleared is not called.
                     if (editText != null) {
                         Editable text = editText.getText();
@@ -101,47 +100,43 @@ public final class ActionClickListener implements View.OnClickListener {
                             // an empty field.
                             text.clear();
                         }
-                        this$0.onTextCleared();
+                        clearableInput.onTextCleared();
                     }
                     return;
                 case 2:
                     ((ActionHandler) this.target).handleAction();
                     return;
                 case 3:
-                    ApkUpdateDialog this$02 = (ApkUpdateDialog) this.target;
-                    int i = ApkUpdateDialog.DEFAULT_FLAG;
+                    ApkUpdateDialog updateDialog = (ApkUpdateDialog) this.target;
                     // dismissAllowingStateLoss also works after the host has saved its state. The
                     // updater's visibility flag is then reset so the dialog can be shown again.
-                    this$02.dismissAllowingStateLoss();
-                    this$02.getUpdater().setDialogVisible(false);
+                    updateDialog.dismissAllowingStateLoss();
+                    updateDialog.getUpdater().setDialogVisible(false);
                     return;
                 case 4:
-                    ComicCategoryFragment this$03 = (ComicCategoryFragment) this.target;
-                    int i5 = ComicCategoryFragment.DEFAULT_VALUE;
-                    this$03.showFilterDialog();
+                    ComicCategoryFragment categoryFragment = (ComicCategoryFragment) this.target;
+                    categoryFragment.showFilterDialog();
                     return;
                 case 5:
-                    ComicDetailFragment this$04 = (ComicDetailFragment) this.target;
-                    int i9 = ComicDetailFragment.INITIAL_TAB_INDEX;
+                    ComicDetailFragment detailFragment = (ComicDetailFragment) this.target;
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://reader.example/");
                     // Shares a fixed plain-text link through the system chooser.
-                    this$04.startActivity(Intent.createChooser(intent, "Truyện hay mỗi ngày"));
+                    detailFragment.startActivity(Intent.createChooser(intent, "Truyện hay mỗi ngày"));
                     return;
                 case 6:
-                    CommentFragment this$05 = (CommentFragment) this.target;
-                    int i13 = CommentFragment.DEFAULT_MODE;
-                    CharSequence text2 = ((EditText) this$05.requireView().findViewById(R.id.etComment)).getText();
+                    CommentFragment commentFragment = (CommentFragment) this.target;
+                    CharSequence text2 = ((EditText) commentFragment.requireView().findViewById(R.id.etComment)).getText();
                     // An empty comment and a comment of 1 to 9 characters get different messages.
                     // Only text of 10 or more characters reaches the request.
                     if (!(text2.length() == 0)) {
                         if (text2.length() < 10) {
-                            DialogExtKt.showDialog(this$05, "Bình luận phải tối thiểu 10 ký tự");
+                            DialogExtKt.showDialog(commentFragment, "Bình luận phải tối thiểu 10 ký tự");
                             return;
                         }
-                        CommentViewModel mViewModel = this$05.getMViewModel();
-                        String storyID = this$05.getDetailRequestViewModel().getStoryId();
+                        CommentViewModel mViewModel = commentFragment.getMViewModel();
+                        String storyID = commentFragment.getDetailRequestViewModel().getStoryId();
                         String content = text2.toString();
                         // When the token is empty or was never stored, the click returns without
                         // any message to the user.
@@ -161,56 +156,53 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    DialogExtKt.showDialog(this$05, "Bình luận không được để trống");
+                    DialogExtKt.showDialog(commentFragment, "Bình luận không được để trống");
                     return;
                 case 7:
-                    DoiThongTinFrgment this$06 = (DoiThongTinFrgment) this.target;
-                    int i17 = DoiThongTinFrgment.defaultFlag;
-                    ImageView appCompatImageView = ((ChangeInfoBinding) this$06.getMDatabind()).avatarImage;
+                    DoiThongTinFrgment infoFragment = (DoiThongTinFrgment) this.target;
+                    ImageView appCompatImageView = infoFragment.getMDatabind().avatarImage;
                     Uri uri = null;
                     // The stored avatar URI is used only when the bound profile image is the same
                     // view as the cached lookup. Otherwise nothing is opened.
-                    if (Intrinsics.areEqual(appCompatImageView, this$06.requireView().findViewById(R.id.imgProfile))) {
-                        uri = this$06.getAvatarUri();
+                    if (Intrinsics.areEqual(appCompatImageView, infoFragment.requireView().findViewById(R.id.imgProfile))) {
+                        uri = infoFragment.getAvatarUri();
                     }
                     if (uri != null) {
-                        Context context = this$06.requireActivity();
+                        Context context = infoFragment.requireActivity();
                         Intent intent2 = new Intent(android.content.Intent.ACTION_VIEW);
-                        String sb = StringBuilders.concat(context.getPackageName(), context.getString(R.string.image_picker_provider_authority_suffix));
+                        String authority = context.getPackageName() + context.getString(R.string.image_picker_provider_authority_suffix);
                         // A readable URI with a known MIME type can be viewed directly
                         boolean hasMimeType = false;
-                        // Mode 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION and 0 is
-                        // PackageManager.PERMISSION_GRANTED, so the MIME type is only queried when
-                        // this process can already read the URI.
-                        if (context.checkCallingOrSelfUriPermission(uri, 1) == 0) {
+                        // The MIME type is only queried when this process can already read the URI.
+                        if (context.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
                             ContentResolver contentResolver = context.getContentResolver();
-                            String str = null;
+                            String mimeType = null;
                             Cursor cursor = null;
                             try {
                                 cursor = contentResolver.query(uri, new String[]{"mime_type"}, null, null, null);
                                 // Only the first row is read. A missing row or a null column
-                                // leaves str null, so the URI is treated as having no MIME type.
+                                // leaves mimeType null, so the URI is treated as having no MIME type.
                                 if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                                    str = cursor.getString(0);
+                                    mimeType = cursor.getString(0);
                                 }
                             } catch (Exception e2) {
                                 Log.w("DocumentFile", "Failed query: " + e2);
                             } finally {
                                 kotlin.io.CloseableKt.closeFinally(cursor, null);
                             }
-                            hasMimeType = !TextUtils.isEmpty(str);
+                            hasMimeType = !TextUtils.isEmpty(mimeType);
                         }
-                        String str2 = null;
+                        String path = null;
                         if (!hasMimeType) {
                             // Otherwise resolve a file path and share it through the FileProvider
                             if (DocumentsContract.isDocumentUri(context, uri)) {
                                 if (Intrinsics.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
                                     String docId = DocumentsContract.getDocumentId(uri);
-                                    List ooOoOoo = new kotlin.text.Regex(":").split(docId, 0);
+                                    List docIdSplit = new kotlin.text.Regex(":").split(docId, 0);
                                     // Drop trailing empty parts
                                     Collection collection = CollectionsKt.emptyList();
-                                    if (!ooOoOoo.isEmpty()) {
-                                        ListIterator listIterator = ooOoOoo.listIterator(ooOoOoo.size());
+                                    if (!docIdSplit.isEmpty()) {
+                                        ListIterator listIterator = docIdSplit.listIterator(docIdSplit.size());
                                         while (listIterator.hasPrevious()) {
                                             if (!(((String) listIterator.previous()).length() == 0)) {
                                                 // After previous(), nextIndex() is the index of the
@@ -218,72 +210,72 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // many leading parts to keep. For example,
                                                 // "primary:" splits to ["primary", ""] and is cut to
                                                 // ["primary"].
-                                                collection = CollectionsKt.take(ooOoOoo, listIterator.nextIndex() + 1);
+                                                collection = CollectionsKt.take(docIdSplit, listIterator.nextIndex() + 1);
                                                 break;
                                             }
                                         }
                                     }
-                                    String[] strArr = (String[]) collection.toArray(new String[0]);
+                                    String[] docIdParts = (String[]) collection.toArray(new String[0]);
                                     // A document id of "primary:DCIM/a.jpg" gives the external
                                     // storage root followed by "/DCIM/a.jpg". A bare "primary"
                                     // gives the root followed by "/".
-                                    if (StringsKt.equals("primary", strArr[0], true)) {
-                                        if (strArr.length > 1) {
-                                            str2 = Environment.getExternalStorageDirectory().toString() + "/" + strArr[1];
+                                    if (StringsKt.equals("primary", docIdParts[0], true)) {
+                                        if (docIdParts.length > 1) {
+                                            path = Environment.getExternalStorageDirectory().toString() + "/" + docIdParts[1];
                                         } else {
-                                            str2 = StringBuilders.concat(Environment.getExternalStorageDirectory().toString(), "/");
+                                            path = Environment.getExternalStorageDirectory().toString() + "/";
                                         }
                                     } else {
                                         // For another volume, "1234-5678:Pictures/x.jpg" becomes
                                         // "storage/1234-5678/Pictures/x.jpg". If no file exists
                                         // there, the part after the colon is looked up under
                                         // /storage/sdcard/ instead.
-                                        String sb2 = StringBuilders.concat("storage/", StringsKt.replace(docId, ":", "/", false));
-                                        str2 = sb2;
-                                        if (!new File(sb2).exists()) {
-                                            str2 = StringBuilders.concat("/storage/sdcard/", strArr[1]);
+                                        String storagePath = "storage/" + StringsKt.replace(docId, ":", "/", false);
+                                        path = storagePath;
+                                        if (!new File(storagePath).exists()) {
+                                            path = "/storage/sdcard/" + docIdParts[1];
                                         }
                                     }
                                 } else if (Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
                                     String id = DocumentsContract.getDocumentId(uri);
                                     // Only the part after the first colon is kept. If it is not a
                                     // number, as with "raw:/some/path", Long.valueOf throws, the
-                                    // error is logged, str2 stays null and the content is copied
+                                    // error is logged, path stays null and the content is copied
                                     // to the cache below.
                                     if (StringsKt.contains(id, ":", false)) {
                                         id = (String) StringsKt.split(id, new String[]{":"}, false, 0).get(1);
                                     }
                                     if (!StringsKt.isBlank(id)) {
                                         try {
-                                            Uri parse = Uri.parse("content://downloads/public_downloads");
-                                            Number valueOf = Long.valueOf(id);
-                                            Uri withAppendedId = ContentUris.withAppendedId(parse, valueOf.longValue());
-                                            str2 = CommonUtils.getDataColumn(context, withAppendedId, null, null);
+                                            Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
+                                            Number downloadId = Long.valueOf(id);
+                                            Uri downloadUri = ContentUris.withAppendedId(downloadsUri, downloadId.longValue());
+                                            path = CommonUtils.getDataColumn(context, downloadUri, null, null);
                                         } catch (NumberFormatException e3) {
                                             Log.i("ImagePicker", String.valueOf(e3.getMessage()));
                                         }
                                     }
                                 } else if (Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
                                     String docId2 = DocumentsContract.getDocumentId(uri);
-                                    List ooOoOoo2 = new kotlin.text.Regex(":").split(docId2, 0);
+                                    List mediaIdSplit = new kotlin.text.Regex(":").split(docId2, 0);
                                     // Drop trailing empty parts
                                     Collection collection2 = CollectionsKt.emptyList();
-                                    if (!ooOoOoo2.isEmpty()) {
-                                        ListIterator listIterator2 = ooOoOoo2.listIterator(ooOoOoo2.size());
+                                    if (!mediaIdSplit.isEmpty()) {
+                                        ListIterator listIterator2 = mediaIdSplit.listIterator(mediaIdSplit.size());
                                         while (listIterator2.hasPrevious()) {
                                             if (!(((String) listIterator2.previous()).length() == 0)) {
-                                                collection2 = CollectionsKt.take(ooOoOoo2, listIterator2.nextIndex() + 1);
+                                                collection2 = CollectionsKt.take(mediaIdSplit, listIterator2.nextIndex() + 1);
                                                 break;
                                             }
                                         }
                                     }
-                                    String[] strArr2 = (String[]) collection2.toArray(new String[0]);
-                                    String str3 = strArr2[0];
+                                    String[] mediaIdParts = (String[]) collection2.toArray(new String[0]);
+                                    String mediaType = mediaIdParts[0];
                                     // A document id of "image:42" selects the Images collection
                                     // and queries the row with _id 42. The "video" and "audio"
                                     // prefixes select their own collections.
-                                    Uri uri2 = Intrinsics.areEqual("image", str3) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : Intrinsics.areEqual("video", str3) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : Intrinsics.areEqual("audio", str3) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
-                                    str2 = CommonUtils.getDataColumn(context, uri2, "_id=?", new String[]{strArr2[1]});
+                                    Uri contentUri = Intrinsics.areEqual("image", mediaType) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : Intrinsics.areEqual("video", mediaType) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : Intrinsics.areEqual("audio", mediaType) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
+                                    path = CommonUtils.getDataColumn(context, contentUri, "_id=?", new String[]{mediaIdParts[1]});
                                 }
                             } else {
                                 String scheme = uri.getScheme();
@@ -292,19 +284,19 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // For Google Photos content URIs, the last path segment is
                                     // used directly as the path.
                                     if (Intrinsics.areEqual("com.google.android.apps.photos.content", uri.getAuthority())) {
-                                        str2 = uri.getLastPathSegment();
+                                        path = uri.getLastPathSegment();
                                     } else {
-                                        str2 = CommonUtils.getDataColumn(context, uri, null, null);
+                                        path = CommonUtils.getDataColumn(context, uri, null, null);
                                     }
                                 } else {
                                     String scheme2 = uri.getScheme();
                                     Intrinsics.checkNotNull(scheme2);
                                     if (StringsKt.equals("file", scheme2, true)) {
-                                        str2 = uri.getPath();
+                                        path = uri.getPath();
                                     }
                                 }
                             }
-                            if (str2 == null) {
+                            if (path == null) {
                                 // No path known: copy the content into the cache directory
                                 File file = null;
                                 FileOutputStream outputStream = null;
@@ -345,40 +337,38 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // stream existed and the copy ran without an IOException.
                                 if (copied) {
                                     Intrinsics.checkNotNull(file);
-                                    str2 = file.getPath();
+                                    path = file.getPath();
                                 }
                             }
                             // Neither a path nor a cached copy: there is nothing to show.
-                            if (str2 == null) {
+                            if (path == null) {
                                 return;
                             }
                             // The authority built at the start of this case (package name plus the
                             // string resource suffix) must match a FileProvider declared for the
                             // app. getUriForFile throws IllegalArgumentException for a file
                             // outside the provider's configured paths.
-                            uri = FileProvider.getUriForFile(context, sb, new File(str2));
+                            uri = FileProvider.getUriForFile(context, authority, new File(path));
                         }
                         intent2.setDataAndType(uri, "image/*");
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving
-                        // viewer could not open the content or FileProvider URI.
-                        intent2.addFlags(1);
-                        this$06.startActivity(intent2);
+                        // Without it the receiving viewer could not open the content or
+                        // FileProvider URI.
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        infoFragment.startActivity(intent2);
                         return;
                     }
                     return;
                 case 8:
-                    XacThucTaiKhoanFrgment this$07 = (XacThucTaiKhoanFrgment) this.target;
-                    int i18 = XacThucTaiKhoanFrgment.DEFAULT_FLAG;
+                    XacThucTaiKhoanFrgment verifyFragment = (XacThucTaiKhoanFrgment) this.target;
                     // Allow one request per minute
-                    if (SystemClock.elapsedRealtime() - this$07.getLastTimestamp() < 60000) {
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(this$07.getContext(), "Thí chủ xin bình tĩnh", 1).show();
+                    if (SystemClock.elapsedRealtime() - verifyFragment.getLastTimestamp() < 60000) {
+                        Toast.makeText(verifyFragment.getContext(), "Thí chủ xin bình tĩnh", Toast.LENGTH_LONG).show();
                         return;
                     }
                     // The timestamp is updated only after the check passes, so rejected clicks do
                     // not restart the one-minute wait.
-                    this$07.setLastTimestamp(SystemClock.elapsedRealtime());
-                    RequestMeViewModel requestMeViewModel = this$07.getRequestMeViewModel();
+                    verifyFragment.setLastTimestamp(SystemClock.elapsedRealtime());
+                    RequestMeViewModel requestMeViewModel = verifyFragment.getRequestMeViewModel();
                     try {
                         BaseViewModelExtKt.request(requestMeViewModel, c -> ResendCodeContinuationKt.resendCode(c), requestMeViewModel.resendCodeResult, true, "Đang tải...");
                         return;
@@ -387,14 +377,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                 default:
-                    QuameTraFragment this$08 = (QuameTraFragment) this.target;
-                    int i19 = QuameTraFragment.DEFAULT_INT;
+                    QuameTraFragment giftFragment = (QuameTraFragment) this.target;
                     // quantity never drops below 1 through this button. Each decrement is
                     // mirrored into the quantity field so the two stay in step.
-                    if (((QuameTraViewModel) this$08.getMViewModel()).getQuantity() > 1) {
-                        QuameTraViewModel quameTraViewModel = (QuameTraViewModel) this$08.getMViewModel();
+                    if (giftFragment.getMViewModel().getQuantity() > 1) {
+                        QuameTraViewModel quameTraViewModel = giftFragment.getMViewModel();
                         quameTraViewModel.setQuantity(quameTraViewModel.getQuantity() - 1);
-                        ((EditText) this$08.requireView().findViewById(R.id.etQuantity)).setText(String.valueOf(((QuameTraViewModel) this$08.getMViewModel()).getQuantity()));
+                        ((EditText) giftFragment.requireView().findViewById(R.id.etQuantity)).setText(String.valueOf(giftFragment.getMViewModel().getQuantity()));
                         return;
                     }
                     return;

@@ -67,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A forced update keeps the dialog open with a progress label. Otherwise a toast
                 // is shown and the dialog is closed.
                 if (!apkDialog.isForceUpdate()) {
-                    Toast.makeText(textView.getContext(), "Đang tải, vui lòng chờ...", 0).show();
+                    Toast.makeText(textView.getContext(), "Đang tải, vui lòng chờ...", Toast.LENGTH_SHORT).show();
                     apkDialog.dismissAllowingStateLoss();
                 } else {
                     textView.setText("Đang tải...");
@@ -103,10 +103,10 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = (DefaultSpinnerAdapter.DefaultSpinnerViewHolder) host;
                 DefaultSpinnerAdapter adapter = (DefaultSpinnerAdapter) argument;
 
-                // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound (for example,
-                // while it is being removed), so the click is ignored.
+                // A holder that is not bound (for example, while it is being removed) has no
+                // position, so the click is ignored.
                 Integer bindingPosition = viewHolder.getBindingAdapterPosition();
-                Integer clickedPosition = (bindingPosition != -1) ? bindingPosition : null;
+                Integer clickedPosition = (bindingPosition != RecyclerView.NO_POSITION) ? bindingPosition : null;
                 if (clickedPosition != null) {
                     adapter.notifyItemSelected(clickedPosition);
                 }

@@ -5,7 +5,6 @@ import binding.CheckBoxBindingAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import support.Provider;
 
@@ -30,8 +29,7 @@ public final class ComponentEnablerProvider implements Provider<Object> {
         Context context = ((ContextProvider) this.contextProvider).get();
         // The extraction service's state is set before the dialog activity's; both names sit under
         // this app's package.
-        CheckBoxBindingAdapter.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.oblanex.AssetPackExtractionService"), 4);
-        int dialogState = PlayCoreDialogWrapperActivity.oooOooo;
+        CheckBoxBindingAdapter.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.AssetPackExtractionService"), 4);
         CheckBoxBindingAdapter.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
         CheckBoxBindingAdapter.register(assetPackManagerService);
         return assetPackManagerService;

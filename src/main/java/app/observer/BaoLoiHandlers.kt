@@ -7,7 +7,7 @@ import com.evveza.mobile.model.MyBaseModel
 import me.hgj.jetpackmvvm.network.AppException
 
 /** The report was taken: the server's message as a toast. */
-class StatefulFragment(private val fragment: BaoLoiFrgment) : (MyBaseModel) -> Unit {
+class BaoLoiSuccessHandler(private val fragment: BaoLoiFrgment) : (MyBaseModel) -> Unit {
     override fun invoke(result: MyBaseModel) {
         Toast.makeText(fragment.requireActivity(), result.message, Toast.LENGTH_SHORT).show()
     }

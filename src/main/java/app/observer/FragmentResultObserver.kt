@@ -22,9 +22,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.comicdetail.ChapterListFragment
 import app.comicdetail.ChapterListObserver
 import app.comicdetail.NetworkErrorToastHandler
-import app.comicdetail.ComicDetailFragment2
-import app.comicdetail.ChapterListSuccessHandler
-import app.comicdetail.ChapterListErrorHandler
+import app.comicdetail.GiftListFragment
+import app.comicdetail.GiftListSuccessHandler
+import app.comicdetail.GiftListErrorHandler
 import app.comment.ui.CommentListFragment
 import app.comment.ui.CommentPostSuccessAction
 import app.comment.ui.CommentErrorAction
@@ -70,7 +70,7 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
                 try {
                     resultFragment.parseState(
                         result,
-                        StatefulFragment(resultFragment),
+                        BaoLoiSuccessHandler(resultFragment),
                         BaoLoiErrorHandler(resultFragment)
                     )
                 } catch (e: Exception) {
@@ -88,12 +88,12 @@ class FragmentResultObserver(val fragment: BaseVmFragment<*>, val caseId : Int):
                 )
             }
             2 -> {
-                val resultFragment = fragment as ComicDetailFragment2
+                val resultFragment = fragment as GiftListFragment
                 val result = result as ResultState<Nothing>
                 resultFragment.parseState(
                     result,
-                    ChapterListSuccessHandler(resultFragment),
-                    ChapterListErrorHandler(resultFragment)
+                    GiftListSuccessHandler(resultFragment),
+                    GiftListErrorHandler(resultFragment)
                 )
             }
             3 -> {

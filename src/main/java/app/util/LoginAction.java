@@ -7,7 +7,6 @@ import app.ui.DialogExtKt;
 
 import com.evveza.mobile.comic_category.viewmodel.RequestLoginRegisterViewModel;
 import com.evveza.mobile.login.LoginFragment;
-import com.evveza.mobile.login.viewmodel.LoginRegisterViewModel;
 
 import java.util.Objects;
 
@@ -41,12 +40,12 @@ public final class LoginAction implements Function0<Object>
         {
             // Username is checked first; an empty password is reported only when the username is
             // non-empty, so at most one dialog appears.
-            if (((LoginRegisterViewModel) handler.fragment.getMViewModel()).username.get().length() == 0)
+            if (handler.fragment.getMViewModel().username.get().length() == 0)
             {
                 valid = false;
                 DialogExtKt.showDialog(handler.fragment, "Tên tài khoản trống");
             }
-            else if (((LoginRegisterViewModel) handler.fragment.getMViewModel()).password.get().length() == 0)
+            else if (handler.fragment.getMViewModel().password.get().length() == 0)
             {
                 valid = false;
                 DialogExtKt.showDialog(handler.fragment, "Mật khẩu trống");
@@ -55,8 +54,8 @@ public final class LoginAction implements Function0<Object>
             {
                 LoginFragment fragment = handler.fragment;
                 RequestLoginRegisterViewModel model = fragment.getLoginViewModel();
-                String username = ((LoginRegisterViewModel) handler.fragment.getMViewModel()).username.get();
-                String password = ((LoginRegisterViewModel) handler.fragment.getMViewModel()).password.get();
+                String username = handler.fragment.getMViewModel().username.get();
+                String password = handler.fragment.getMViewModel().password.get();
                 // Null checks happen before the request is built, so a missing model or field
                 // stops here.
                 Objects.requireNonNull(model);

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kingja.loadsir.core.LoadService;
 import com.evveza.mobile.R;
 import com.evveza.mobile.comic_category.ComicCategoryFragment;
-import com.evveza.mobile.comic_category.viewmodel.ComiccategoryViewModel;
 import com.evveza.mobile.comment.viewmodel.CommentItem;
 
 import comment.CommentAdapter;
@@ -17,7 +16,6 @@ import comment.SubCommentAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.ComicCategoryFragmentBinding;
 
 import kotlin.jvm.internal.Ref;
 
@@ -51,26 +49,22 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 ComicCategoryFragment comicCategoryFragment = (ComicCategoryFragment) second;
                 PopupDialog dialogSheet = (PopupDialog) third;
 
-                int DEFAULT_VALUE = ComicCategoryFragment.DEFAULT_VALUE;
-
                 Intrinsics.checkNotNullParameter(tmpCategory, "$tmpCategory");
                 Intrinsics.checkNotNullParameter(comicCategoryFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialogSheet, "$dialogSheet");
-
-                Intrinsics.areEqual(tmpCategory.element, "0");
 
                 // The loading state is shown before the labels change and the reload starts. A
                 // missing loadService ends the click by throwing, so the filter is never applied
                 // half-way.
                 LoadService<Object> loadService = comicCategoryFragment.loadService;
                 if (loadService == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("loadsir");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadService");
                     throw null;
                 }
                 loadService.showCallback(LoadingStateCallback.class);
-                ((LinearLayout) comicCategoryFragment.requireView().findViewById(R.id.llFilter)).setVisibility(0);
-                String sortOrder = ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getSortOrder();
-                String status = ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getStatus();
+                ((LinearLayout) comicCategoryFragment.requireView().findViewById(R.id.llFilter)).setVisibility(View.VISIBLE);
+                String sortOrder = comicCategoryFragment.getMViewModel().getSortOrder();
+                String status = comicCategoryFragment.getMViewModel().getStatus();
                 String categoryName = comicCategoryFragment.getCategoryName();
                 String typeName = comicCategoryFragment.getTypeName();
 
@@ -84,52 +78,52 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 switch (sortOrder.hashCode()) {
                     case -838846263:
                         if (sortOrder.equals("update")) {
-                            ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvXepTheo.setText("Xếp theo: Ngày cập nhật");
+                            comicCategoryFragment.getMViewBind().tvXepTheo.setText("Xếp theo: Ngày cập nhật");
                         } else {
-                            ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvXepTheo.setText("Xếp theo: --");
+                            comicCategoryFragment.getMViewBind().tvXepTheo.setText("Xếp theo: --");
                         }
                         break;
 
                     case 108960:
                         if (sortOrder.equals("new")) {
-                            ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvXepTheo.setText("Xếp theo: Truyện mới");
+                            comicCategoryFragment.getMViewBind().tvXepTheo.setText("Xếp theo: Truyện mới");
                         } else {
-                            ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvXepTheo.setText("Xếp theo: --");
+                            comicCategoryFragment.getMViewBind().tvXepTheo.setText("Xếp theo: --");
                         }
                         break;
 
                     case 112204398:
                         if (sortOrder.equals("views")) {
-                            ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvXepTheo.setText("Xếp theo: Lượt xem");
+                            comicCategoryFragment.getMViewBind().tvXepTheo.setText("Xếp theo: Lượt xem");
                         } else {
-                            ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvXepTheo.setText("Xếp theo: --");
+                            comicCategoryFragment.getMViewBind().tvXepTheo.setText("Xếp theo: --");
                         }
                         break;
 
                     default:
-                        ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvXepTheo.setText("Xếp theo: --");
+                        comicCategoryFragment.getMViewBind().tvXepTheo.setText("Xếp theo: --");
                 }
 
                 // Only "0" and "1" have a label. Anything else shows "--".
                 if (Intrinsics.areEqual(status, "0")) {
-                    ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvTrangThai.setText("Trạng thái: Đang ra");
+                    comicCategoryFragment.getMViewBind().tvTrangThai.setText("Trạng thái: Đang ra");
                 } else if (Intrinsics.areEqual(status, "1")) {
-                    ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvTrangThai.setText("Trạng thái: Hoàn thành");
+                    comicCategoryFragment.getMViewBind().tvTrangThai.setText("Trạng thái: Hoàn thành");
                 } else {
-                    ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvTrangThai.setText("Trạng thái: --");
+                    comicCategoryFragment.getMViewBind().tvTrangThai.setText("Trạng thái: --");
                 }
-                ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvTheLoai.setText("Thể loại: " + categoryName);
-                ((ComicCategoryFragmentBinding) comicCategoryFragment.getMViewBind()).tvType.setText("Dòng truyện: " + typeName);
+                comicCategoryFragment.getMViewBind().tvTheLoai.setText("Thể loại: " + categoryName);
+                comicCategoryFragment.getMViewBind().tvType.setText("Dòng truyện: " + typeName);
 
                 // The reload takes its filters straight from the view model, the same fields the
                 // labels above were drawn from.
                 comicCategoryFragment.getMViewModel().loadCategory(
                         true,
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getCategoryId(),
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getStatus(),
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getSortOrder(),
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getGreater(),
-                        ((ComiccategoryViewModel) comicCategoryFragment.getMViewModel()).getTypeId()
+                        comicCategoryFragment.getMViewModel().getCategoryId(),
+                        comicCategoryFragment.getMViewModel().getStatus(),
+                        comicCategoryFragment.getMViewModel().getSortOrder(),
+                        comicCategoryFragment.getMViewModel().getGreater(),
+                        comicCategoryFragment.getMViewModel().getTypeId()
                 );
                 // The sheet is closed only after the reload is requested.
                 dialogSheet.dismiss();
@@ -138,8 +132,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 Object adapter = first;
                 CommentItem item = (CommentItem) second;
                 BaseViewHolder holder = (BaseViewHolder) third;
-
-                int defaultType = SubCommentAdapter.DEFAULT_TYPE;
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");

@@ -45,7 +45,6 @@ class CommentObserver(private val fragment: CommentFragment, private val observe
                                     sub.commentType, "", ""
                                 )
                             )
-                            sub.commentType
                         }
                     }
                 }

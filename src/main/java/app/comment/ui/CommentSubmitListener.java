@@ -28,26 +28,20 @@ public final class CommentSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogSheet dialogSheetState = this.dialogSheet;
-        EditText editText = this.commentInput;
-        CommentFragment commentFragment = this.fragment;
-        CommentItem itemComment = this.commentItem;
         // The sheet closes before validation, so it is gone even when the text is rejected below;
         // a null dialog is skipped.
-        DialogSheet sheetDialog = dialogSheetState;
-        if (sheetDialog != null) {
-            sheetDialog.dismiss();
+        if (dialogSheet != null) {
+            dialogSheet.dismiss();
         }
-        Editable text = editText.getText();
+        Editable text = commentInput.getText();
         if (text.length() == 0) {
-            DialogExtKt.showDialog(commentFragment, "Bình luận không được để trống");
+            DialogExtKt.showDialog(fragment, "Bình luận không được để trống");
         } else if (text.length() < 10) {
-            DialogExtKt.showDialog(commentFragment, "Bình luận phải tối thiểu 10 ký tự");
+            DialogExtKt.showDialog(fragment, "Bình luận phải tối thiểu 10 ký tự");
         } else {
-            CommentViewModel mViewModel = commentFragment.getMViewModel();
-            int DEFAULT_MODE = CommentFragment.DEFAULT_MODE;
-            String storyId = commentFragment.getDetailRequestViewModel().getStoryId();
-            String commentID = itemComment.getCommentID();
+            CommentViewModel mViewModel = fragment.getMViewModel();
+            String storyId = fragment.getDetailRequestViewModel().getStoryId();
+            String commentID = commentItem.getCommentID();
             String content = text.toString();
             String token = MMKV.defaultMMKV().decodeString("myToken", "");
             // An empty stored token ends the click with no request and no message.
@@ -63,10 +57,10 @@ public final class CommentSubmitListener implements View.OnClickListener {
         }
     }
 
-    public CommentSubmitListener(DialogSheet dialogSheetState, EditText editText, CommentFragment commentFragment, CommentItem commentItem) {
-        this.dialogSheet = dialogSheetState;
-        this.commentInput = editText;
-        this.fragment = commentFragment;
+    public CommentSubmitListener(DialogSheet dialogSheet, EditText commentInput, CommentFragment fragment, CommentItem commentItem) {
+        this.dialogSheet = dialogSheet;
+        this.commentInput = commentInput;
+        this.fragment = fragment;
         this.commentItem = commentItem;
     }
 }

@@ -2,7 +2,6 @@ package app.dorsavan.callbacks
 
 import android.util.Base64
 import android.view.View
-import app.databinding.ReadComicBinding
 import com.evveza.mobile.dorsavan.ReadComicFragment
 import com.evveza.mobile.model.readcomic.DataReadComic
 import crypto.CryptoKeys
@@ -14,9 +13,8 @@ class LoadChapterContent(private val fragment: ReadComicFragment) : (DataReadCom
     override fun invoke(data: DataReadComic) {
         fragment.loadsir.showSuccess()
 
-        val vb = fragment.mViewBind as ReadComicBinding
+        val vb = fragment.mViewBind
         vb.containerLayout.visibility = View.GONE
-        data.nextchap
         vb.webView.settings.apply {
             useWideViewPort = true
             loadWithOverviewMode = true
@@ -30,7 +28,7 @@ class LoadChapterContent(private val fragment: ReadComicFragment) : (DataReadCom
         val chapContent = data.currentchap.chapContent
 
         // chapter content arrives Base64-encoded and AES-encrypted; any failure shows an empty body
-        var htmlData = try {
+        val htmlData = try {
             val key = CryptoKeys.key
             val secretKey: Key = SecretKeySpec(key, "AES")
             val cipher: Cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")

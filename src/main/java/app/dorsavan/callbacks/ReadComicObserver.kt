@@ -20,7 +20,6 @@ class ReadComicObserver(val fragment: ReadComicFragment, val observerType: Int) 
                     null ->{
 
                     } else->{
-                        number.toInt()
                         val isLoggedIn = MMKV.defaultMMKV().decodeBool("login", false)
                         if(isLoggedIn){
                             val comicDetail : ComicDetailRequestViewModel = fragment.comicDetailViewModel

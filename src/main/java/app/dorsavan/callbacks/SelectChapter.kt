@@ -1,11 +1,10 @@
 package app.dorsavan.callbacks
 
-import app.databinding.ReadComicBinding
 import com.evveza.mobile.dorsavan.ReadComicFragment
 
 class SelectChapter(private val fragment: ReadComicFragment) : (String, String, kotlin.Int) -> Unit {
     override fun invoke(chapterID: String, chapterName: String, position: Int) {
-        (fragment.mViewBind as ReadComicBinding).drawerLayout.closeDrawers()
+        fragment.mViewBind.drawerLayout.closeDrawers()
         val viewModel = fragment.comicDetailViewModel
         viewModel.chapterId = chapterID
         fragment.comicDetailViewModel.chapterPosition = position

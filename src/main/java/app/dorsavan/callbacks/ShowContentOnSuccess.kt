@@ -10,7 +10,7 @@ import chapteradapter.ChapterSelector
 class ShowContentOnSuccess(private val fragment: ReadComicFragment)   : (BuyChapterMessage) -> Unit{
     override fun invoke(message: BuyChapterMessage) {
         fragment.loadsir.showSuccess()
-        val vb: ReadComicBinding = fragment.mViewBind as ReadComicBinding
+        val vb: ReadComicBinding = fragment.mViewBind
         vb.containerLayout.visibility = View.GONE
         fragment.mViewModel.loadReadComic(fragment.comicDetailViewModel.storyId, fragment.comicDetailViewModel.chapterId)
         val adapter: ChapterSelector = fragment.listChapterAdapter

@@ -7,13 +7,13 @@ import me.hgj.jetpackmvvm.network.AppException
 
 class ShowErrorOnFailure(private val fragment: ReadComicFragment)  : (AppException) -> Unit {
 
-        override fun invoke(message: AppException) {
+        override fun invoke(error: AppException) {
             fragment.loadsir.showSuccess()
-            when(message.message){
+            when(error.message){
                 null ->{
                     fragment.showDialog(fragment.getString(R.string.all_error_try_again))
                 }else->{
-                fragment.showDialog(message.message!!)
+                fragment.showDialog(error.message!!)
 
             }
             }

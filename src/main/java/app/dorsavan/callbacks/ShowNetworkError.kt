@@ -1,7 +1,6 @@
 package app.dorsavan.callbacks
 
 import android.view.View
-import app.databinding.ReadComicBinding
 import app.ui.ErrorStateCallback
 import com.evveza.mobile.dorsavan.ReadComicFragment
 import com.evveza.mobile.model.comic_list_chapter.ListChapter
@@ -9,16 +8,16 @@ import me.hgj.jetpackmvvm.network.AppException
 import me.hgj.jetpackmvvm.network.NetworkUtil
 
 class ShowNetworkError(private val fragment: ReadComicFragment)  : (AppException) -> Unit{
-    override fun invoke(message: AppException) {
+    override fun invoke(error: AppException) {
 
         if(NetworkUtil.isNetworkAvailable(fragment.requireContext())){
             println("vo error")
             fragment.loadsir.showSuccess()
-            val vb = fragment.mViewBind as ReadComicBinding
+            val vb = fragment.mViewBind
             vb.containerLayout.visibility = View.VISIBLE
-            val c : ListChapter =
+            val chapter : ListChapter =
                 fragment.comicDetailViewModel.chapterData.list_chap[fragment.comicDetailViewModel.chapterPosition]
-            vb.btnPrevious.text = "Mở khoá(" + c.chapPrice + " tinh thạch" + ")"
+            vb.btnPrevious.text = "Mở khoá(" + chapter.chapPrice + " tinh thạch" + ")"
         }else{
             fragment.loadsir.showCallback(ErrorStateCallback::class.java)
         }

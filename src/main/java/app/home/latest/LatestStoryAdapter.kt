@@ -7,9 +7,8 @@ import com.evveza.mobile.R
 import com.evveza.mobile.model.home.Moicapnhat
 import android.net.Uri
 import util.loadImage
-import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
-
-class LatestStoryAdapter(data: ArrayList<Moicapnhat>) : PopupSpinnerController<Moicapnhat, BaseViewHolder>(
+import com.chad.library.adapter.base.BaseQuickAdapter
+class LatestStoryAdapter(data: ArrayList<Moicapnhat>) : BaseQuickAdapter<Moicapnhat, BaseViewHolder>(
     R.layout.item_product_vertical, data
 ) {
     /** A tap on an item hands its story id to this (the list opens that comic's detail). */
@@ -21,7 +20,7 @@ class LatestStoryAdapter(data: ArrayList<Moicapnhat>) : PopupSpinnerController<M
         helper: BaseViewHolder,
         item: Moicapnhat
     ) {
-        val product = item as Moicapnhat
+        val product = item
         onItemClick?.let { click -> helper.itemView.setOnClickListener { click(product.storyID) } }
         helper.setText(R.id.tvProductName, product.storyName)
         helper.setText(R.id.tvProductPrice, product.storyTitleLastChap)

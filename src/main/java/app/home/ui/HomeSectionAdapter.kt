@@ -38,7 +38,6 @@ class HomeSectionAdapter(
             val v = holder as HomeSectionViewHolder
             v.header.text = mArrayList[position].name
             v.moreButton.setOnClickListener(ItemClickListener(this, position, 2))
-            val listAdapter: RecyclerView.Adapter<*>
             // Clicks inside the grid report the section's id, not the story's.
             val storyListAdapter = StoryListAdapter(
                 mArrayList = model.data,
@@ -50,11 +49,10 @@ class HomeSectionAdapter(
             // Steps from here on run on every bind. A recycled holder gets a new StoryListAdapter
             // and a new GridLayoutManager each time.
             v.recyclerView.setHasFixedSize(true)
-            listAdapter = storyListAdapter
             // Three columns here must match the span count of 3 given to GridSpacingDecoration.
             // Change both together.
             val mLayoutManager = GridLayoutManager(context, 3)
-            v.recyclerView.setupRecyclerView(mLayoutManager, listAdapter)
+            v.recyclerView.setupRecyclerView(mLayoutManager, storyListAdapter)
             // A recycled holder keeps the spacing it was given first.
             if (v.recyclerView.itemDecorationCount == 0) v.recyclerView.addItemDecoration(
                 GridSpacingDecoration(

@@ -3,11 +3,8 @@ package app.profile.listeners;
 import android.widget.CompoundButton;
 
 import com.evveza.mobile.profile.DoiMatKhauFrgment;
-import com.evveza.mobile.profile.viewmodel.DoiThongTinViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment;
 
 /**
  * Type 0 mirrors the switch into nameError, any other type into passwordError.
@@ -16,23 +13,21 @@ public final class ChangePasswordToggleListener implements CompoundButton.OnChec
     public final int type;
     public final DoiMatKhauFrgment fragment;
 
-    public ChangePasswordToggleListener(DoiMatKhauFrgment doiMatKhauFrgment, int i) {
-        this.type = i;
-        this.fragment = doiMatKhauFrgment;
+    public ChangePasswordToggleListener(DoiMatKhauFrgment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
             case 0:
-                BaseVmFragment baseVmFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(baseVmFragment, "this$0");
-                ((DoiThongTinViewModel) baseVmFragment.getMViewModel()).nameError.set(z);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.getMViewModel().nameError.set(isChecked);
                 return;
             default:
-                BaseVmFragment baseVmFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(baseVmFragment2, "this$0");
-                ((DoiThongTinViewModel) baseVmFragment2.getMViewModel()).passwordError.set(z);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.getMViewModel().passwordError.set(isChecked);
                 return;
         }
     }

@@ -54,111 +54,107 @@ public final class ProfileImageClickListener implements View.OnClickListener {
     public final int type;
     public final DoiThongTinFrgment fragment;
 
-    public ProfileImageClickListener(DoiThongTinFrgment doiThongTinFrgment, int i) {
-        this.type = i;
-        this.fragment = doiThongTinFrgment;
+    public ProfileImageClickListener(DoiThongTinFrgment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        Unit defaultErrorInfo;
+        Unit uploadStarted;
         switch (this.type) {
             case 0:
-                DoiThongTinFrgment doiThongTinFrgment = this.fragment;
-                int i = DoiThongTinFrgment.defaultFlag;
-                Intrinsics.checkNotNullParameter(doiThongTinFrgment, "this$0");
-                TextView textView = (TextView) doiThongTinFrgment.requireView().findViewById(R.id.btnChonAnh);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                TextView textView = (TextView) fragment.requireView().findViewById(R.id.btnChonAnh);
                 Intrinsics.checkNotNullExpressionValue(textView, "btnChonAnh");
                 PhotoPicker.Companion companion = PhotoPicker.Companion;
-                FragmentActivity requireActivity = doiThongTinFrgment.requireActivity();
+                FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 Objects.requireNonNull(companion);
                 // Picker settings: square crop, at most 512 by 512, compressed, taken from camera
                 // or gallery.
-                PhotoPicker.Config build = new PhotoPicker.Config(requireActivity);
-                build.cropEnabled = true;
-                build.cropSquare = true;
-                build.maxWidth = 512;
-                build.maxHeight = 512;
-                build.compressEnabled = true;
-                PickSource both = build.source = PickSource.BOTH;
+                PhotoPicker.Config config = new PhotoPicker.Config(requireActivity);
+                config.cropEnabled = true;
+                config.cropSquare = true;
+                config.maxWidth = 512;
+                config.maxHeight = 512;
+                config.compressEnabled = true;
+                PickSource both = config.source = PickSource.BOTH;
                 ImagePickerDismissLogger pickListener = ImagePickerDismissLogger.INSTANCE;
                 Intrinsics.checkNotNullParameter(pickListener, "listener");
-                build.callbackAdapter = new PickerCallbackAdapter(pickListener);
-                ImagePickResultHandler resultHandler = new ImagePickResultHandler(doiThongTinFrgment);
+                config.callbackAdapter = new PickerCallbackAdapter(pickListener);
+                ImagePickResultHandler resultHandler = new ImagePickResultHandler(fragment);
                 // Always true here, since the source was just set to BOTH; any other source would
                 // show nothing on this click.
-                if (build.source == both) {
-                    Activity activity = build.activity;
-                    ImagePickerDialog imagePickerDialog = new ImagePickerDialog(build, resultHandler);
-                    PickerCallbackAdapter listener = build.callbackAdapter;
+                if (config.source == both) {
+                    Activity activity = config.activity;
+                    ImagePickerDialog imagePickerDialog = new ImagePickerDialog(config, resultHandler);
+                    PickerCallbackAdapter listener = config.callbackAdapter;
                     Intrinsics.checkNotNullParameter(activity, "context");
-                    View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
+                    View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(R.string.title_choose_image_provider);
-                    builder.setView(inflate);
+                    builder.setView(dialogView);
                     builder.setOnCancelListener(new PositiveClickListener(imagePickerDialog));
                     builder.setOnDismissListener(new NegativeClickListener(listener, imagePickerDialog));
                     CancelListener cancelListener = new CancelListener(imagePickerDialog, 0);
                     builder.setNegativeButton(R.string.action_cancel, cancelListener);
-                    AlertDialog create = builder.create();
+                    AlertDialog dialog = builder.create();
                     // The dialog is shown before the camera and gallery rows get their listeners;
                     // they belong to the inflated view, so lookup works either way.
-                    create.show();
-                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.lytCameraPick);
-                    linearLayout.setOnClickListener(new ClickHandler(imagePickerDialog, create, 1));
-                    LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.lytGalleryPick);
-                    linearLayout2.setOnClickListener(new ActionClickListener(imagePickerDialog, create, 2));
+                    dialog.show();
+                    LinearLayout cameraRow = (LinearLayout) dialogView.findViewById(R.id.lytCameraPick);
+                    cameraRow.setOnClickListener(new ClickHandler(imagePickerDialog, dialog, 1));
+                    LinearLayout galleryRow = (LinearLayout) dialogView.findViewById(R.id.lytGalleryPick);
+                    galleryRow.setOnClickListener(new ActionClickListener(imagePickerDialog, dialog, 2));
                 }
                 return;
             default:
-                DoiThongTinFrgment doiThongTinFrgment2 = this.fragment;
-                int i2 = DoiThongTinFrgment.defaultFlag;
-                Intrinsics.checkNotNullParameter(doiThongTinFrgment2, "this$0");
-                AppCompatImageView appCompatImageView = (AppCompatImageView) doiThongTinFrgment2.requireView().findViewById(R.id.imgProfile);
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) doiThongTinFrgment2.requireView().findViewById(R.id.imgProfile);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppCompatImageView appCompatImageView = (AppCompatImageView) fragment.requireView().findViewById(R.id.imgProfile);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) fragment.requireView().findViewById(R.id.imgProfile);
                 // Stays null when no image has been picked, which leads to the toast below.
                 Uri uri = null;
                 // Both sides read the same view, so the chosen avatar is always taken
                 if (Intrinsics.areEqual(appCompatImageView, appCompatImageView2)) {
-                    uri = doiThongTinFrgment2.getAvatarUri();
+                    uri = fragment.getAvatarUri();
                 }
                 if (uri != null) {
-                    RequestMeViewModel requestMeViewModel = doiThongTinFrgment2.getRequestMeViewModel();
-                    String str = "";
+                    RequestMeViewModel requestMeViewModel = fragment.getRequestMeViewModel();
+                    String avatarData = "";
                     try {
-                        byte[] bArr;
-                        Context activity2 = doiThongTinFrgment2.getActivity();
+                        byte[] imageBytes;
+                        Context context = fragment.getActivity();
                         ContentResolver contentResolver;
-                        InputStream openInputStream;
-                        if (activity2 != null && (contentResolver = activity2.getContentResolver()) != null
-                                && (openInputStream = contentResolver.openInputStream(uri)) != null) {
+                        InputStream input;
+                        if (context != null && (contentResolver = context.getContentResolver()) != null
+                                && (input = contentResolver.openInputStream(uri)) != null) {
                             // Sized to at least 8192 bytes, because available() is only an
                             // estimate and may be 0.
                             ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192,
-                                    openInputStream.available()));
+                                    input.available()));
                             try {
-                                ByteStreamsKt.copyTo(openInputStream, buffer, 8192);
+                                ByteStreamsKt.copyTo(input, buffer, 8192);
                             } finally {
-                                openInputStream.close();
+                                input.close();
                             }
-                            bArr = buffer.toByteArray();
-                            bArr = PhotoPicker.fit(bArr);
-                            Intrinsics.checkNotNullExpressionValue(bArr, "buffer.toByteArray()");
+                            imageBytes = buffer.toByteArray();
+                            imageBytes = PhotoPicker.fit(imageBytes);
+                            Intrinsics.checkNotNullExpressionValue(imageBytes, "buffer.toByteArray()");
                         } else {
-                            bArr = null;
+                            imageBytes = null;
                         }
-                        // The prefix always says PNG, whatever the picked file's real format. Flag
-                        // 0 is Base64.DEFAULT, which breaks the output into lines.
-                        str = "data:image/png;base64," + Base64.encodeToString(bArr, 0);
+                        // The prefix always says PNG, whatever the picked file's real format.
+                        // Base64.DEFAULT breaks the output into lines.
+                        avatarData = "data:image/png;base64," + Base64.encodeToString(imageBytes, Base64.DEFAULT);
                     } catch (IOException e) {
                         // An unreadable image sends nothing, rather than an empty avatar.
                         e.printStackTrace();
                         return;
                     }
                     Objects.requireNonNull(requestMeViewModel);
-                    Intrinsics.checkNotNullParameter(str, "newAvatar");
-                    String newAvatar = str;
+                    Intrinsics.checkNotNullParameter(avatarData, "newAvatar");
+                    String newAvatar = avatarData;
                     try {
                         // The result goes to updateAvatarResult. The flag and text set the loading
                         // message shown while the upload runs.
@@ -169,13 +165,12 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                     }
                     // Only a marker that an upload was started; a null value means no image was
                     // chosen.
-                    defaultErrorInfo = Unit.INSTANCE;
+                    uploadStarted = Unit.INSTANCE;
                 } else {
-                    defaultErrorInfo = null;
+                    uploadStarted = null;
                 }
-                if (defaultErrorInfo == null) {
-                    // Flag 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(doiThongTinFrgment2.getActivity(), "Vui lòng chọn ảnh trước", 1).show();
+                if (uploadStarted == null) {
+                    Toast.makeText(fragment.getActivity(), "Vui lòng chọn ảnh trước", Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;

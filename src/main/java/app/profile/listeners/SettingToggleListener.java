@@ -4,8 +4,6 @@ import settings.ThemeSettings;
 
 import android.widget.CompoundButton;
 
-import com.evveza.mobile.profile.MeFragment;
-
 /**
  * Stateless, so one shared instance serves every switch.
  */
@@ -13,10 +11,9 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
     public static final SettingToggleListener INSTANCE = new SettingToggleListener();
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = MeFragment.DEFAULT_MODE;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checked selects theme 2, unchecked theme 1.
-        if (z) {
+        if (isChecked) {
             ThemeSettings.setTheme(2);
         } else {
             ThemeSettings.setTheme(1);

@@ -32,12 +32,12 @@ class UserInfoObserver(private val fragment: MeFragment, private val kind: Int) 
                 fragment.parseState(resultState, ProfileResultSuccessHandler, ProfileResultErrorHandler)
             }
             else -> {
-                val baseModel = value as UserInfo2?
-                val mme = fragment.mViewModel
-                if (baseModel != null) {
+                val userInfo = value as UserInfo2?
+                val viewModel = fragment.mViewModel
+                if (userInfo != null) {
                     // A locked account clears the session like a logout, hides the frame, clears
                     // the avatar and shows a notice dialog.
-                    if (baseModel.profile.isLocked) {
+                    if (userInfo.profile.isLocked) {
                         fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfileBoder).visibility = View.GONE
                         fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfile).resetImage()
                         setIsLogin(false)
@@ -46,22 +46,21 @@ class UserInfoObserver(private val fragment: MeFragment, private val kind: Int) 
                         getAppViewModel().userInfo.value = null
                         fragment.showDialog("Tài khoản của bạn đã bị khoá", "Thông báo", "Đồng ý", DismissAction)
                     } else {
-                        baseModel.toString()
-                        setUser(baseModel)
+                        setUser(userInfo)
                         setIsLogin(true)
-                        setToken(baseModel.token)
-                        MMKV.defaultMMKV().encode("userID", baseModel.profile.userID)
+                        setToken(userInfo.token)
+                        MMKV.defaultMMKV().encode("userID", userInfo.profile.userID)
                         // Converted once, so storage, the view model and the screen all get the
                         // same value.
-                        val power = baseModel.profile.tinhThach.toInt()
+                        val power = userInfo.profile.tinhThach.toInt()
                         MMKV.defaultMMKV().encode("myXu", power)
-                        mme.guestName.set(baseModel.profile.TenTaiKhoan)
-                        mme.homelessText.set(baseModel.profile.DanhHieu)
-                        mme.badgeCount.set(power)
+                        viewModel.guestName.set(userInfo.profile.TenTaiKhoan)
+                        viewModel.homelessText.set(userInfo.profile.DanhHieu)
+                        viewModel.badgeCount.set(power)
                         fragment.updateUserUi()
                         // An empty KhungDanhHieu hides the frame image; any other value is parsed
                         // as a URI and loaded.
-                        if (baseModel.profile.KhungDanhHieu == "") {
+                        if (userInfo.profile.KhungDanhHieu == "") {
                             fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfileBoder).visibility = View.GONE
                         } else {
 
@@ -70,7 +69,7 @@ class UserInfoObserver(private val fragment: MeFragment, private val kind: Int) 
                             try {
                                 loadImage(
                                     fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfileBoder),
-                                    Uri.parse(baseModel.profile.KhungDanhHieu),
+                                    Uri.parse(userInfo.profile.KhungDanhHieu),
                                     true
                                 )
                             } catch (e: Exception) {
@@ -80,16 +79,16 @@ class UserInfoObserver(private val fragment: MeFragment, private val kind: Int) 
 
                         loadImage(
                             fragment.requireView().findViewById<AppCompatImageView>(R.id.imgProfile),
-                            Uri.parse(baseModel.profile.AnhDaiDien),
+                            Uri.parse(userInfo.profile.AnhDaiDien),
                             true
                         )
                     }
                 } else {
                     // A null value means no signed-in user: guest labels and a zero balance are
                     // shown.
-                    mme.guestName.set("Khách thập phương")
-                    mme.homelessText.set("Vô gia cư")
-                    mme.badgeCount.set(0)
+                    viewModel.guestName.set("Khách thập phương")
+                    viewModel.homelessText.set("Vô gia cư")
+                    viewModel.badgeCount.set(0)
                     fragment.updateUserUi()
                 }
             }

@@ -9,7 +9,7 @@ import app.home.HomeErrorObserver
 import app.home.HomeFragment
 import app.home.TabPageFactory
 import app.comicdetail.ChapterListFragment
-import app.comicdetail.ComicDetailFragment2
+import app.comicdetail.GiftListFragment
 import app.profile.listeners.ChangeInfoErrorAltHandler
 import app.profile.listeners.ChangeInfoSuccessAltHandler
 import app.profile.listeners.ForgotErrorHandler
@@ -104,8 +104,8 @@ class ObserverHolder(
                 }
             }
 
-            // ComicDetailFragment2
-            3 -> (owner as ComicDetailFragment2).run {
+            // GiftListFragment
+            3 -> (owner as GiftListFragment).run {
                 // Only whether the value is null matters. Any non-null Int shows the loading
                 // callback and reloads the chapters.
                 t as Int?

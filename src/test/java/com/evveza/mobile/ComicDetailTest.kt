@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.comicdetail.ChapterListFragment
-import app.comicdetail.ComicDetailFragment2
+import app.comicdetail.GiftListFragment
 import com.evveza.mobile.app.network.getApiService2
 import com.evveza.mobile.comic_detail.ComicDetailFragment
 import com.evveza.mobile.comic_detail.IntroFragment
@@ -68,8 +68,8 @@ class ComicDetailTest : AppTest() {
         f = back(activity) // the detail loads again: its tags are not added twice
         assertEquals(2, f.mTestAdapter.tagDatas.size)
 
-        val gifts = tab<ComicDetailFragment2>(f, 2)
-        assertEquals(listOf("Hoa hồng", "Trà sữa", "Kim cương"), gifts.chapterAdapter.data.map { it.name })
+        val gifts = tab<GiftListFragment>(f, 2)
+        assertEquals(listOf("Hoa hồng", "Trà sữa", "Kim cương"), gifts.giftAdapter.data.map { it.name })
         gifts.mViewBind.rvListChapter.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settle()
         assertEquals(R.id.quameTraFragment, nav(activity).currentDestination!!.id)
@@ -159,7 +159,7 @@ class ComicDetailTest : AppTest() {
         settle()
         assertEquals("Vui lòng đăng nhập", ShadowToast.getTextOfLatestToast())
         assertEquals(R.drawable.ic_bookmark_add, icon(f.mViewBind.btnBookmark))
-        assertEquals(false, f.mViewModel.loading)
+        assertEquals(false, f.mViewModel.isBookmarked)
     }
 
     @Test

@@ -14,7 +14,7 @@ class ComicDetailViewModel : BaseViewModel() {
         MutableLiveData<ResultState<ComicDetail>>()
     var titleField = StringObservableField()
 
-    var loading: Boolean = false
+    var isBookmarked: Boolean = false
     fun getComicDetail(sId: String) {
         try {
 
