@@ -7,7 +7,6 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -30,19 +29,16 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     /**
      * Subclasses must pass the arguments in this order: button, then root layout.
      */
-    public ActivityWelcomeBinding(Object object, View view, Button next_bt, ConstraintLayout linearLayout) {
-        super(object, view, 0);
+    public ActivityWelcomeBinding(Object bindingComponent, View root, Button nextButton, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, 0);
 
-        this.nextButton = next_bt;
-        this.rootLayout = linearLayout;
+        this.nextButton = nextButton;
+        this.rootLayout = rootLayout;
     }
 
     public static ActivityWelcomeBinding bind(View view) {
-        // Reading the shared mapper makes sure data binding is initialised.
         // No binding component is passed. The view must be an activity_welcome root.
-        ViewDataBinding binding = (ActivityWelcomeBinding) ViewDataBinding.bind(null, view, R.layout.activity_welcome);
-
-        return (ActivityWelcomeBinding) binding;
+        return (ActivityWelcomeBinding) ViewDataBinding.bind(null, view, R.layout.activity_welcome);
     }
 
     public static ActivityWelcomeBinding inflate(LayoutInflater layoutInflater) {
@@ -50,9 +46,9 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityWelcomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        // When viewGroup is given, its layout params apply to the root even if bl is false.
-        return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_welcome, viewGroup, bl, null);
+    public static ActivityWelcomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // When viewGroup is given, its layout params apply to the root even if attachToParent is false.
+        return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_welcome, viewGroup, attachToParent, null);
 
     }
 

@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
  * Welcome-screen binding. The next button sends its clicks through IndexClickListener to
  * onIndexSelected.
  */
-public final class ActivityWelcomeBinding2 extends ActivityWelcomeBinding implements IndexClickListener.IndexCallback {
+public final class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implements IndexClickListener.IndexCallback {
 
     /**
      * Maps view ids to slots in the bindings array. Slots 0 and 1 hold the root layout and the
@@ -38,11 +38,11 @@ public final class ActivityWelcomeBinding2 extends ActivityWelcomeBinding implem
     public long mDirtyFlags = -1L;
     public final IndexClickListener callback;
 
-    public ActivityWelcomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 6 slots: root, next button, and the four ids listed above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ActivityWelcomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (Button) bindings[1]
             , (ConstraintLayout) bindings[0]
@@ -87,8 +87,8 @@ public final class ActivityWelcomeBinding2 extends ActivityWelcomeBinding implem
     }
 
     @Override
-    public void setViewState(WelcomeActivity.ViewState ViewState) {
-        this.viewState = ViewState;
+    public void setViewState(WelcomeActivity.ViewState viewState) {
+        this.viewState = viewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.evveza.mobile.R;
 import com.evveza.mobile.baoloi.BaoLoiFrgment;
 import com.evveza.mobile.baoloi.viewmodel.BaoLoiViewModel;
-import com.evveza.mobile.comic_detail.viewmodel.ComicDetailRequestViewModel;
 
 import java.util.Objects;
 
@@ -60,7 +59,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
     }
 
     public BaoLoiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // There are 11 slots: 0 root, 1 messageInput, 2 clearButton, 3 subjectLabel, 4 toolbar and
+        // There are 11 slots: 0 root, 1 messageInput, 2 clearButton, 3 submitButton, 4 toolbar and
         // 5 to 10 the radios.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIds));
     }
@@ -74,7 +73,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         RadioButton radioButton5 = (RadioButton) bindings[10];
         RadioGroup radioGroup = (RadioGroup) bindings[5];
         this.dirtyFlags = -1L;
-        this.subjectLabel.setTag(null);
+        this.submitButton.setTag(null);
         this.messageInput.setTag(null);
         if (bindings[4] != null) {
             IncludeToolbarBinding.bind((View) bindings[4]);
@@ -90,7 +89,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         invalidateAll();
     }
 
-    @Override // app.databinding.FragmentBaoLoiBinding
+    @Override
     public final void setClickHandler(BaoLoiFrgment.ClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
@@ -101,7 +100,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Only bit 16 is set, but 16 is part of 25, 26 and 27, so every branch of executeBindings
@@ -111,7 +110,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         requestRebind();
     }
 
-    @Override // app.databinding.FragmentBaoLoiBinding
+    @Override
     public final void setViewModel(BaoLoiViewModel baoLoiViewModel) {
         this.viewModel = baoLoiViewModel;
         synchronized (this) {
@@ -121,7 +120,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass marks a new pass.
@@ -166,7 +165,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         // The listeners and the text watcher are attached only on a full refresh, not on every
         // change.
         if ((dirty & 16) != 0) {
-            this.subjectLabel.setOnClickListener(this.submitListener);
+            this.submitButton.setOnClickListener(this.submitListener);
             TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.messageWatcher);
             this.clearButton.setOnClickListener(this.clearTextListener);
         }
@@ -178,7 +177,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -188,15 +187,15 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelSubjectText((StringObservableField) obj, fieldId);
+            return onChangeViewModelSubjectText((StringObservableField) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelContentVisibility((androidx.databinding.ObservableInt) obj, fieldId);
+        return onChangeViewModelContentVisibility((androidx.databinding.ObservableInt) object, fieldId);
     }
 
     private boolean onChangeViewModelSubjectText(StringObservableField stringObservableField, int fieldId) {
@@ -219,7 +218,7 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
         return true;
     }
 
-    @Override // app.util.IndexClickListener.IndexCallback
+    @Override
     public final void onIndexSelected(int sourceId) {
         // sourceId 1 clears the text and 2 submits. Any other id, or a null clickHandler, does
         // nothing.
@@ -233,9 +232,9 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
                     // The subject is the label of the checked button in rgSubject.
                     String subject = ((RadioButton) radioGroup.findViewById(checkedRadioButtonId)).getText().toString();
                     String message = ((EditText) clickHandler.getFragment().requireView().findViewById(R.id.codeXacThuc)).getText().toString();
-                    BaoLoiViewModel mViewModel = (BaoLoiViewModel) clickHandler.getFragment().getMViewModel();
-                    String storyId = ((ComicDetailRequestViewModel) clickHandler.getFragment().getComicDetailViewModel()).getStoryId();
-                    String chapterId = ((ComicDetailRequestViewModel) clickHandler.getFragment().getComicDetailViewModel()).getChapterId();
+                    BaoLoiViewModel mViewModel = clickHandler.getFragment().getMViewModel();
+                    String storyId = clickHandler.getFragment().getComicDetailViewModel().getStoryId();
+                    String chapterId = clickHandler.getFragment().getComicDetailViewModel().getChapterId();
                     Objects.requireNonNull(mViewModel);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storyId, "storyID");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chapterId, "chapterID");
@@ -252,10 +251,10 @@ public final class BaoLoiBindingImpl extends FragmentBaoLoiBinding implements In
             }
             return;
         }
-        BaoLoiFrgment.ClickHandler clickHandler2 = this.clickHandler;
+        BaoLoiFrgment.ClickHandler clickHandler = this.clickHandler;
         // Clearing subjectText sets bit 1, which writes the empty text back into messageInput.
-        if (clickHandler2 != null) {
-            ((BaoLoiViewModel) clickHandler2.getFragment().getMViewModel()).getSubjectText().set("");
+        if (clickHandler != null) {
+            clickHandler.getFragment().getMViewModel().getSubjectText().set("");
         }
     }
 

@@ -18,21 +18,21 @@ import com.evveza.mobile.profile.viewmodel.DoiThongTinViewModel;
  * Base binding for fragment_doi_thong_tin. The generated subclass implements the two setters.
  */
 public abstract class ChangeInfoBinding extends ViewDataBinding {
-  public final ImageView avatarImage;
+  public final ImageView clearAddressButton;
   
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView profileImage;
+  
+  public final ImageView clearNameButton;
   
   public final ImageView clearPhoneButton;
   
-  public final ImageView editAvatarButton;
+  public final EditText phoneInput;
   
-  public final EditText emailInput;
+  public final EditText addressInput;
   
   public final EditText nameInput;
   
-  public final EditText phoneInput;
-  
-  public final TextView statusText;
+  public final TextView saveButton;
   
   public ClickHandler handler;
   
@@ -42,32 +42,32 @@ public abstract class ChangeInfoBinding extends ViewDataBinding {
    * The argument order differs from the field order. Three ImageViews and three EditTexts share
    * types, so swapping two of them still compiles but wires the wrong view to a field.
    */
-  public ChangeInfoBinding(Object paramObject, View paramView, AppCompatImageView paramAppCompatImageView, EditText paramEditText1, ImageView paramImageView1, ImageView paramImageView2, EditText paramEditText2, TextView paramTextView, EditText paramEditText3, ImageView paramImageView3) {
+  public ChangeInfoBinding(Object bindingComponent, View root, AppCompatImageView profileImage, EditText addressInput, ImageView clearAddressButton, ImageView clearPhoneButton, EditText phoneInput, TextView saveButton, EditText nameInput, ImageView clearNameButton) {
     // Reserves room for four observed fields.
-    super(paramObject, paramView, 4);
-    this.backButton = paramAppCompatImageView;
-    this.nameInput = paramEditText1;
-    this.avatarImage = paramImageView1;
-    this.editAvatarButton = paramImageView2;
-    this.emailInput = paramEditText2;
-    this.statusText = paramTextView;
-    this.phoneInput = paramEditText3;
-    this.clearPhoneButton = paramImageView3;
+    super(bindingComponent, root, 4);
+    this.profileImage = profileImage;
+    this.addressInput = addressInput;
+    this.clearAddressButton = clearAddressButton;
+    this.clearPhoneButton = clearPhoneButton;
+    this.phoneInput = phoneInput;
+    this.saveButton = saveButton;
+    this.nameInput = nameInput;
+    this.clearNameButton = clearNameButton;
   }
   
-  public static ChangeInfoBinding bind(View paramView) {
-    return (ChangeInfoBinding)ViewDataBinding.bind(null, paramView, R.layout.fragment_doi_thong_tin);
+  public static ChangeInfoBinding bind(View root) {
+    return (ChangeInfoBinding)ViewDataBinding.bind(null, root, R.layout.fragment_doi_thong_tin);
   }
   
-  public static ChangeInfoBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return (ChangeInfoBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_doi_thong_tin, paramViewGroup, paramBoolean, null);
+  public static ChangeInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return (ChangeInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_doi_thong_tin, parent, attachToParent, null);
   }
   
-  public static ChangeInfoBinding inflate(LayoutInflater paramLayoutInflater) {
-    return (ChangeInfoBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_doi_thong_tin, null, false, null);
+  public static ChangeInfoBinding inflate(LayoutInflater inflater) {
+    return (ChangeInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_doi_thong_tin, null, false, null);
   }
   
-  public abstract void setHandler(ClickHandler paramClickHandler);
+  public abstract void setHandler(ClickHandler handler);
   
-  public abstract void setViewModel(DoiThongTinViewModel paramDoiThongTinViewModel);
+  public abstract void setViewModel(DoiThongTinViewModel viewModel);
 }

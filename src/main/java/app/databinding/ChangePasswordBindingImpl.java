@@ -37,15 +37,15 @@ import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
  */
 public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding implements IndexClickListener.IndexCallback {
   /**
-   * The three inverse listeners copy edited text back into the view model: etOldPassword to
-   * address, etNewPassword to password, etConfirmPassword to email. executeBindings uses the same
+   * The three inverse listeners copy edited text back into the view model: etNewPassword to
+   * address, etConfirmPassword to password, etOldPassword to email. executeBindings uses the same
    * pairs for the one-way text binding.
    */
-  public InverseBindingListener oldPasswordListener = new OldPasswordListener();
-  
   public InverseBindingListener newPasswordListener = new NewPasswordListener();
   
   public InverseBindingListener confirmPasswordListener = new ConfirmPasswordListener();
+  
+  public InverseBindingListener oldPasswordListener = new OldPasswordListener();
   
   /**
    * Bits 0x1 to 0x100 stand for the nine observed fields, local field ids 0 to 8. Bit 0x200 is the
@@ -63,8 +63,8 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
   }
   
   private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // binding_1, 3 and 5 are the old, new and repeated password boxes of the layout, so etConfirmPassword
-    // (email) holds the old password, etOldPassword (address) the new one and etNewPassword (password) the repeat.
+    // binding_1, 3 and 5 are the old, new and repeated password boxes of the layout. The view model
+    // keeps the old password in email, the new one in address and the repeat in password.
     super(bindingComponent, root, (CheckBox)bindings[2], (CheckBox)bindings[4], (CheckBox)bindings[6], (EditText)bindings[3], (EditText)bindings[5], (EditText)bindings[1], (TextView)bindings[7]);
     // Slot 8 can be null, so the toolbar binding is created only when that view exists. The result
     // is not kept.
@@ -75,10 +75,10 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
     this.checkBoxFirst.setTag(null);
     this.checkBoxSecond.setTag(null);
     this.checkBoxThird.setTag(null);
-    this.etOldPassword.setTag(null);
     this.etNewPassword.setTag(null);
     this.etConfirmPassword.setTag(null);
-    this.tvTitle.setTag(null);
+    this.etOldPassword.setTag(null);
+    this.btnChangePassword.setTag(null);
     // Lets this binding be looked up from its root view.
     root.setTag(R.id.dataBinding, this);
     // Title clicks arrive in onIndexSelected with source id 1.
@@ -243,27 +243,27 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
       this.checkBoxSecond.setVisibility(addressErrorVisibilityValue); 
     if ((0xC08L & dirtyFlags) != 0L)
       this.checkBoxThird.setVisibility(passwordErrorVisibilityValue); 
-    // etOldPassword shows address. Below, etNewPassword shows password and etConfirmPassword shows
+    // etNewPassword shows address. Below, etConfirmPassword shows password and etOldPassword shows
     // email, mirroring the inverse listeners.
     if ((0xC80L & dirtyFlags) != 0L)
-      TextViewBindingAdapter.setText(this.etOldPassword, addressText); 
+      TextViewBindingAdapter.setText(this.etNewPassword, addressText); 
     if ((dirtyFlags & 0xC20L) != 0L)
-      CheckBoxBindingAdapter.setPasswordVisible(this.etOldPassword, phoneErrorValue); 
+      CheckBoxBindingAdapter.setPasswordVisible(this.etNewPassword, phoneErrorValue); 
     // Initial bind only: text watchers and click listener
     if ((0x800L & dirtyFlags) != 0L) {
-      TextViewBindingAdapter.setTextWatcher(this.etOldPassword, null, null, null, this.oldPasswordListener);
       TextViewBindingAdapter.setTextWatcher(this.etNewPassword, null, null, null, this.newPasswordListener);
       TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, null, null, null, this.confirmPasswordListener);
-      this.tvTitle.setOnClickListener(this.clickHandler);
+      TextViewBindingAdapter.setTextWatcher(this.etOldPassword, null, null, null, this.oldPasswordListener);
+      this.btnChangePassword.setOnClickListener(this.clickHandler);
     } 
     if ((dirtyFlags & 0xC01L) != 0L)
-      TextViewBindingAdapter.setText(this.etNewPassword, passwordText); 
+      TextViewBindingAdapter.setText(this.etConfirmPassword, passwordText); 
     if ((dirtyFlags & 0xC04L) != 0L)
-      CheckBoxBindingAdapter.setPasswordVisible(this.etNewPassword, passwordErrorValue); 
+      CheckBoxBindingAdapter.setPasswordVisible(this.etConfirmPassword, passwordErrorValue); 
     if ((dirtyFlags & 0xC02L) != 0L)
-      TextViewBindingAdapter.setText(this.etConfirmPassword, emailText); 
+      TextViewBindingAdapter.setText(this.etOldPassword, emailText); 
     if ((dirtyFlags & 0xC10L) != 0L)
-      CheckBoxBindingAdapter.setPasswordVisible(this.etConfirmPassword, nameErrorValue); 
+      CheckBoxBindingAdapter.setPasswordVisible(this.etOldPassword, nameErrorValue); 
   }
   
   @Override
@@ -422,13 +422,13 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
   }
   
   /**
-   * Writes etOldPassword's text into address. Nothing is written when the view model or the field
+   * Writes etNewPassword's text into address. Nothing is written when the view model or the field
    * is null.
    */
-  final class OldPasswordListener implements InverseBindingListener {
+  final class NewPasswordListener implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String textString = TextViewBindingAdapter.getTextString(ChangePasswordBindingImpl.this.etOldPassword);
+      String textString = TextViewBindingAdapter.getTextString(ChangePasswordBindingImpl.this.etNewPassword);
       DoiThongTinViewModel viewModel = ChangePasswordBindingImpl.this.viewModel;
       if (viewModel != null) {
         ObservableField<String> address = viewModel.address;
@@ -438,10 +438,10 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
     }
   }
   
-  final class NewPasswordListener implements InverseBindingListener {
+  final class ConfirmPasswordListener implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String textString = TextViewBindingAdapter.getTextString(ChangePasswordBindingImpl.this.etNewPassword);
+      String textString = TextViewBindingAdapter.getTextString(ChangePasswordBindingImpl.this.etConfirmPassword);
       DoiThongTinViewModel viewModel = ChangePasswordBindingImpl.this.viewModel;
       if (viewModel != null) {
         ObservableField<String> password = viewModel.password;
@@ -451,10 +451,10 @@ public final class ChangePasswordBindingImpl extends FragmentDoiMatKhauBinding i
     }
   }
   
-  final class ConfirmPasswordListener implements InverseBindingListener {
+  final class OldPasswordListener implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String textString = TextViewBindingAdapter.getTextString(ChangePasswordBindingImpl.this.etConfirmPassword);
+      String textString = TextViewBindingAdapter.getTextString(ChangePasswordBindingImpl.this.etOldPassword);
       DoiThongTinViewModel viewModel = ChangePasswordBindingImpl.this.viewModel;
       if (viewModel != null) {
         ObservableField<String> email = viewModel.email;

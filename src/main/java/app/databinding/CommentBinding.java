@@ -121,8 +121,8 @@ public final class CommentBinding extends FragmentCommentBinding {
     }
 
     @Override
-    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
-        switch (mLocalFieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 return onChangeIncludeRecyclerview((IncludeRecyclerviewBinding) object, fieldId);
         }

@@ -19,7 +19,6 @@ public final class ConstraintItemBindingImpl extends MainActivityBinding {
         synchronized (this) {
             // There are no expressions to evaluate, so clearing the flags is the only work.
             this.dirtyFlags = 0;
-            return;
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -21,7 +20,6 @@ public abstract class DialogFilterBinding extends ViewDataBinding {
 
     public static DialogFilterBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure it is initialised
         return (DialogFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bo_loc, root, attachToRoot, null);
     }
 

@@ -38,14 +38,14 @@ import me.hgj.jetpackmvvm.ext.BaseViewModelExtKt;
  */
 public final class EditProfileBindingImpl extends ChangeInfoBinding implements IndexClickListener.IndexCallback {
    public static final SparseIntArray viewIdMap;
-   public InverseBindingListener phoneListener;
    public InverseBindingListener addressListener;
+   public InverseBindingListener phoneListener;
    public InverseBindingListener displayNameListener;
    public long mDirtyFlags;
-   public final IndexClickListener callback1;
-   public final IndexClickListener callback2;
-   public final IndexClickListener callback3;
-   public final IndexClickListener callback4;
+   public final IndexClickListener saveClickListener;
+   public final IndexClickListener clearAddressClickListener;
+   public final IndexClickListener clearPhoneClickListener;
+   public final IndexClickListener clearNameClickListener;
 
    static {
       viewIdMap = new SparseIntArray();
@@ -63,12 +63,12 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
 
    private EditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatImageView)bindings[10], (EditText)bindings[3], (ImageView)bindings[4], (ImageView)bindings[6], (EditText)bindings[5], (TextView)bindings[7], (EditText)bindings[1], (ImageView)bindings[2]);
-      // Copies the nameInput text into viewModel.confirmPassword. It is skipped while the view
+      // Copies the addressInput text into viewModel.confirmPassword. It is skipped while the view
       // model or that field is null.
-      this.phoneListener = new InverseBindingListener() {
+      this.addressListener = new InverseBindingListener() {
          @Override
          public final void onChange() {
-            String nameInputTextString = TextViewBindingAdapter.getTextString(nameInput);
+            String addressInputTextString = TextViewBindingAdapter.getTextString(addressInput);
             DoiThongTinViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             boolean notNull;
             if (viewModel != null) {
@@ -86,17 +86,17 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
                }
 
                if (notNull) {
-                  confirmPassword.set(nameInputTextString);
+                  confirmPassword.set(addressInputTextString);
                }
             }
 
          }
       };
-      // Copies the emailInput text into viewModel.newPassword, with the same null rule.
-      this.addressListener = new InverseBindingListener() {
+      // Copies the phoneInput text into viewModel.newPassword, with the same null rule.
+      this.phoneListener = new InverseBindingListener() {
          @Override
          public final void onChange() {
-            String emailInputTextString = TextViewBindingAdapter.getTextString(emailInput);
+            String phoneInputTextString = TextViewBindingAdapter.getTextString(phoneInput);
             DoiThongTinViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             boolean notNull;
             if (viewModel != null) {
@@ -114,17 +114,17 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
                }
 
                if (notNull) {
-                  newPassword.set(emailInputTextString);
+                  newPassword.set(phoneInputTextString);
                }
             }
 
          }
       };
-      // Copies the phoneInput text into viewModel.nickname, with the same null rule.
+      // Copies the nameInput text into viewModel.nickname, with the same null rule.
       this.displayNameListener = new InverseBindingListener() {
          @Override
          public final void onChange() {
-            String phoneInputTextString = TextViewBindingAdapter.getTextString(phoneInput);
+            String nameInputTextString = TextViewBindingAdapter.getTextString(nameInput);
             DoiThongTinViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             boolean notNull;
             if (viewModel != null) {
@@ -142,7 +142,7 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
                }
 
                if (notNull) {
-                  nickname.set(phoneInputTextString);
+                  nickname.set(nameInputTextString);
                }
             }
 
@@ -155,21 +155,20 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
       }
 
       ((LinearLayout)bindings[0]).setTag(null);
-      this.nameInput.setTag(null);
-      this.avatarImage.setTag(null);
-      this.editAvatarButton.setTag(null);
-      this.emailInput.setTag(null);
-      this.statusText.setTag(null);
-      this.phoneInput.setTag(null);
+      this.addressInput.setTag(null);
+      this.clearAddressButton.setTag(null);
       this.clearPhoneButton.setTag(null);
+      this.phoneInput.setTag(null);
+      this.saveButton.setTag(null);
+      this.nameInput.setTag(null);
+      this.clearNameButton.setTag(null);
       root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
-      // Click indexes do not follow the callback numbering. statusText sends 4, avatarImage sends
-      // 2, editAvatarButton sends 3 and clearPhoneButton sends 1, and onIndexSelected switches on
-      // these values.
-      this.callback1 = new IndexClickListener(this, 4);
-      this.callback2 = new IndexClickListener(this, 2);
-      this.callback3 = new IndexClickListener(this, 3);
-      this.callback4 = new IndexClickListener(this, 1);
+      // saveButton sends 4, clearAddressButton sends 2, clearPhoneButton sends 3 and
+      // clearNameButton sends 1, and onIndexSelected switches on these values.
+      this.saveClickListener = new IndexClickListener(this, 4);
+      this.clearAddressClickListener = new IndexClickListener(this, 2);
+      this.clearPhoneClickListener = new IndexClickListener(this, 3);
+      this.clearNameClickListener = new IndexClickListener(this, 1);
       // Only bit 64 is set here. Every mask includes it, so the first pass reads all four fields
       // and installs the listeners.
       this.invalidateAll();
@@ -399,33 +398,33 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
       }
 
       if ((100L & dirtyFlags) != 0L) {
-         TextViewBindingAdapter.setText(this.nameInput, confirmPasswordText);
+         TextViewBindingAdapter.setText(this.addressInput, confirmPasswordText);
       }
 
       if ((64L & dirtyFlags) != 0L) {
          // Text watchers and click listeners are attached only on the full pass.
-         TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.phoneListener);
-         this.avatarImage.setOnClickListener(this.callback2);
-         this.editAvatarButton.setOnClickListener(this.callback3);
-         TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.addressListener);
-         this.statusText.setOnClickListener(this.callback1);
-         TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.displayNameListener);
-         this.clearPhoneButton.setOnClickListener(this.callback4);
+         TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressListener);
+         this.clearAddressButton.setOnClickListener(this.clearAddressClickListener);
+         this.clearPhoneButton.setOnClickListener(this.clearPhoneClickListener);
+         TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneListener);
+         this.saveButton.setOnClickListener(this.saveClickListener);
+         TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.displayNameListener);
+         this.clearNameButton.setOnClickListener(this.clearNameClickListener);
       }
 
       if ((98L & dirtyFlags) != 0L) {
          // One visibility value drives all three buttons together.
-         this.avatarImage.setVisibility(ViewModelNameErrorVisibilityGet);
-         this.editAvatarButton.setVisibility(ViewModelNameErrorVisibilityGet);
+         this.clearAddressButton.setVisibility(ViewModelNameErrorVisibilityGet);
          this.clearPhoneButton.setVisibility(ViewModelNameErrorVisibilityGet);
+         this.clearNameButton.setVisibility(ViewModelNameErrorVisibilityGet);
       }
 
       if ((dirtyFlags & 104L) != 0L) {
-         TextViewBindingAdapter.setText(this.emailInput, newPasswordText);
+         TextViewBindingAdapter.setText(this.phoneInput, newPasswordText);
       }
 
       if ((dirtyFlags & 97L) != 0L) {
-         TextViewBindingAdapter.setText(this.phoneInput, nicknameText);
+         TextViewBindingAdapter.setText(this.nameInput, nicknameText);
       }
 
    }
@@ -439,19 +438,19 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
       case 1:
          clickHandler = this.handler;
          if (clickHandler != null) {
-            ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).nickname.set("");
+            clickHandler.fragment.getMViewModel().nickname.set("");
          }
          break;
       case 2:
          clickHandler = this.handler;
          if (clickHandler != null) {
-            ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).confirmPassword.set("");
+            clickHandler.fragment.getMViewModel().confirmPassword.set("");
          }
          break;
       case 3:
          clickHandler = this.handler;
          if (clickHandler != null) {
-            ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).newPassword.set("");
+            clickHandler.fragment.getMViewModel().newPassword.set("");
          }
          break;
       case 4:
@@ -460,19 +459,18 @@ public final class EditProfileBindingImpl extends ChangeInfoBinding implements I
             // newPassword (the phone box), confirmPassword (the address box) and nickname are passed to
             // updateProfile in that order.
             DoiThongTinFrgment fragment = clickHandler.fragment;
-            int flag = DoiThongTinFrgment.defaultFlag;
             RequestMeViewModel requestMeViewModel = fragment.getRequestMeViewModel();
-            String exist = ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).newPassword.get();
-            String address = ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).confirmPassword.get();
-            String displayName = ((DoiThongTinViewModel)clickHandler.fragment.getMViewModel()).nickname.get();
+            String phoneNumber = clickHandler.fragment.getMViewModel().newPassword.get();
+            String address = clickHandler.fragment.getMViewModel().confirmPassword.get();
+            String displayName = clickHandler.fragment.getMViewModel().nickname.get();
             // These checks sit outside the try, so a failure in them is not caught. Only an
             // exception from request is printed and dropped.
             Objects.requireNonNull(requestMeViewModel);
-            Intrinsics.checkNotNullParameter(exist, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             Intrinsics.checkNotNullParameter(address, "Address");
             Intrinsics.checkNotNullParameter(displayName, "TenHienThi");
             try {
-               BaseViewModelExtKt.request(requestMeViewModel, c -> UpdateProfileContinuationKt.updateProfile(exist, address, displayName, c), requestMeViewModel.updateResult, true, "Đang tải...");
+               BaseViewModelExtKt.request(requestMeViewModel, c -> UpdateProfileContinuationKt.updateProfile(phoneNumber, address, displayName, c), requestMeViewModel.updateResult, true, "Đang tải...");
             } catch (Exception e) {
                e.printStackTrace();
             }

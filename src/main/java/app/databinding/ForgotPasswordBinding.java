@@ -19,9 +19,9 @@ import com.evveza.mobile.profile.viewmodel.DoiThongTinViewModel;
 public abstract class ForgotPasswordBinding extends ViewDataBinding {
   public final TextView emailInput;
   
-  public final ImageView iconImage;
+  public final ImageView clearButton;
   
-  public final EditText titleText;
+  public final EditText submitButton;
   
   public ClickProxy handler;
   
@@ -30,30 +30,30 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
   /**
    * Views arrive as TextView, EditText, ImageView, which differs from the field declaration order.
    */
-  public ForgotPasswordBinding(Object paramObject, View paramView, TextView paramTextView, EditText paramEditText, ImageView paramImageView) {
+  public ForgotPasswordBinding(Object bindingComponent, View root, TextView emailInput, EditText submitButton, ImageView clearButton) {
     // Reserves room for two observed fields.
-    super(paramObject, paramView, 2);
-    this.emailInput = paramTextView;
-    this.titleText = paramEditText;
-    this.iconImage = paramImageView;
+    super(bindingComponent, root, 2);
+    this.emailInput = emailInput;
+    this.submitButton = submitButton;
+    this.clearButton = clearButton;
   }
   
-  public static ForgotPasswordBinding bind(View paramView) {
-    return (ForgotPasswordBinding)ViewDataBinding.bind(null, paramView, R.layout.fragment_quen_mat_khau);
+  public static ForgotPasswordBinding bind(View root) {
+    return (ForgotPasswordBinding)ViewDataBinding.bind(null, root, R.layout.fragment_quen_mat_khau);
   }
   
   /**
-   * paramViewGroup supplies layout params; the view is added to it only when paramBoolean is true.
+   * parent supplies layout params; the view is added to it only when attachToParent is true.
    */
-  public static ForgotPasswordBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return (ForgotPasswordBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_quen_mat_khau, paramViewGroup, paramBoolean, null);
+  public static ForgotPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return (ForgotPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_quen_mat_khau, parent, attachToParent, null);
   }
   
-  public static ForgotPasswordBinding inflate(LayoutInflater paramLayoutInflater) {
-    return (ForgotPasswordBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_quen_mat_khau, null, false, null);
+  public static ForgotPasswordBinding inflate(LayoutInflater inflater) {
+    return (ForgotPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_quen_mat_khau, null, false, null);
   }
   
-  public abstract void setHandler(ClickProxy paramClickProxy);
+  public abstract void setHandler(ClickProxy handler);
   
-  public abstract void setViewModel(DoiThongTinViewModel paramDoiThongTinViewModel);
+  public abstract void setViewModel(DoiThongTinViewModel viewModel);
 }

@@ -86,7 +86,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
          }
       };
       this.mDirtyFlags = -1L;
-      this.titleText.setTag(null);
+      this.submitButton.setTag(null);
       this.emailInput.setTag(null);
       // The included toolbar slot can be null, so it is bound only when present.
       if (bindings[4] != null) {
@@ -94,7 +94,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
       }
 
       ((LinearLayout)bindings[0]).setTag(null);
-      this.iconImage.setTag(null);
+      this.clearButton.setTag(null);
       root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
       this.callback1 = new IndexClickListener(this, 1);
       this.callback2 = new IndexClickListener(this, 2);
@@ -248,9 +248,9 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
       if ((16L & dirtyFlags) != 0L) {
          // Click listeners and the text watcher are attached only on the full pass, not on every
          // change.
-         this.titleText.setOnClickListener(this.callback2);
+         this.submitButton.setOnClickListener(this.callback2);
          TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailListener);
-         this.iconImage.setOnClickListener(this.callback1);
+         this.clearButton.setOnClickListener(this.callback1);
       }
 
       if ((25L & dirtyFlags) != 0L) {
@@ -258,7 +258,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
       }
 
       if ((dirtyFlags & 26L) != 0L) {
-         this.iconImage.setVisibility(ViewModelNameErrorVisibilityGet);
+         this.clearButton.setVisibility(ViewModelNameErrorVisibilityGet);
       }
 
    }
@@ -266,13 +266,13 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
    @Override
    public final void onIndexSelected(int index) {
       QuenMatKhauFrgment.ClickProxy proxy;
-      // Index 1 comes from iconImage and empties the field. Index 2 comes from titleText and
+      // Index 1 comes from clearButton and empties the field. Index 2 comes from submitButton and
       // validates the field before sending.
       switch(index) {
       case 1:
          proxy = this.handler;
          if (proxy != null) {
-            ((DoiThongTinViewModel)proxy.fragment.getMViewModel()).phone.set("");
+            proxy.fragment.getMViewModel().phone.set("");
          }
          break;
       case 2:
@@ -280,18 +280,18 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
          if (proxy != null) {
             // An empty value is rejected first, then one shorter than 6 characters. For example,
             // "abcde" shows a dialog and "abcdef" sends the request.
-            if (((DoiThongTinViewModel)proxy.fragment.getMViewModel()).phone.get().length() == 0) {
+            if (proxy.fragment.getMViewModel().phone.get().length() == 0) {
                DialogExtKt.showDialog(proxy.fragment, "Email trống");
-            } else if (((DoiThongTinViewModel)proxy.fragment.getMViewModel()).phone.get().length() < 6) {
+            } else if (proxy.fragment.getMViewModel().phone.get().length() < 6) {
                DialogExtKt.showDialog(proxy.fragment, "Email ít hơn 6 ký tự");
             } else {
                RequestMeViewModel viewModel = proxy.fragment.getRequestMeViewModel();
-               String userName = ((DoiThongTinViewModel)proxy.fragment.getMViewModel()).phone.get();
+               String email = proxy.fragment.getMViewModel().phone.get();
                Objects.requireNonNull(viewModel);
-               Intrinsics.checkNotNullParameter(userName, "email");
+               Intrinsics.checkNotNullParameter(email, "email");
                // An exception thrown by request is only printed, and no dialog is shown.
                try {
-                  BaseViewModelExtKt.request(viewModel, c -> ForgotPasswordContinuationKt.forgotPassword(userName, c), viewModel.forgotPasswordResult, true, "Đang tải...");
+                  BaseViewModelExtKt.request(viewModel, c -> ForgotPasswordContinuationKt.forgotPassword(email, c), viewModel.forgotPasswordResult, true, "Đang tải...");
                } catch (Exception e) {
                   e.printStackTrace();
                }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -21,17 +20,17 @@ import com.evveza.mobile.baoloi.viewmodel.BaoLoiViewModel;
 public abstract class FragmentBaoLoiBinding extends ViewDataBinding {
     public BaoLoiFrgment.ClickHandler clickHandler;
     public BaoLoiViewModel viewModel;
-    public final TextView subjectLabel;
+    public final TextView submitButton;
     public final EditText messageInput;
     public final ImageView clearButton;
 
-    public FragmentBaoLoiBinding(Object obj, View view, TextView textView, EditText editText, ImageView imageView) {
+    public FragmentBaoLoiBinding(Object bindingComponent, View root, TextView submitButton, EditText messageInput, ImageView clearButton) {
         // The 2 matches field ids 0 (subjectText) and 1 (contentVisibility), which
         // BaoLoiBindingImpl.onFieldChange handles.
-        super(obj, view, 2);
-        subjectLabel = textView;
-        messageInput = editText;
-        clearButton = imageView;
+        super(bindingComponent, root, 2);
+        this.submitButton = submitButton;
+        this.messageInput = messageInput;
+        this.clearButton = clearButton;
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,12 +20,12 @@ public abstract class FragmentBxhBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
 
-    public FragmentBxhBinding(Object obj, View view, LinearLayout linearLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    public FragmentBxhBinding(Object bindingComponent, View root, LinearLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         // This passes 0, unlike the screens with a recycler include, which pass 1.
-        super(obj, view, 0);
-        this.rootLayout = linearLayout;
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefreshLayout;
+        this.swipeRefresh = swipeRefresh;
     }
 
     public abstract void refreshDisplay();

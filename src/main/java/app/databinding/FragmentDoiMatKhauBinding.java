@@ -7,8 +7,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -23,10 +21,10 @@ public abstract class FragmentDoiMatKhauBinding extends ViewDataBinding {
     public final CheckBox checkBoxFirst;
     public final CheckBox checkBoxSecond;
     public final CheckBox checkBoxThird;
-    public final EditText etOldPassword;
     public final EditText etNewPassword;
     public final EditText etConfirmPassword;
-    public final TextView tvTitle;
+    public final EditText etOldPassword;
+    public final TextView btnChangePassword;
 
     /**
      * Assigned through setFragmentHandler.
@@ -38,7 +36,7 @@ public abstract class FragmentDoiMatKhauBinding extends ViewDataBinding {
     public DoiThongTinViewModel viewModel;
 
     public FragmentDoiMatKhauBinding(Object _bindingComponent, View _root, CheckBox checkBoxFirst, CheckBox checkBoxSecond,
-                                     CheckBox checkBoxThird, EditText etOldPassword, EditText etNewPassword, EditText etConfirmPassword, TextView tvTitle
+                                     CheckBox checkBoxThird, EditText etNewPassword, EditText etConfirmPassword, EditText etOldPassword, TextView btnChangePassword
     ) {
         // The 9 local field ids must match the observables the implementation registers with
         // updateRegistration.
@@ -46,10 +44,10 @@ public abstract class FragmentDoiMatKhauBinding extends ViewDataBinding {
         this.checkBoxFirst = checkBoxFirst;
         this.checkBoxSecond = checkBoxSecond;
         this.checkBoxThird = checkBoxThird;
-        this.etOldPassword = etOldPassword;
         this.etNewPassword = etNewPassword;
         this.etConfirmPassword = etConfirmPassword;
-        this.tvTitle = tvTitle;
+        this.etOldPassword = etOldPassword;
+        this.btnChangePassword = btnChangePassword;
     }
 
     public abstract void setFragmentHandler(DoiMatKhauFrgment.DoiMatKhauHandler fragmentHandler);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -36,7 +35,6 @@ public abstract class FragmentFollowBinding extends ViewDataBinding {
 
     public static FragmentFollowBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure it is initialised
         return (FragmentFollowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_theo_doi, root, attachToRoot, null);
     }
 

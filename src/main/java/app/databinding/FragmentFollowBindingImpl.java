@@ -33,9 +33,8 @@ public final class FragmentFollowBindingImpl extends FragmentFollowBinding {
             , bindings[1] != null ? IncludeToolbarBinding.bind((View) bindings[1]) : null
             );
         // register this binding as the container of the included recycler layout
-        ViewDataBinding containedBinding = this.includeRecycler;
-        if (containedBinding != null) {
-            setContainedBinding(containedBinding);
+        if (this.includeRecycler != null) {
+            setContainedBinding(this.includeRecycler);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,22 +19,21 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final LinearLayout llContent;
     public final SwipeRefreshLayout swipeRefresh;
 
-    public FragmentHomeBinding(Object bindingComponent, View root, LinearLayout llContent2, SwipeRefreshLayout swipeRefresh2) {
+    public FragmentHomeBinding(Object bindingComponent, View root, LinearLayout llContent, SwipeRefreshLayout swipeRefresh) {
         // The 0 is the number of observed local fields, since this layout observes none.
         super(bindingComponent, root, 0);
-        this.llContent = llContent2;
-        this.swipeRefresh = swipeRefresh2;
+        this.llContent = llContent;
+        this.swipeRefresh = swipeRefresh;
     }
 
     public static FragmentHomeBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
         return (FragmentHomeBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_2);
     }
 
-    public static FragmentHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params; the view is added to it only when the last flag is
         // true.
-        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_2, viewGroup, z, null);
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_2, viewGroup, attachToParent, null);
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater layoutInflater) {

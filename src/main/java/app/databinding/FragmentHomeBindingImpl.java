@@ -31,7 +31,6 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized (this) {
             // No expressions are bound, so this only clears the pending state.
             this.dirtyFlags = 0;
-            return;
         }
     }
 
@@ -52,9 +51,8 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.include_toolbar, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.include_toolbar, 2);
         sViewsWithIds.put(R.id.svRoot, 3);
         sViewsWithIds.put(R.id.banner_view, 4);
         sViewsWithIds.put(R.id.ll_hot, 5);
@@ -102,8 +100,8 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
         TextView textView2 = (TextView) bindings[10];
         TextView textView3 = (TextView) bindings[13];
         TextView textView4 = (TextView) bindings[16];
-        ((FragmentHomeBinding) this).llContent.setTag((Object) null);
-        ((FragmentHomeBinding) this).swipeRefresh.setTag((Object) null);
+        this.llContent.setTag(null);
+        this.swipeRefresh.setTag(null);
         // Tags the root with this binding so a later lookup on the same view returns it.
         _root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first executeBindings.

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -46,7 +45,7 @@ public abstract class FragmentLichSuDocBinding extends ViewDataBinding {
     public static FragmentLichSuDocBinding inflate(LayoutInflater inflater) {
 
         // The result has no parent and is not attached.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,16 +24,15 @@ public abstract class FragmentListChapterBinding extends ViewDataBinding {
     /**
      * The root layout comes before the recycler, the reverse of the field order.
      */
-    public FragmentListChapterBinding(Object object, View view, ConstraintLayout linearLayout, RecyclerView recyclerView) {
+    public FragmentListChapterBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView) {
 
-        super(object, view, 0);
+        super(bindingComponent, root, 0);
 
-        this.rootLayout = linearLayout;
+        this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
     }
 
     public static FragmentListChapterBinding bind(View view) {
-        // Reading the shared mapper makes sure data binding is initialised.
         // No binding component is passed. The view must be a fragment_list_chapter root.
         return (FragmentListChapterBinding) ViewDataBinding.bind(null, view, R.layout.fragment_list_chapter);
     }
@@ -45,10 +43,9 @@ public abstract class FragmentListChapterBinding extends ViewDataBinding {
         return (FragmentListChapterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_list_chapter, null, false, null);
     }
 
-    public static FragmentListChapterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        // When viewGroup is given, its layout params apply to the root even if bl is false.
-        Object object = null;
-        return (FragmentListChapterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_list_chapter, viewGroup, bl, object);
+    public static FragmentListChapterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // When viewGroup is given, its layout params apply to the root even if attachToParent is false.
+        return (FragmentListChapterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_list_chapter, viewGroup, attachToParent, null);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.evveza.mobile.R;
  * Binding with no variables or listeners. The flag methods only record whether a first pass is
  * still due.
  */
-public final class FragmentListChapterBinding2 extends FragmentListChapterBinding {
+public final class FragmentListChapterBindingImpl extends FragmentListChapterBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,11 +23,11 @@ public final class FragmentListChapterBinding2 extends FragmentListChapterBindin
         sViewsWithIds.put(R.id.rvListChapter, 2);
     }
 
-    public FragmentListChapterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentListChapterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: the root LinearLayout at 0, llRoot at 1 and rvListChapter at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FragmentListChapterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentListChapterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[1]
             , (RecyclerView) bindings[2]

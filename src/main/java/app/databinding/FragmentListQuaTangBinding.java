@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,6 @@ public abstract class FragmentListQuaTangBinding extends ViewDataBinding {
 
     public static FragmentListQuaTangBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure it is initialised
         return (FragmentListQuaTangBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_qua_tang, root, attachToRoot, null);
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -42,13 +41,12 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
         this.tvRegister = tvRegister;
     }
 
-    public abstract void setClickHandler(LoginFragment.LoginActionsHolder ClickHandler);
+    public abstract void setClickHandler(LoginFragment.LoginActionsHolder clickHandler);
 
-    public abstract void setViewModel(LoginRegisterViewModel ViewModel);
+    public abstract void setViewModel(LoginRegisterViewModel viewModel);
 
     public static FragmentLoginBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure it is initialised
         return (FragmentLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, null);
     }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -28,9 +27,9 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
         return (FragmentMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_main, null, false, null);
     }
 
-    public FragmentMainBinding(Object obj, View view) {
+    public FragmentMainBinding(Object bindingComponent, View root) {
         // The 0 means no fields are observed. FragmentMainBindingImpl.onFieldChange always returns
         // false.
-        super(obj, view, 0);
+        super(bindingComponent, root, 0);
     }
 }

@@ -17,16 +17,15 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no field change ever marks this binding dirty.
         return false;
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.id.mainViewpager, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.mainViewpager, 1);
         viewIds.put(R.id.mainBottom, 2);
     }
 
@@ -47,7 +46,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -55,7 +54,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             // There is nothing to apply, so a pass only clears the flag.
@@ -63,7 +62,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {

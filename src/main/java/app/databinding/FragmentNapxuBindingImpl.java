@@ -143,8 +143,8 @@ public final class FragmentNapxuBindingImpl extends NapxuFragmentBinding impleme
     }
 
     @Override
-    public final void setViewModel(@Nullable NapxuViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public final void setViewModel(@Nullable NapxuViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             // Flag 2 appears in both 0x15 and 0x16, so a new view model re-reads and re-registers
             // both fields.
@@ -154,8 +154,8 @@ public final class FragmentNapxuBindingImpl extends NapxuFragmentBinding impleme
         super.requestRebind();
     }
     @Override
-    public final void setClickHandler(@Nullable NapxuFragment.ClickProxy ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public final void setClickHandler(@Nullable NapxuFragment.ClickProxy clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             // Flag 3 is in no mask. The presenter is read at click time in onIndexSelected, not
             // during executeBindings.
@@ -301,12 +301,12 @@ public final class FragmentNapxuBindingImpl extends NapxuFragmentBinding impleme
                 // Setting "" changes the field, and that change in turn refreshes the input text.
                 case 2: {
 
-                    ((NapxuViewModel) presenter.fragment.getMViewModel()).cardCode.set("");
+                    presenter.fragment.getMViewModel().cardCode.set("");
                     break;
                 }
                 case 1: {
 
-                    ((NapxuViewModel) presenter.fragment.getMViewModel()).cardSerial.set("");
+                    presenter.fragment.getMViewModel().cardSerial.set("");
                     break;
                 }
             }

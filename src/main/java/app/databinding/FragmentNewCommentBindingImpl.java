@@ -16,19 +16,19 @@ import com.evveza.mobile.R;
  * the included recyclerview binding. It has no variables of its own, so all of its binding work is
  * delegated to the included recyclerview.
  */
-public final class ToolbarRecyclerBinding2 extends FragmentNewCommentBinding {
+public final class FragmentNewCommentBindingImpl extends FragmentNewCommentBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
-    public ToolbarRecyclerBinding2(DataBindingComponent bindingComponent, View view) {
+    public FragmentNewCommentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // mapBindings fills exactly 4 slots. This count must match the size given to
         // IncludedLayouts in the static block.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includes, sViewsWithIds));
     }
 
-    private ToolbarRecyclerBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentNewCommentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (IncludeRecyclerviewBinding) bindings[3]
                 , bindings[2] != null ? IncludeToolbarBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[1]
         );
@@ -110,8 +110,8 @@ public final class ToolbarRecyclerBinding2 extends FragmentNewCommentBinding {
     }
 
     @Override
-    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
-        switch (mLocalFieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 return onChangeIncludeRecyclerview((IncludeRecyclerviewBinding) object, fieldId);
         }

@@ -36,9 +36,9 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
         public void onChange() {
             // When there is no view model or no code field, the typed text is dropped.
             String codeValue = TextViewBindingAdapter.getTextString(etCode);
-            NhanThuongViewModel viewModel1 = viewModel;
-            if (viewModel1 != null) {
-                ObservableField<String> code = viewModel1.code;
+            NhanThuongViewModel viewModel = FragmentNhanThuongBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                ObservableField<String> code = viewModel.code;
                 if (code != null) {
                     code.set(codeValue);
                 }
@@ -80,10 +80,8 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
         switch (index) {
             case 1: {
                 NhanThuongFragment.NhanThuongHandler handler = fragmentHandler;
-                // The name reads inverted: it is true when a handler exists. With no handler set,
-                // the click is ignored.
-                boolean isNullHandler = (handler != null);
-                if (!isNullHandler) {
+                // With no handler set, the click is ignored.
+                if (handler == null) {
                     return;
                 }
                 // clears the entered code
@@ -92,8 +90,7 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
             }
             case 2: {
                 NhanThuongFragment.NhanThuongHandler handler = fragmentHandler;
-                boolean isNullHandler = (handler != null);
-                if (!isNullHandler) {
+                if (handler == null) {
                     return;
                 }
                 // submits the entered code, or warns when it is empty
@@ -130,21 +127,21 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
 
     @Override
     public void executeBindings() {
-        long mDirty;
+        long dirtyFlags;
         synchronized (this) {
-            mDirty = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         NhanThuongViewModel viewModel = this.viewModel;
         StringObservableField code = null;
         ObservableInt clearVisibility = null;
         String codeInViewModel = null;
-        int ivClearvisibility = 0;
+        int ivClearVisibility = 0;
         // 0x1b is 0x10, 0x8, 0x2 and 0x1 together. It matches any change that needs the view
         // model's observables read again.
-        if ((mDirty & 0x1bL) != 0) {
+        if ((dirtyFlags & 0x1bL) != 0) {
             // 0x19 is 0x10, 0x8 and 0x1, meaning a full rebind, a new view model or a code change.
-            if ((mDirty & 0x19L) != 0) {
+            if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     code = viewModel.code;
                 }
@@ -157,31 +154,31 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
             }
             // 0x1a is 0x10, 0x8 and 0x2, meaning a full rebind, a new view model or a visibility
             // change.
-            if ((mDirty & 0x1aL) != 0) {
+            if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     clearVisibility = viewModel.getEmptyVisibility();
                 }
                 updateRegistration(1, clearVisibility);
                 if (clearVisibility != null) {
-                    ivClearvisibility = clearVisibility.get();
+                    ivClearVisibility = clearVisibility.get();
                 }
             }
         }
         // Listeners are set only on a full rebind. They read fragmentHandler at click time, so a
         // new handler (0x4) needs no pass here.
-        if ((mDirty & 0x10L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             this.btnSubmit.setOnClickListener(submitListener);
             TextViewBindingAdapter.setTextWatcher(etCode, null, null, null, codeWatcher);
             this.ivClear.setOnClickListener(clearListener);
         }
-        if ((mDirty & 0x19L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
             // With no view model or no code field, codeInViewModel stays null.
             TextViewBindingAdapter.setText(this.etCode, codeInViewModel);
         }
-        if ((mDirty & 0x1aL) != 0) {
+        if ((dirtyFlags & 0x1aL) != 0) {
             // With no view model or no clearVisibility field, the value stays 0, which is
             // View.VISIBLE.
-            this.ivClear.setVisibility(ivClearvisibility);
+            this.ivClear.setVisibility(ivClearVisibility);
         }
     }
 
@@ -231,8 +228,8 @@ public final class FragmentNhanThuongBindingImpl extends FragmentNhanThuongBindi
     }
 
     @Override
-    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
-        switch (mLocalFieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // Local id 0 is the code field registered in executeBindings.
                 return onChangeViewModelCode((StringObservableField) object, fieldId);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -23,19 +22,18 @@ public abstract class FragmentPaymentHistoryBinding extends ViewDataBinding {
     /**
      * Subclasses must pass the arguments in this order: recycler, toolbar, root.
      */
-    public FragmentPaymentHistoryBinding(Object object, View view, IncludeRecyclerviewBinding includedRecycler,
-                                            IncludeToolbarBinding includeToolbarBinding,
-                                            ConstraintLayout relativeLayout) {
+    public FragmentPaymentHistoryBinding(Object bindingComponent, View root, IncludeRecyclerviewBinding includedRecycler,
+                                            IncludeToolbarBinding includedToolbar,
+                                            ConstraintLayout rootLayout) {
         // Reserves one observed field. Subclasses receive it as localFieldId 0 in onFieldChange.
-        super(object, view, 1);
+        super(bindingComponent, root, 1);
 
         this.includedRecycler = includedRecycler;
-        this.includedToolbar = includeToolbarBinding;
-        this.rootLayout = relativeLayout;
+        this.includedToolbar = includedToolbar;
+        this.rootLayout = rootLayout;
     }
 
     public static FragmentPaymentHistoryBinding bind(View view) {
-        // Reading the shared mapper makes sure data binding is initialised.
         // Binds against fragment_lich_su_nap, not a layout named after this class.
         return (FragmentPaymentHistoryBinding) ViewDataBinding.bind(null, view, R.layout.fragment_lich_su_nap);
     }
@@ -45,11 +43,8 @@ public abstract class FragmentPaymentHistoryBinding extends ViewDataBinding {
         return (FragmentPaymentHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_lich_su_nap, null, false, null);
     }
 
-    public static FragmentPaymentHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        Object object = null;
-
-
-        return (FragmentPaymentHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_lich_su_nap, viewGroup, bl, object);
+    public static FragmentPaymentHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return (FragmentPaymentHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_lich_su_nap, viewGroup, attachToParent, null);
     }
 
     /**

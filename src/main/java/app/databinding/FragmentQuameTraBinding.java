@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -36,7 +35,6 @@ public abstract class FragmentQuameTraBinding extends ViewDataBinding {
 
     public static FragmentQuameTraBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure it is initialised
         return (FragmentQuameTraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tang_qua, root, attachToRoot, null);
     }
 

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,18 +22,18 @@ import com.evveza.mobile.login.viewmodel.LoginRegisterViewModel;
 public abstract class FragmentRegisterBinding extends ViewDataBinding {
     public final EditText etConfirmPassword;
     public final EditText etEmail;
-    public final EditText etNickname;
+    public final EditText etUsername;
     public final EditText etPassword;
-    public final ImageView ivAvatar;
-    public final ImageView ivLogo;
+    public final ImageView ivClearUsername;
+    public final ImageView ivClearEmail;
     /**
      * Null until setHandler is called; the same holds for viewModel and setViewModel.
      */
     public RegisterFrgment.RegisterHandler handler;
     public LoginRegisterViewModel viewModel;
-    public final CheckBox cbAgree;
-    public final CheckBox cbRemember;
-    public final TextView tvTitle;
+    public final CheckBox cbShowConfirmPassword;
+    public final CheckBox cbShowPassword;
+    public final TextView btnRegister;
 
     public abstract void setHandler(RegisterFrgment.RegisterHandler registerHandler);
 
@@ -45,23 +44,22 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
      * of the same type, such as the EditTexts or CheckBoxes, still compiles but wires the wrong
      * widget.
      */
-    public FragmentRegisterBinding(Object _bindingComponent, View _root, ImageView ivAvatar2, ImageView ivLogo2, EditText etEmail2, CheckBox cbRemember2, CheckBox cbAgree2, EditText etPassword2, EditText etConfirmPassword2, TextView tvTitle2, EditText etNickname2) {
+    public FragmentRegisterBinding(Object _bindingComponent, View _root, ImageView ivClearUsername, ImageView ivClearEmail, EditText etEmail, CheckBox cbShowPassword, CheckBox cbShowConfirmPassword, EditText etPassword, EditText etConfirmPassword, TextView btnRegister, EditText etUsername) {
         // 10 is the number of local observable field slots, so field ids the subclass registers
         // must stay below 10.
         super(_bindingComponent, _root, 10);
-        this.ivAvatar = ivAvatar2;
-        this.ivLogo = ivLogo2;
-        this.etEmail = etEmail2;
-        this.cbRemember = cbRemember2;
-        this.cbAgree = cbAgree2;
-        this.etPassword = etPassword2;
-        this.etConfirmPassword = etConfirmPassword2;
-        this.tvTitle = tvTitle2;
-        this.etNickname = etNickname2;
+        this.ivClearUsername = ivClearUsername;
+        this.ivClearEmail = ivClearEmail;
+        this.etEmail = etEmail;
+        this.cbShowPassword = cbShowPassword;
+        this.cbShowConfirmPassword = cbShowConfirmPassword;
+        this.etPassword = etPassword;
+        this.etConfirmPassword = etConfirmPassword;
+        this.btnRegister = btnRegister;
+        this.etUsername = etUsername;
     }
 
     public static FragmentRegisterBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
         return (FragmentRegisterBinding) ViewDataBinding.bind(null, view, R.layout.fragment_register);
     }
 

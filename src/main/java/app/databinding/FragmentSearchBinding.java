@@ -42,7 +42,7 @@ public final class FragmentSearchBinding extends FragmentTabStoreBinding  {
         // Slot 2 holds the include_toolbar view. It is bound as a CustomActionItemBinding only
         // when present.
         if( bindings[2] != null ) {
-            final CustomActionItemBinding searchBinding = CustomActionItemBinding.bind((View) bindings[2]);
+            CustomActionItemBinding.bind((View) bindings[2]);
         }
         final AppCompatImageView ivLogo = (AppCompatImageView) bindings[3];
         final ViewPager2 rootPager = (ViewPager2) bindings[6];

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -15,15 +14,14 @@ import com.evveza.mobile.R;
  * Abstract base bound to fragment_tab_tu_sach, with no observed fields.
  */
 public abstract class FragmentTabLibraryBinding extends ViewDataBinding {
-    public FragmentTabLibraryBinding(Object o, View root) {
-        super(o, root, 0);
+    public FragmentTabLibraryBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
     }
 
 
 
     @NonNull
     public static FragmentTabLibraryBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the shared mapper makes sure data binding is initialised.
         // With no parent and attachToRoot false, the view stays detached and takes no parent
         // layout params.
         return (FragmentTabLibraryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_tu_sach, null, false, null);
@@ -31,8 +29,7 @@ public abstract class FragmentTabLibraryBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTabLibraryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        Object component = null;
-        return (FragmentTabLibraryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_tu_sach, root, attachToRoot, component);
+        return (FragmentTabLibraryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_tu_sach, root, attachToRoot, null);
     }
 
     @NonNull

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -16,15 +15,14 @@ import com.evveza.mobile.R;
  * as the field count.
  */
 public abstract class FragmentTabStoreBinding extends ViewDataBinding {
-    public FragmentTabStoreBinding(Object o, View root) {
-        super(o, root, 0);
+    public FragmentTabStoreBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
     }
 
 
 
     @NonNull
     public static FragmentTabStoreBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the shared mapper makes sure data binding is initialised.
         // With no parent and attachToRoot false, the inflated view stays detached and takes no
         // layout params from a parent.
         return (FragmentTabStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_store, null, false, null);
@@ -32,8 +30,7 @@ public abstract class FragmentTabStoreBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTabStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        Object component = null;
-        return (FragmentTabStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_store, root, attachToRoot, component);
+        return (FragmentTabStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_store, root, attachToRoot, null);
     }
 
     @NonNull

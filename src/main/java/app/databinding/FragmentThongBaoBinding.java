@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -19,13 +18,13 @@ public abstract class FragmentThongBaoBinding extends ViewDataBinding {
     public final IncludeToolbarBinding includeToolbar;
     public final ConstraintLayout rootLayout;
 
-    public FragmentThongBaoBinding(Object obj, View view, IncludeRecyclerviewBinding includeRecyclerviewBinding, IncludeToolbarBinding includeToolbarBinding, ConstraintLayout constraintLayout) {
+    public FragmentThongBaoBinding(Object bindingComponent, View root, IncludeRecyclerviewBinding includeRecyclerview, IncludeToolbarBinding includeToolbar, ConstraintLayout rootLayout) {
         // The 1 matches the single field id, 0 for includeRecyclerview, that
         // ThongBaoBindingImpl.onFieldChange accepts.
-        super(obj, view, 1);
-        this.includeRecyclerview = includeRecyclerviewBinding;
-        this.includeToolbar = includeToolbarBinding;
-        this.rootLayout = constraintLayout;
+        super(bindingComponent, root, 1);
+        this.includeRecyclerview = includeRecyclerview;
+        this.includeToolbar = includeToolbar;
+        this.rootLayout = rootLayout;
     }
 
     public abstract void refreshDisplay();

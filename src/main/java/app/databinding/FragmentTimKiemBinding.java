@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.evveza.mobile.R;
@@ -17,12 +16,12 @@ public abstract class FragmentTimKiemBinding extends ViewDataBinding {
     public final IncludeRecyclerviewBinding includeRecyclerview;
     public final IncludeToolbarBinding includeToolbar;
 
-    public FragmentTimKiemBinding(Object obj, View view, IncludeRecyclerviewBinding includeRecyclerviewBinding, IncludeToolbarBinding includeToolbarBinding) {
+    public FragmentTimKiemBinding(Object bindingComponent, View root, IncludeRecyclerviewBinding includeRecyclerview, IncludeToolbarBinding includeToolbar) {
         // The 1 matches field id 0, the recycler include, which TimKiemBindingImpl.onFieldChange
         // handles.
-        super(obj, view, 1);
-        this.includeRecyclerview = includeRecyclerviewBinding;
-        this.includeToolbar = includeToolbarBinding;
+        super(bindingComponent, root, 1);
+        this.includeRecyclerview = includeRecyclerview;
+        this.includeToolbar = includeToolbar;
     }
 
     public abstract void refreshDisplay();

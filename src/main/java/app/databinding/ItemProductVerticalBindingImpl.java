@@ -77,7 +77,7 @@ public final class ItemProductVerticalBindingImpl extends ItemProductVerticalBin
     }
 
     @Override
-    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered for observation, so no field change is ever handled.
         return false;
     }

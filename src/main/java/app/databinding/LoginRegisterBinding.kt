@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import app.listeners.ClickHandler
 import app.util.IndexClickListener
 import app.util.LoginAction
-import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.evveza.mobile.login.LoginFragment
 import com.evveza.mobile.login.viewmodel.LoginRegisterViewModel
 import me.hgj.jetpackmvvm.R
@@ -33,18 +33,18 @@ class LoginRegisterBinding private constructor(
     bindings[5] as TextView
 ), IndexClickListener.IndexCallback, LoginAction.LoginHost {
 
-    var firstFieldWatcher = FirstFieldWatcher()
-    var secondFieldWatcher = SecondFieldWatcher()
+    var usernameWatcher = UsernameWatcher()
+    var passwordWatcher = PasswordWatcher()
     /**
-     * Bits: 0x1 username, 0x2 status visibility, 0x4 password, 0x8 show-password, 0x10 remember
+     * Bits: 0x1 username, 0x2 username visibility, 0x4 password, 0x8 show-password, 0x10 password
      * visibility, 0x20 click handler, 0x40 view model, 0x80 full rebind. invalidateAll replaces
      * this starting value with 0x80.
      */
     var mDirtyFlags: Long = -1L
-    val mboundView01: EditText
-    val mboundView2: ImageView
-    val mboundView21: EditText
-    val mboundView3: CheckBox
+    val usernameInput: EditText
+    val clearUsernameButton: ImageView
+    val passwordInput: EditText
+    val showPasswordCheckBox: CheckBox
     val forgotPasswordListener: IndexClickListener
     val loginClickListener: LoginAction
     val registerClickListener: IndexClickListener
@@ -58,14 +58,14 @@ class LoginRegisterBinding private constructor(
             IncludeToolbarBinding.bind(bindings[8] as View)
         }
         (bindings[0] as LinearLayout).tag = null
-        mboundView01 = bindings[1] as EditText
-        mboundView01.tag = null
-        mboundView2 = bindings[2] as ImageView
-        mboundView2.tag = null
-        mboundView21 = bindings[3] as EditText
-        mboundView21.tag = null
-        mboundView3 = bindings[4] as CheckBox
-        mboundView3.tag = null
+        usernameInput = bindings[1] as EditText
+        usernameInput.tag = null
+        clearUsernameButton = bindings[2] as ImageView
+        clearUsernameButton.tag = null
+        passwordInput = bindings[3] as EditText
+        passwordInput.tag = null
+        showPasswordCheckBox = bindings[4] as CheckBox
+        showPasswordCheckBox.tag = null
         // Stores this binding on the root so it can be found from the view later.
         root.setTag(R.id.dataBinding, this)
         forgotPasswordListener = IndexClickListener(this, 4)
@@ -136,14 +136,14 @@ class LoginRegisterBinding private constructor(
         var usernameString: String? = null
         // Stays 0 when there is no view model. Assigned to View.visibility, 0 is VISIBLE, so the
         // icon shows by default.
-        var viewModelStatusVisibility = 0
+        var viewModelUserNameVisibility = 0
         var viewModelUsername: StringObservableField? = null
         var viewModelPasswordString: String? = null
-        var viewModelRememberVisibility = 0
+        var viewModelPasswordVisibility = 0
         var viewModelShowPasswordBoolean = false
-        var viewModelStatusVisibilityObservableInt: ObservableInt? = null
+        var viewModelUserNameVisibilityObservableInt: ObservableInt? = null
         var viewModelPassword: StringObservableField? = null
-        var viewModelRememberVisibilityObservableInt: ObservableInt? = null
+        var viewModelPasswordVisibilityObservableInt: ObservableInt? = null
         var viewModelShowPassword: BooleanObservableField? = null
 
         val clickHandler = mClickHandler
@@ -151,7 +151,7 @@ class LoginRegisterBinding private constructor(
 
         // The listener is read only when the handler or a full rebind is pending (0xA0). Otherwise
         // it stays null, but the checkbox is also left untouched.
-        val clickHandlerRememberListener =
+        val clickHandlerCheckedChangeListener =
             if (dirtyFlags and 0xA0L != 0L && clickHandler != null) clickHandler.checkedChangeListener else null
 
         // 0xDF is every bit except 0x20, so a click-handler change alone skips re-reading the view
@@ -172,10 +172,10 @@ class LoginRegisterBinding private constructor(
             }
             if (dirtyFlags and 0xC2L != 0L) {
 
-                viewModelStatusVisibilityObservableInt = viewModel?.userNameVisibility
-                updateRegistration(1, viewModelStatusVisibilityObservableInt)
-                if (viewModelStatusVisibilityObservableInt != null) viewModelStatusVisibility =
-                    viewModelStatusVisibilityObservableInt.get()
+                viewModelUserNameVisibilityObservableInt = viewModel?.userNameVisibility
+                updateRegistration(1, viewModelUserNameVisibilityObservableInt)
+                if (viewModelUserNameVisibilityObservableInt != null) viewModelUserNameVisibility =
+                    viewModelUserNameVisibilityObservableInt.get()
             }
             if (dirtyFlags and 0xC4L != 0L) {
 
@@ -197,10 +197,10 @@ class LoginRegisterBinding private constructor(
             }
             if (dirtyFlags and 0xD0L != 0L) {
 
-                viewModelRememberVisibilityObservableInt = viewModel?.passwordVisibility
-                updateRegistration(4, viewModelRememberVisibilityObservableInt)
-                if (viewModelRememberVisibilityObservableInt != null) viewModelRememberVisibility =
-                    viewModelRememberVisibilityObservableInt.get()
+                viewModelPasswordVisibilityObservableInt = viewModel?.passwordVisibility
+                updateRegistration(4, viewModelPasswordVisibilityObservableInt)
+                if (viewModelPasswordVisibilityObservableInt != null) viewModelPasswordVisibility =
+                    viewModelPasswordVisibilityObservableInt.get()
             }
         }
 
@@ -220,37 +220,37 @@ class LoginRegisterBinding private constructor(
             // Index 4 is handled in onIndexSelected, which hides the keyboard and navigates.
             tvForgotPassword.setOnClickListener(forgotPasswordListener)
 
-            BindingAdapters.setTextWatcher(mboundView01, null, null, null, firstFieldWatcher)
+            TextViewBindingAdapter.setTextWatcher(usernameInput, null, null, null, usernameWatcher)
 
-            mboundView2.setOnClickListener(clearTextListener)
+            clearUsernameButton.setOnClickListener(clearTextListener)
 
-            BindingAdapters.setTextWatcher(mboundView21, null, null, null, secondFieldWatcher)
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordWatcher)
         }
         if (dirtyFlags and 0xc1L != 0L) {
 
-            BindingAdapters.setText(mboundView01, usernameString)
+            TextViewBindingAdapter.setText(usernameInput, usernameString)
         }
         if (dirtyFlags and 0xc2L != 0L) {
 
 
-            mboundView2.visibility = viewModelStatusVisibility
+            clearUsernameButton.visibility = viewModelUserNameVisibility
         }
         if (dirtyFlags and 0xc4L != 0L) {
 
-            BindingAdapters.setText(mboundView21, viewModelPasswordString)
+            TextViewBindingAdapter.setText(passwordInput, viewModelPasswordString)
         }
         if (dirtyFlags and 0xc8L != 0L) {
 
 
-            CheckBoxBindingAdapter.setPasswordVisible(mboundView21, viewModelShowPasswordBoolean)
+            CheckBoxBindingAdapter.setPasswordVisible(passwordInput, viewModelShowPasswordBoolean)
         }
         if (dirtyFlags and 0xd0L != 0L) {
 
-            mboundView3.visibility = viewModelRememberVisibility
+            showPasswordCheckBox.visibility = viewModelPasswordVisibility
         }
         if (dirtyFlags and 0xa0L != 0L) {
 
-            CheckBoxBindingAdapter.setCheckedChangeListener(mboundView3, clickHandlerRememberListener)
+            CheckBoxBindingAdapter.setCheckedChangeListener(showPasswordCheckBox, clickHandlerCheckedChangeListener)
         }
     }
 
@@ -272,7 +272,7 @@ class LoginRegisterBinding private constructor(
                 return onChangeViewModelUsername(observable as StringObservableField?, fieldId)
             }
             1 -> {
-                return onChangeViewModelStatusVisibility(observable as ObservableInt?, fieldId)
+                return onChangeViewModelUserNameVisibility(observable as ObservableInt?, fieldId)
             }
             2 -> {
                 return onChangeViewModelPassword(observable as StringObservableField?, fieldId)
@@ -281,7 +281,7 @@ class LoginRegisterBinding private constructor(
                 return onChangeViewModelShowPassword(observable as BooleanObservableField?, fieldId)
             }
             4 -> {
-                return onChangeViewModelRememberVisibility(observable as ObservableInt?, fieldId)
+                return onChangeViewModelPasswordVisibility(observable as ObservableInt?, fieldId)
             }
         }
         return false
@@ -299,7 +299,7 @@ class LoginRegisterBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelStatusVisibility(observable: ObservableInt?, fieldId: Int): Boolean {
+    private fun onChangeViewModelUserNameVisibility(observable: ObservableInt?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -329,7 +329,7 @@ class LoginRegisterBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelRememberVisibility(observable: ObservableInt?, fieldId: Int): Boolean {
+    private fun onChangeViewModelPasswordVisibility(observable: ObservableInt?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -343,26 +343,26 @@ class LoginRegisterBinding private constructor(
         when (index) {
             1 -> {
                 // With no click handler attached, the click does nothing.
-                val fragment = this.mClickHandler
-                if (fragment != null) {
-                    (fragment.fragment.mViewModel as LoginRegisterViewModel).username.set("")
+                val handler = this.mClickHandler
+                if (handler != null) {
+                    handler.fragment.mViewModel.username.set("")
                 }
             }
             3 -> {
-                val fragment = this.mClickHandler
-                if (fragment != null) {
+                val handler = this.mClickHandler
+                if (handler != null) {
                     // The keyboard is hidden before navigating so it does not stay open over the
                     // next screen.
-                    fragment.fragment.activity.hideKeyboard()
-                    fragment.fragment.nav()
+                    handler.fragment.activity.hideKeyboard()
+                    handler.fragment.nav()
                         .navigateAction(com.evveza.mobile.R.id.action_loginFragment_to_registerFrgment)
                 }
             }
             4 -> {
-                val fragment = this.mClickHandler
-                if (fragment != null) {
-                    fragment.fragment.activity.hideKeyboard()
-                    fragment.fragment.nav()
+                val handler = this.mClickHandler
+                if (handler != null) {
+                    handler.fragment.activity.hideKeyboard()
+                    handler.fragment.nav()
                         .navigateAction(com.evveza.mobile.R.id.action_loginFragment_to_quenMatKhauFrgment)
                 }
             }
@@ -373,9 +373,9 @@ class LoginRegisterBinding private constructor(
      * Writes edited text back into the view model. While no view model is set, the typing is not
      * stored.
      */
-    inner class FirstFieldWatcher : InverseBindingListener {
+    inner class UsernameWatcher : InverseBindingListener {
         override fun onChange() {
-            val textString = BindingAdapters.getTextString(mboundView01)
+            val textString = TextViewBindingAdapter.getTextString(usernameInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val username = viewModel.username
@@ -384,9 +384,9 @@ class LoginRegisterBinding private constructor(
         }
     }
 
-    inner class SecondFieldWatcher : InverseBindingListener {
+    inner class PasswordWatcher : InverseBindingListener {
         override fun onChange() {
-            val textString = BindingAdapters.getTextString(mboundView21)
+            val textString = TextViewBindingAdapter.getTextString(passwordInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val field = viewModel.password

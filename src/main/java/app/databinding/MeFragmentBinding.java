@@ -21,33 +21,33 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
 
     public MeFragment.PolicyLauncher mClickHandler;
 
-    public final LinearLayout layoutAbout;
-
-    public final LinearLayout layoutAccount;
+    public final LinearLayout layoutRewards;
 
     public final LinearLayout layoutChangePassword;
 
-    public final LinearLayout layoutEditName;
+    public final LinearLayout layoutLogin;
 
-    public final LinearLayout layoutEditPhone;
+    public final LinearLayout layoutCopyright;
 
-    public final LinearLayout layoutHelp;
+    public final LinearLayout layoutTopUpHistory;
+
+    public final LinearLayout layoutTopUp;
+
+    public final LinearLayout layoutEditInfo;
 
     public final LinearLayout layoutLogout;
 
-    public final LinearLayout layoutPrivacy;
+    public final LinearLayout layoutNotifications;
 
-    public final LinearLayout layoutRate;
-
-    public final LinearLayout layoutSetting;
+    public final LinearLayout layoutRegister;
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    public final TextView tvEmail;
+    public final TextView tvCoins;
 
     public final TextView tvNickname;
 
-    public final TextView tvVersion;
+    public final TextView tvInfo;
 
     public MeViewModel mViewModel;
 
@@ -56,37 +56,37 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
      * parameter order, not the field order.
      */
     public MeFragmentBinding(Object bindingComponent, View root
-            , LinearLayout layoutAccount
-            , LinearLayout layoutLogout
-            , LinearLayout layoutEditName
-            , LinearLayout layoutEditPhone
             , LinearLayout layoutChangePassword
-            , LinearLayout layoutPrivacy
-            , LinearLayout layoutHelp
-            , LinearLayout layoutAbout
-            , LinearLayout layoutSetting
-            , LinearLayout layoutRate
-            , TextView tvVersion
-            , TextView tvEmail
+            , LinearLayout layoutEditInfo
+            , LinearLayout layoutCopyright
+            , LinearLayout layoutTopUpHistory
+            , LinearLayout layoutLogin
+            , LinearLayout layoutLogout
+            , LinearLayout layoutTopUp
+            , LinearLayout layoutRewards
+            , LinearLayout layoutRegister
+            , LinearLayout layoutNotifications
+            , TextView tvInfo
+            , TextView tvCoins
             , TextView tvNickname
             , SwipeRefreshLayout swipeRefresh
     ) {
         // 3 is the number of observable slots a subclass can register for change tracking.
         super(bindingComponent, root, 3);
-        this.layoutAbout = layoutAbout;
-        this.layoutAccount = layoutAccount;
+        this.layoutRewards = layoutRewards;
         this.layoutChangePassword = layoutChangePassword;
-        this.layoutEditName = layoutEditName;
-        this.layoutEditPhone = layoutEditPhone;
-        this.layoutHelp = layoutHelp;
+        this.layoutLogin = layoutLogin;
+        this.layoutCopyright = layoutCopyright;
+        this.layoutTopUpHistory = layoutTopUpHistory;
+        this.layoutTopUp = layoutTopUp;
+        this.layoutEditInfo = layoutEditInfo;
         this.layoutLogout = layoutLogout;
-        this.layoutPrivacy = layoutPrivacy;
-        this.layoutRate = layoutRate;
-        this.layoutSetting = layoutSetting;
+        this.layoutNotifications = layoutNotifications;
+        this.layoutRegister = layoutRegister;
         this.swipeRefresh = swipeRefresh;
-        this.tvEmail = tvEmail;
+        this.tvCoins = tvCoins;
         this.tvNickname = tvNickname;
-        this.tvVersion = tvVersion;
+        this.tvInfo = tvInfo;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding
 
+import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -23,10 +24,9 @@ import me.hgj.jetpackmvvm.ext.navigateAction
 import app.ui.navigateIfLoggedIn
 import app.ui.showDialog
 import app.util.IndexClickListener
-import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
-import com.marcoscg.dialogsheet.DialogSheet as DialogSheetState
-
-class MeFragmentBinding2 private constructor(
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.marcoscg.dialogsheet.DialogSheet
+class MeFragmentBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<out Any?>
@@ -58,15 +58,15 @@ class MeFragmentBinding2 private constructor(
     // 0x1: badgeCount, 0x2: homelessText, 0x4: guestName, 0x8: viewModel, 0x10: clickHandler, 0x20: all
     var mDirtyFlags = -0x1L
     val mTopUpHistoryListener: IndexClickListener
-    val mProfileListener: IndexClickListener
-    val mSettingsListener: IndexClickListener
-    val mDarkModeListener: IndexClickListener
+    val mTopUpListener: IndexClickListener
+    val mNotificationsListener: IndexClickListener
+    val mRewardsListener: IndexClickListener
+    val mLoginListener: IndexClickListener
     val mLogoutListener: IndexClickListener
-    val mLinkListener: IndexClickListener
-    val mRegisterListener: IndexClickListener
-    val mChangePasswordListener: IndexClickListener
     val mEditInfoListener: IndexClickListener
-    val mHelpListener: IndexClickListener
+    val mChangePasswordListener: IndexClickListener
+    val mRegisterListener: IndexClickListener
+    val mCopyrightListener: IndexClickListener
 
     /**
      * True right after construction because the flags start with every bit set.
@@ -143,7 +143,7 @@ class MeFragmentBinding2 private constructor(
                 // Registration slots 0, 1 and 2 must stay equal to the localFieldId cases in
                 // onFieldChange, which turn them into bits 0x1, 0x2 and 0x4.
                 updateRegistration(0, badgeCountField)
-                // A null view model or null field passes "0" to tvEmail rather than null.
+                // A null view model or null field passes "0" to tvCoins rather than null.
                 badgeCountText = ((badgeCountField?.get() ?: 0)).toString()
             }
             if (dirtyFlags and 0x2aL != 0L) {
@@ -158,28 +158,26 @@ class MeFragmentBinding2 private constructor(
             }
         }
         // The listeners never change after init, so they are attached only on a full rebind.
-        // Layout and listener names do not line up, so go by the index each listener was built
-        // with.
         if (dirtyFlags and 0x20L != 0L) {
-            this.layoutAccount.setOnClickListener(mChangePasswordListener)
-            this.layoutLogout.setOnClickListener(mRegisterListener)
-            this.layoutEditName.setOnClickListener(mHelpListener)
-            this.layoutEditPhone.setOnClickListener(mTopUpHistoryListener)
-            this.layoutChangePassword.setOnClickListener(mLogoutListener)
-            this.layoutPrivacy.setOnClickListener(mLinkListener)
-            this.layoutHelp.setOnClickListener(mProfileListener)
-            this.layoutAbout.setOnClickListener(mDarkModeListener)
-            this.layoutSetting.setOnClickListener(mEditInfoListener)
-            this.layoutRate.setOnClickListener(mSettingsListener)
+            this.layoutChangePassword.setOnClickListener(mChangePasswordListener)
+            this.layoutEditInfo.setOnClickListener(mEditInfoListener)
+            this.layoutCopyright.setOnClickListener(mCopyrightListener)
+            this.layoutTopUpHistory.setOnClickListener(mTopUpHistoryListener)
+            this.layoutLogin.setOnClickListener(mLoginListener)
+            this.layoutLogout.setOnClickListener(mLogoutListener)
+            this.layoutTopUp.setOnClickListener(mTopUpListener)
+            this.layoutRewards.setOnClickListener(mRewardsListener)
+            this.layoutRegister.setOnClickListener(mRegisterListener)
+            this.layoutNotifications.setOnClickListener(mNotificationsListener)
         }
         if (dirtyFlags and 0x2aL != 0L) {
-            BindingAdapters.setText(this.tvVersion, homelessText)
+            TextViewBindingAdapter.setText(this.tvInfo, homelessText)
         }
         if (dirtyFlags and 0x29L != 0L) {
-            BindingAdapters.setText(this.tvEmail, badgeCountText)
+            TextViewBindingAdapter.setText(this.tvCoins, badgeCountText)
         }
         if (dirtyFlags and 0x2cL != 0L) {
-            BindingAdapters.setText(this.tvNickname, guestNameText)
+            TextViewBindingAdapter.setText(this.tvNickname, guestNameText)
         }
     }
     companion object {
@@ -202,10 +200,10 @@ class MeFragmentBinding2 private constructor(
         }
     }
     // only a change of all properties (field id 0) marks the observed field dirty
-    public override fun onFieldChange(localFieldId: Int, iObservable: Any?, variableId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                if (variableId != 0) {
+                if (fieldId != 0) {
                     return false
                 }
                 synchronized(this) {
@@ -214,7 +212,7 @@ class MeFragmentBinding2 private constructor(
                 return true
             }
             1 -> {
-                if (variableId != 0) {
+                if (fieldId != 0) {
                     return false
                 }
                 synchronized(this) {
@@ -223,7 +221,7 @@ class MeFragmentBinding2 private constructor(
                 return true
             }
             2 -> {
-                if (variableId != 0) {
+                if (fieldId != 0) {
                     return false
                 }
                 synchronized(this) {
@@ -305,15 +303,14 @@ class MeFragmentBinding2 private constructor(
             10 -> {
                 val clickHandler = mClickHandler
                 if (clickHandler != null) {
-                    val sheetState = DialogSheetState(clickHandler.fragment.requireActivity())
-                    sheetState.setMessage("Mọi thông tin và hình ảnh của các truyện trên app đều được chúng tôi thu thập từ nhiều nguồn tự do trên internet, chúng tôi không biết chủ sở hữu. Nếu bạn là người sở hữu bộ truyện hoặc bản quyền phát hành truyện. Hãy cung cấp đầy đủ bằng chứng sở hữu của bạn đến địa chỉ mail: support@mail.example. Chúng tôi sẽ ngay lập tức gỡ bỏ truyện theo yêu cầu của bạn. Cảm ơn bạn và thành thật xin lỗi nếu gây thiệt hại cho bạn.")
-                    sheetState.coloredNavigationBar = true
-                    sheetState.setCancelable(true)
-                    sheetState.setPositiveButton("Đồng ý", null)
-                    // -1 as an ARGB colour int is opaque white.
-                    sheetState.backgroundColor = -1
-                    sheetState.setButtonsColorRes(R.color.colorPrimary)
-                    sheetState.show()
+                    val dialogSheet = DialogSheet(clickHandler.fragment.requireActivity())
+                    dialogSheet.setMessage("Mọi thông tin và hình ảnh của các truyện trên app đều được chúng tôi thu thập từ nhiều nguồn tự do trên internet, chúng tôi không biết chủ sở hữu. Nếu bạn là người sở hữu bộ truyện hoặc bản quyền phát hành truyện. Hãy cung cấp đầy đủ bằng chứng sở hữu của bạn đến địa chỉ mail: support@mail.example. Chúng tôi sẽ ngay lập tức gỡ bỏ truyện theo yêu cầu của bạn. Cảm ơn bạn và thành thật xin lỗi nếu gây thiệt hại cho bạn.")
+                    dialogSheet.coloredNavigationBar = true
+                    dialogSheet.setCancelable(true)
+                    dialogSheet.setPositiveButton("Đồng ý", null)
+                    dialogSheet.backgroundColor = Color.WHITE
+                    dialogSheet.setButtonsColorRes(R.color.colorPrimary)
+                    dialogSheet.show()
                 }
             }
         }
@@ -321,34 +318,34 @@ class MeFragmentBinding2 private constructor(
 
     init {
         // Clears the tags that mapBindings used to place these views in their slots.
-        this.layoutAccount.setTag(null)
-        this.layoutLogout.setTag(null)
-        this.layoutEditName.setTag(null)
-        this.layoutEditPhone.setTag(null)
         this.layoutChangePassword.setTag(null)
-        this.layoutPrivacy.setTag(null)
-        this.layoutHelp.setTag(null)
-        this.layoutAbout.setTag(null)
-        this.layoutSetting.setTag(null)
-        this.layoutRate.setTag(null)
-        this.tvVersion.setTag(null)
-        this.tvEmail.setTag(null)
+        this.layoutEditInfo.setTag(null)
+        this.layoutCopyright.setTag(null)
+        this.layoutTopUpHistory.setTag(null)
+        this.layoutLogin.setTag(null)
+        this.layoutLogout.setTag(null)
+        this.layoutTopUp.setTag(null)
+        this.layoutRewards.setTag(null)
+        this.layoutRegister.setTag(null)
+        this.layoutNotifications.setTag(null)
+        this.tvInfo.setTag(null)
+        this.tvCoins.setTag(null)
         this.tvNickname.setTag(null)
         this.swipeRefresh.setTag(null)
         view.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this)
-        // Each index picks a branch in onIndexSelected. For example, layoutAccount gets index 6
-        // and navigates to action_mainfragment_to_doiMatKhauFrgment, and layoutPrivacy gets 9 and
-        // shows the confirm dialog.
+        // Each index picks a branch in onIndexSelected. For example, layoutChangePassword gets
+        // index 6 and navigates to action_mainfragment_to_doiMatKhauFrgment, and layoutLogout gets
+        // 9 and shows the confirm dialog.
         mTopUpHistoryListener = IndexClickListener(this, 7)
-        mProfileListener = IndexClickListener(this, 3)
-        mSettingsListener = IndexClickListener(this, 8)
-        mDarkModeListener = IndexClickListener(this, 4)
-        mLogoutListener = IndexClickListener(this, 1)
-        mLinkListener = IndexClickListener(this, 9)
-        mRegisterListener = IndexClickListener(this, 5)
+        mTopUpListener = IndexClickListener(this, 3)
+        mNotificationsListener = IndexClickListener(this, 8)
+        mRewardsListener = IndexClickListener(this, 4)
+        mLoginListener = IndexClickListener(this, 1)
+        mLogoutListener = IndexClickListener(this, 9)
+        mEditInfoListener = IndexClickListener(this, 5)
         mChangePasswordListener = IndexClickListener(this, 6)
-        mEditInfoListener = IndexClickListener(this, 2)
-        mHelpListener = IndexClickListener(this, 10)
+        mRegisterListener = IndexClickListener(this, 2)
+        mCopyrightListener = IndexClickListener(this, 10)
         // Replaces the all-ones start value with 0x20, which every section of executeBindings
         // tests.
         invalidateAll()

@@ -55,9 +55,8 @@ public final class PaymentHistoryRecyclerBinding extends FragmentPaymentHistoryB
                 bindings[2] != null ? IncludeToolbarBinding.bind((View) bindings[2]) : null,
                 (ConstraintLayout) bindings[1]);
         // The included recycler binding is contained in this one.
-        ViewDataBinding binding = includedRecycler;
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (includedRecycler != null) {
+            setContainedBinding(includedRecycler);
         }
         // rootLayout is slot 1. Both it and slot 0 lose their mapping tags.
         this.rootLayout.setTag(null);

@@ -46,8 +46,7 @@ public final class PolicyWebBinding extends ActivityPolicyBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // The toolbar is found by id, so it is bound from its view, and only when present.
         if( bindings[2] != null ) {
-
-            final IncludeToolbarBinding toolbarBinding = IncludeToolbarBinding.bind((View) bindings[2]);
+            IncludeToolbarBinding.bind((View) bindings[2]);
         }
         final ProgressBar loadingView = (ProgressBar) bindings[5];
         final WebView webview = (WebView) bindings[4];

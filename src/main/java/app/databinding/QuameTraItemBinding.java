@@ -93,10 +93,10 @@ public final class QuameTraItemBinding extends FragmentQuameTraBinding implement
     }
 
     @Override
-    public void setClickHandler(QuameTraFragment.QuameTraHandler ClickHandler) {
+    public void setClickHandler(QuameTraFragment.QuameTraHandler clickHandler) {
         // The handler is read at click time. Bit 0x1 therefore only marks a pass as pending and
         // needs no work in executeBindings.
-        this.mClickHandler = ClickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

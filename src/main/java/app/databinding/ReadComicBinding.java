@@ -9,8 +9,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -22,32 +20,32 @@ import com.evveza.mobile.R;
  * onNextClick and onPreviousClick.
  */
 public abstract class ReadComicBinding extends ViewDataBinding {
-   public final Button btnNext;
-   public final Button btnPrevious;
-   public final ImageButton btnBookmark;
-   public final ImageButton btnDownload;
-   public final ImageButton btnMenu;
-   public final ImageButton btnSettings;
+   public final Button btnNapXu;
+   public final Button btnBuyChap;
+   public final ImageButton ibNext;
+   public final ImageButton ibReload;
+   public final ImageButton ibBack;
+   public final ImageButton ibComment;
    public final CoordinatorLayout coordinatorLayout;
-   public final LinearLayout containerLayout;
+   public final LinearLayout llBuyVip;
    public final DrawerLayout drawerLayout;
    public final NavigationView navigationView;
    public final IncludeToolbarBinding toolbarLayout;
    public final WebView webView;
 
-   public ReadComicBinding(Object _bindingComponent, View _root, Button btnPrevious, Button btnNext, DrawerLayout drawerLayout, ImageButton btnMenu, ImageButton btnSettings, ImageButton btnBookmark, ImageButton btnDownload, IncludeToolbarBinding toolbarLayout, LinearLayout containerLayout, NavigationView navigationView, CoordinatorLayout coordinatorLayout, WebView webView) {
+   public ReadComicBinding(Object _bindingComponent, View _root, Button btnBuyChap, Button btnNapXu, DrawerLayout drawerLayout, ImageButton ibBack, ImageButton ibComment, ImageButton ibNext, ImageButton ibReload, IncludeToolbarBinding toolbarLayout, LinearLayout llBuyVip, NavigationView navigationView, CoordinatorLayout coordinatorLayout, WebView webView) {
       // The 0 means this base tracks no observable fields; the views are fixed once the
       // constructor has run.
       super(_bindingComponent, _root, 0);
-      this.btnPrevious = btnPrevious;
-      this.btnNext = btnNext;
+      this.btnBuyChap = btnBuyChap;
+      this.btnNapXu = btnNapXu;
       this.drawerLayout = drawerLayout;
-      this.btnMenu = btnMenu;
-      this.btnSettings = btnSettings;
-      this.btnBookmark = btnBookmark;
-      this.btnDownload = btnDownload;
+      this.ibBack = ibBack;
+      this.ibComment = ibComment;
+      this.ibNext = ibNext;
+      this.ibReload = ibReload;
       this.toolbarLayout = toolbarLayout;
-      this.containerLayout = containerLayout;
+      this.llBuyVip = llBuyVip;
       this.navigationView = navigationView;
       this.coordinatorLayout = coordinatorLayout;
       this.webView = webView;

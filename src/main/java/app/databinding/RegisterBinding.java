@@ -51,8 +51,8 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
      * invalidateAll narrows the flags to 0x1000.
      */
     public long dirtyFlags = -1L;
-    public final IndexClickListener backClickListener;
-    public final IndexClickListener loginClickListener;
+    public final IndexClickListener clearUsernameClickListener;
+    public final IndexClickListener clearEmailClickListener;
 
     /**
      * Inverse listeners that copy edited text back into the view model. They are attached only
@@ -89,22 +89,22 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Clearing the tags drops the layout markers so that these views are not mapped again.
-        this.ivAvatar.setTag(null);
-        this.ivLogo.setTag(null);
+        this.ivClearUsername.setTag(null);
+        this.ivClearEmail.setTag(null);
         this.etEmail.setTag(null);
-        this.cbRemember.setTag(null);
-        this.cbAgree.setTag(null);
+        this.cbShowPassword.setTag(null);
+        this.cbShowConfirmPassword.setTag(null);
         this.etPassword.setTag(null);
         this.etConfirmPassword.setTag(null);
-        this.tvTitle.setTag(null);
-        this.etNickname.setTag(null);
+        this.btnRegister.setTag(null);
+        this.etUsername.setTag(null);
         // Lets later lookups on the root find this binding.
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
         // The numbers 1, 2 and 3 are the indices onIndexSelected dispatches on. Changing one here
         // means changing it there too.
-        this.loginClickListener = new IndexClickListener(this, 2);
+        this.clearEmailClickListener = new IndexClickListener(this, 2);
         this.registerClickListener = new IndexClickListener(this, 3);
-        this.backClickListener = new IndexClickListener(this, 1);
+        this.clearUsernameClickListener = new IndexClickListener(this, 1);
         // Queues the first full bind. Nothing is drawn from the view model until executeBindings
         // runs.
         invalidateAll();
@@ -112,99 +112,78 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
 
 
     /**
-     * Index 1 (ivAvatar) clears the username. Index 2 (ivLogo) clears the email. Index 3 (tvTitle)
-     * validates and submits the registration. Any other index, or a null handler, does nothing.
+     * Index 1 (ivClearUsername) clears the username. Index 2 (ivClearEmail) clears the email.
+     * Index 3 (btnRegister) validates and submits the registration. Any other index, or a null handler, does nothing.
      */
     @Override
     public final void onIndexSelected(int index) {
-        RegisterFrgment.RegisterHandler registerFrgment;
+        RegisterFrgment.RegisterHandler handler;
 
         if (index != 1) {
             if (index != 2) {
                 if (index != 3)
                     return;
 
-                if ((registerFrgment = this.handler) != null) {
+                if ((handler = this.handler) != null) {
                     // The checks run in a fixed order and stop at the first failure, so only one
                     // dialog is shown. Empty fields are caught before the length, format, match
                     // and agreement checks. A null field value here would throw.
-                    if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).username.get().length() == 0)
-                        DialogExtKt.showDialog(registerFrgment.fragment, "Tên tài khoản trống");
+                    if (handler.fragment.getMViewModel().username.get().length() == 0)
+                        DialogExtKt.showDialog(handler.fragment, "Tên tài khoản trống");
 
-                    else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get().length() == 0)
-                        DialogExtKt.showDialog(registerFrgment.fragment, "Mật khẩu trống");
+                    else if (handler.fragment.getMViewModel().password.get().length() == 0)
+                        DialogExtKt.showDialog(handler.fragment, "Mật khẩu trống");
 
-                    else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).confirmPassword.get().length() == 0)
-                        DialogExtKt.showDialog(registerFrgment.fragment, "Mật khẩu trống");
+                    else if (handler.fragment.getMViewModel().confirmPassword.get().length() == 0)
+                        DialogExtKt.showDialog(handler.fragment, "Mật khẩu trống");
 
-                    else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.get().length() == 0)
-                        DialogExtKt.showDialog(registerFrgment.fragment, "Email trống");
+                    else if (handler.fragment.getMViewModel().email.get().length() == 0)
+                        DialogExtKt.showDialog(handler.fragment, "Email trống");
 
-                    else if (((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get().length() >= 6) {
+                    else if (handler.fragment.getMViewModel().password.get().length() >= 6) {
                         // The trimmed copy is validated, and it is the one the request sends.
-                        String email = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.get();
-                        int end = email.length() - 1;
-                        int start = 0;
-                        boolean startFound = false;
+                        String email = handler.fragment.getMViewModel().email.get();
                         // Trims characters <= ' ' from both ends of the email
-                        while (start <= end) {
-                            // The compare call tests the current char against 32, the space
-                            // character. The start index is used until the first non-blank char is
-                            // found, then the end index.
-                            boolean isBlank = Intrinsics.compare(email.charAt(!startFound ? start : end), 32) <= 0;
-                            if (!startFound) {
-                                if (!isBlank) {
-                                    startFound = true;
-                                    continue;
-                                }
-                                start++;
-                                continue;
-                            }
-                            if (!isBlank)
-                                break;
-                            end--;
-                        }
-                        String trimmedEmail = email.subSequence(start, end + 1).toString();
+                        String trimmedEmail = email.trim();
 
-                        if (!new Regex(registerFrgment.fragment.getEmailRegex()).matches(trimmedEmail)) {
-                            DialogExtKt.showDialog(registerFrgment.fragment, "Email không đúng định dạng");
+                        if (!new Regex(handler.fragment.getEmailRegex()).matches(trimmedEmail)) {
+                            DialogExtKt.showDialog(handler.fragment, "Email không đúng định dạng");
                             return;
                         }
                         // The password and its confirmation must be equal. The password is already
                         // known to be at least 6 characters and non-empty at this point.
-                        if (!Intrinsics.areEqual(((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get(), ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).confirmPassword.get())) {
-                            DialogExtKt.showDialog(registerFrgment.fragment, "Mật khẩu không khớp nhau");
+                        if (!Intrinsics.areEqual(handler.fragment.getMViewModel().password.get(), handler.fragment.getMViewModel().confirmPassword.get())) {
+                            DialogExtKt.showDialog(handler.fragment, "Mật khẩu không khớp nhau");
                             return;
                         }
-                        // This reads the fragment's checkBox view, not cbAgree from this binding.
-                        if (!((CheckBox) registerFrgment.fragment.requireView().findViewById(R.id.checkBox)).isChecked()) {
-                            // The duration 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(registerFrgment.fragment.getContext(), "Vui lòng đồng ý điều khoản sử dụng", 1).show();
+                        // This reads the fragment's checkBox view, not cbShowConfirmPassword from this
+                        // binding.
+                        if (!((CheckBox) handler.fragment.requireView().findViewById(R.id.checkBox)).isChecked()) {
+                            Toast.makeText(handler.fragment.getContext(), "Vui lòng đồng ý điều khoản sử dụng", Toast.LENGTH_LONG).show();
                             return;
                         }
 
-                        RequestLoginRegisterViewModel requestModel = registerFrgment.fragment.getRequestViewModel();
+                        RequestLoginRegisterViewModel requestModel = handler.fragment.getRequestViewModel();
 
-                        String username = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).username.get();
-                        String password = ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).password.get();
-                        String registerEmail = trimmedEmail;
+                        String username = handler.fragment.getMViewModel().username.get();
+                        String password = handler.fragment.getMViewModel().password.get();
 
                         // Sends the request with a loading message. The result is delivered to
                         // requestModel.activeAccountResult.
-                        BaseViewModelExtKt.request(requestModel, c -> RegisterRequestBlockKt.register(username, password, registerEmail, c), requestModel.getActiveAccountResult(), true, "Đang tải...");
+                        BaseViewModelExtKt.request(requestModel, c -> RegisterRequestBlockKt.register(username, password, trimmedEmail, c), requestModel.getActiveAccountResult(), true, "Đang tải...");
                     } else {
                         // Reached when the password is shorter than 6 characters, for example 5.
-                        DialogExtKt.showDialog(registerFrgment.fragment, "Mật khẩu ít hơn 6 ký tự");
+                        DialogExtKt.showDialog(handler.fragment, "Mật khẩu ít hơn 6 ký tự");
                     }
                 }
             } else {
-                if ((registerFrgment = this.handler) != null) {
-                    ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).email.set("");
+                if ((handler = this.handler) != null) {
+                    handler.fragment.getMViewModel().email.set("");
                 }
             }
         } else {
-            if ((registerFrgment = this.handler) != null) {
-                ((LoginRegisterViewModel) registerFrgment.fragment.getMViewModel()).username.set("");
+            if ((handler = this.handler) != null) {
+                handler.fragment.getMViewModel().username.set("");
             }
         }
     }
@@ -249,11 +228,11 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
 
         // These defaults apply when the view model or a field is null: 0 (View.VISIBLE) for
         // visibility, null for text and false for the password toggles.
-        int agreeVisibility = 0, logoVisibility = 0;
+        int rePasswordVisibility = 0, emailVisibility = 0;
 
         String password = null, confirmPassword = null;
 
-        int rememberVisibility = 0, avatarVisibility = 0;
+        int passwordVisibility = 0, userNameVisibility = 0;
 
         boolean confirmPasswordVisible = false, passwordVisible = false;
 
@@ -316,9 +295,9 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 updateRegistration(2, observableInt);
 
                 if (observableInt != null)
-                    logoVisibility = observableInt.get();
+                    emailVisibility = observableInt.get();
                 else
-                    logoVisibility = 0;
+                    emailVisibility = 0;
 
             }
 
@@ -351,9 +330,9 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 updateRegistration(4, observableInt);
 
                 if (observableInt != null)
-                    rememberVisibility = observableInt.get();
+                    passwordVisibility = observableInt.get();
                 else
-                    rememberVisibility = 0;
+                    passwordVisibility = 0;
             }
 
 
@@ -401,9 +380,9 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 updateRegistration(7, observableInt);
 
                 if (observableInt != null)
-                    agreeVisibility = observableInt.get();
+                    rePasswordVisibility = observableInt.get();
                 else
-                    agreeVisibility = 0;
+                    rePasswordVisibility = 0;
             }
 
 
@@ -418,9 +397,9 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 updateRegistration(8, observableInt);
 
                 if (observableInt != null)
-                    avatarVisibility = observableInt.get();
+                    userNameVisibility = observableInt.get();
                 else
-                    avatarVisibility = 0;
+                    userNameVisibility = 0;
             }
 
 
@@ -443,9 +422,9 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
         // change afterwards.
         if ((dirty & 0x1000L) != 0L) {
 
-            this.ivAvatar.setOnClickListener(this.backClickListener);
+            this.ivClearUsername.setOnClickListener(this.clearUsernameClickListener);
 
-            this.ivLogo.setOnClickListener(this.loginClickListener);
+            this.ivClearEmail.setOnClickListener(this.clearEmailClickListener);
 
             TextViewBindingAdapter.setTextWatcher(this.etEmail, null, null, null, this.emailWatcher);
 
@@ -453,34 +432,34 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
 
             TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, null, null, null, this.confirmPasswordWatcher);
 
-            this.tvTitle.setOnClickListener(this.registerClickListener);
+            this.btnRegister.setOnClickListener(this.registerClickListener);
 
-            TextViewBindingAdapter.setTextWatcher(this.etNickname, null, null, null, this.usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etUsername, null, null, null, this.usernameWatcher);
         }
 
         // Each view is written only when its own bit, the view model bit or the full-rebind bit is
         // set.
         if ((dirty & 0x1900L) != 0L)
-            this.ivAvatar.setVisibility(avatarVisibility);
+            this.ivClearUsername.setVisibility(userNameVisibility);
 
         if ((dirty & 0x1804L) != 0L)
-            this.ivLogo.setVisibility(logoVisibility);
+            this.ivClearEmail.setVisibility(emailVisibility);
 
         if ((dirty & 0x1801L) != 0L)
             TextViewBindingAdapter.setText(this.etEmail, email);
 
         if ((dirty & 0x1400L) != 0L) {
 
-            CheckBoxBindingAdapter.setCheckedChangeListener(this.cbRemember, checkedChangeListener);
-            // cbAgree receives the handler's clickListeners, while cbRemember receives its
-            // checkedChangeListener.
-            CheckBoxBindingAdapter.setCheckedChangeListener(this.cbAgree, clickListeners);
+            CheckBoxBindingAdapter.setCheckedChangeListener(this.cbShowPassword, checkedChangeListener);
+            // cbShowConfirmPassword receives the handler's clickListeners, while cbShowPassword
+            // receives its checkedChangeListener.
+            CheckBoxBindingAdapter.setCheckedChangeListener(this.cbShowConfirmPassword, clickListeners);
         }
 
 
-        if ((dirty & 0x1810L) != 0L) this.cbRemember.setVisibility(rememberVisibility);
+        if ((dirty & 0x1810L) != 0L) this.cbShowPassword.setVisibility(passwordVisibility);
 
-        if ((dirty & 0x1880L) != 0L) this.cbAgree.setVisibility(agreeVisibility);
+        if ((dirty & 0x1880L) != 0L) this.cbShowConfirmPassword.setVisibility(rePasswordVisibility);
 
         if ((dirty & 0x1808L) != 0L) TextViewBindingAdapter.setText(this.etPassword, password);
 
@@ -490,7 +469,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
 
         if ((dirty & 0x1840L) != 0L) CheckBoxBindingAdapter.setPasswordVisible(this.etConfirmPassword, confirmPasswordVisible);
 
-        if ((dirty & 0x1802L) != 0L) TextViewBindingAdapter.setText(this.etNickname, username);
+        if ((dirty & 0x1802L) != 0L) TextViewBindingAdapter.setText(this.etUsername, username);
     }
 
 
@@ -525,10 +504,10 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
      * third argument is 0. Returning true asks for a rebind, and unknown ids return false.
      */
     @Override
-    public final boolean onFieldChange(int fieldId, Object observableObj, int softInput) {
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 9:
-                if (softInput == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200L;
                     }
@@ -537,7 +516,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 return false;
 
             case 8:
-                if (softInput == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
                     }
@@ -546,7 +525,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 return false;
 
             case 7:
-                if (softInput == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
                     }
@@ -555,7 +534,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 return false;
 
             case 6:
-                if (softInput == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
                     }
@@ -564,7 +543,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 return false;
 
             case 5:
-                if (softInput == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
                     }
@@ -573,7 +552,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 return false;
 
             case 4:
-                if (softInput == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
                     }
@@ -582,7 +561,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 return false;
 
             case 3:
-                if (softInput == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;
                     }
@@ -591,7 +570,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 return false;
 
             case 2:
-                if (softInput == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
                     }
@@ -600,7 +579,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 return false;
 
             case 1:
-                if (softInput == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
                     }
@@ -609,7 +588,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
                 return false;
 
             case 0:
-                if (softInput == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
                     }
@@ -696,7 +675,7 @@ public final class RegisterBinding extends FragmentRegisterBinding implements In
     public class UsernameWatcher implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String string = TextViewBindingAdapter.getTextString(RegisterBinding.this.etNickname);
+            String string = TextViewBindingAdapter.getTextString(RegisterBinding.this.etUsername);
 
             LoginRegisterViewModel loginRegisterViewModel = RegisterBinding.this.viewModel;
 

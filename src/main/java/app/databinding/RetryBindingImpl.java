@@ -47,7 +47,6 @@ public final class RetryBindingImpl extends LayoutPolicyEmptyBinding {
   public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
-      return;
     } 
   }
   
@@ -60,13 +59,7 @@ public final class RetryBindingImpl extends LayoutPolicyEmptyBinding {
   @Override
   public final boolean hasPendingBindings() {
     synchronized (this) {
-      boolean bool;
-      if (this.dirtyFlags != 0L) {
-        bool = true;
-      } else {
-        bool = false;
-      } 
-      return bool;
+      return this.dirtyFlags != 0L;
     } 
   }
   

@@ -26,11 +26,11 @@ public final class ThongBaoBindingImpl extends FragmentThongBaoBinding {
      */
     public long dirtyFlags = -1L;
 
-    @Override // app.databinding.FragmentThongBaoBinding
+    @Override
     public final void refreshDisplay() {
     }
 
-    @Override // app.databinding.FragmentThongBaoBinding
+    @Override
     public final void resetState() {
     }
 
@@ -48,9 +48,8 @@ public final class ThongBaoBindingImpl extends FragmentThongBaoBinding {
     private ThongBaoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The toolbar is bound from its plain view and stays null if slot 2 is empty.
         super(bindingComponent, view, (IncludeRecyclerviewBinding) bindings[3], bindings[2] != null ? IncludeToolbarBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[1]);
-        IncludeRecyclerviewBinding includeRecyclerviewBinding = this.includeRecyclerview;
-        if (includeRecyclerviewBinding != null) {
-            setContainedBinding(includeRecyclerviewBinding);
+        if (this.includeRecyclerview != null) {
+            setContainedBinding(this.includeRecyclerview);
         }
         this.rootLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -58,7 +57,7 @@ public final class ThongBaoBindingImpl extends FragmentThongBaoBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Only bit 8 is set here, and the include gets the same call, so both bindings are
@@ -69,7 +68,7 @@ public final class ThongBaoBindingImpl extends FragmentThongBaoBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includeRecyclerview.setLifecycleOwner(lifecycleOwner);
@@ -79,7 +78,7 @@ public final class ThongBaoBindingImpl extends FragmentThongBaoBinding {
      * There are no expressions of its own, so a pass only clears the flags and then calls executePendingBindings
      * on the include.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -90,7 +89,7 @@ public final class ThongBaoBindingImpl extends FragmentThongBaoBinding {
     /**
      * Reports pending work if its own flags are set or the include still reports pending work.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -103,12 +102,12 @@ public final class ThongBaoBindingImpl extends FragmentThongBaoBinding {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeIncludeRecyclerview((IncludeRecyclerviewBinding) obj, fieldId);
+        return onChangeIncludeRecyclerview((IncludeRecyclerviewBinding) object, fieldId);
     }
 
     private boolean onChangeIncludeRecyclerview(IncludeRecyclerviewBinding includeRecyclerviewBinding, int fieldId) {

@@ -22,11 +22,11 @@ public final class TimKiemBindingImpl extends FragmentTimKiemBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
 
-    @Override // app.databinding.FragmentTimKiemBinding
+    @Override
     public final void refreshDisplay() {
     }
 
-    @Override // app.databinding.FragmentTimKiemBinding
+    @Override
     public final void resetState() {
     }
 
@@ -44,16 +44,15 @@ public final class TimKiemBindingImpl extends FragmentTimKiemBinding {
     private TimKiemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The toolbar is bound from its plain view and stays null if slot 1 is empty.
         super(bindingComponent, view, (IncludeRecyclerviewBinding) bindings[2], bindings[1] != null ? IncludeToolbarBinding.bind((View) bindings[1]) : null);
-        IncludeRecyclerviewBinding includeRecyclerviewBinding = this.includeRecyclerview;
-        if (includeRecyclerviewBinding != null) {
-            setContainedBinding(includeRecyclerviewBinding);
+        if (this.includeRecyclerview != null) {
+            setContainedBinding(this.includeRecyclerview);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Only bit 8 is set here, and the include gets the same call, so both bindings are
@@ -64,14 +63,14 @@ public final class TimKiemBindingImpl extends FragmentTimKiemBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The include gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.includeRecyclerview.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -81,7 +80,7 @@ public final class TimKiemBindingImpl extends FragmentTimKiemBinding {
         executeBindingsOn(this.includeRecyclerview);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         // Reports pending work if its own flags are set or the include still reports pending work.
         synchronized (this) {
@@ -95,12 +94,12 @@ public final class TimKiemBindingImpl extends FragmentTimKiemBinding {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeIncludeRecyclerview((IncludeRecyclerviewBinding) obj, fieldId);
+        return onChangeIncludeRecyclerview((IncludeRecyclerviewBinding) object, fieldId);
     }
 
     private boolean onChangeIncludeRecyclerview(IncludeRecyclerviewBinding includeRecyclerviewBinding, int fieldId) {

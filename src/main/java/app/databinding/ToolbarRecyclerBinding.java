@@ -44,10 +44,9 @@ public final class ToolbarRecyclerBinding extends FragmentLichSuDocBinding {
                 bindings[1] != null ? IncludeToolbarBinding.bind((View) bindings[1]) : null,
                 (IncludeRecyclerviewBinding) bindings[2]);
         // The included recycler binding is contained in this one.
-        ViewDataBinding binding = contentBinding;
         // Slot 2 is null when the include is missing, and then no link is made.
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (contentBinding != null) {
+            setContainedBinding(contentBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);

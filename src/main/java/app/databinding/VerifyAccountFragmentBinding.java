@@ -21,28 +21,28 @@ public abstract class VerifyAccountFragmentBinding extends ViewDataBinding {
 
     public final EditText edtCode;
 
-    public final ImageView imageView;
+    public final ImageView clearButton;
 
-    public final TextView tvVerifyTitle;
+    public final TextView btnVerify;
 
     public XacThucTaiKhoanFrgment.ClickProxy mHandler;
 
     public DoiThongTinViewModel mViewModel;
 
     /**
-     * Views arrive as title, code field, image; a subclass passes them in this order.
+     * Views arrive as verify button, code field, clear button; a subclass passes them in this order.
      */
     public VerifyAccountFragmentBinding(Object bindingComponent, View root
-            , TextView tvVerifyTitle
+            , TextView btnVerify
             , EditText edtCode
-            , ImageView imageView
+            , ImageView clearButton
     ) {
         // Two observable slots: the subclass uses slot 0 for viewModel.phone and slot 1 for
         // nameErrorVisibility.
         super(bindingComponent, root, 2);
         this.edtCode = edtCode;
-        this.imageView = imageView;
-        this.tvVerifyTitle = tvVerifyTitle;
+        this.clearButton = clearButton;
+        this.btnVerify = btnVerify;
     }
 
     public abstract void setHandler(XacThucTaiKhoanFrgment.ClickProxy handler);

@@ -24,7 +24,7 @@ import app.ui.DialogExtKt;
 import app.util.IndexClickListener;
 
 /**
- * edtCode is two-way bound to viewModel.phone, imageView visibility follows
+ * edtCode is two-way bound to viewModel.phone, clearButton visibility follows
  * viewModel.nameErrorVisibility, and both click listeners route to onIndexSelected.
  */
 public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmentBinding implements IndexClickListener.IndexCallback {
@@ -41,7 +41,7 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
         sViewsWithIds.put(R.id.tvResendCode, 8);
     }
     /**
-     * mCallback1 is index 1 on imageView; mCallback2 is index 2 on tvVerifyTitle.
+     * mCallback1 is index 1 on clearButton; mCallback2 is index 2 on btnVerify.
      */
     public final IndexClickListener mCallback1;
     public final IndexClickListener mCallback2;
@@ -51,7 +51,7 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
         public final void onChange() {
             // Runs on every edit and writes the text back to viewModel.phone; does nothing while
             // viewModel or phone is null.
-            String phoVal = TextViewBindingAdapter.getTextString(VerifyAccountFragmentBindingImpl.this.edtCode);
+            String code = TextViewBindingAdapter.getTextString(VerifyAccountFragmentBindingImpl.this.edtCode);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -66,7 +66,7 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
 
                 viewModelPhone = viewModel.phone;
                 if (viewModelPhone != null) {
-                    viewModelPhone.set(((String) (phoVal)));
+                    viewModelPhone.set(code);
                 }
             }
         }
@@ -93,8 +93,8 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
             IncludeToolbarBinding.bind((View) bindings[4]);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        this.imageView.setTag(null);
-        this.tvVerifyTitle.setTag(null);
+        this.clearButton.setTag(null);
+        this.btnVerify.setTag(null);
         root.setTag(me.hgj.jetpackmvvm.R.id.dataBinding, this);
         // Created once; the index picks the branch in onIndexSelected.
         mCallback1 = new IndexClickListener(this, 1);
@@ -113,9 +113,9 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
     }
 
     @Override
-    public final void setHandler(XacThucTaiKhoanFrgment.ClickProxy Handler) {
+    public final void setHandler(XacThucTaiKhoanFrgment.ClickProxy handler) {
 
-        this.mHandler = Handler;
+        this.mHandler = handler;
         synchronized(this) {
             // No mask in executeBindings tests 0x4; the handler is read only when a click arrives.
             mDirtyFlags |= 0x4L;
@@ -124,9 +124,9 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
         super.requestRebind();
     }
     @Override
-    public final void setViewModel(DoiThongTinViewModel ViewModel) {
+    public final void setViewModel(DoiThongTinViewModel viewModel) {
 
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x8 makes executeBindings re-read both fields from the new view model.
             mDirtyFlags |= 0x8L;
@@ -202,7 +202,7 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
                     updateRegistration(1, viewModelNameErrorVisibility);
 
 
-                // Stays 0 when unset, and 0 is View.VISIBLE, so a null view model leaves imageView
+                // Stays 0 when unset, and 0 is View.VISIBLE, so a null view model leaves clearButton
                 // shown.
                 if (viewModelNameErrorVisibility != null) {
                     // read viewModel.nameErrorVisibility.get()
@@ -212,7 +212,7 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.tvVerifyTitle.setOnClickListener(this.mCallback2);
+            this.btnVerify.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -225,11 +225,11 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.imageView.setVisibility(viewModelNameErrorVisibilityGet);
+            this.clearButton.setVisibility(viewModelNameErrorVisibilityGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.imageView.setOnClickListener(this.mCallback1);
+            this.clearButton.setOnClickListener(this.mCallback1);
         }
     }
 
@@ -249,7 +249,7 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
                handlerJavaLangObjectNull = (handler) != (null);
                if (handlerJavaLangObjectNull) {
 
-                   ((DoiThongTinViewModel) handler.fragment.getMViewModel()).phone.set("");
+                   handler.fragment.getMViewModel().phone.set("");
                }
                break;
             }
@@ -266,14 +266,14 @@ public final class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmen
                    // An empty code and a code under 6 characters each show a message and stop. For
                    // example "12345" has 5 characters and is rejected; only 6 or more reach the
                    // request.
-                   if (((DoiThongTinViewModel) handler.fragment.getMViewModel()).phone.get().length() == 0) {
+                   if (handler.fragment.getMViewModel().phone.get().length() == 0) {
                        DialogExtKt.showDialog(handler.fragment, "M\u00e3 x\u00e1c th\u1ef1c tr\u1ed1ng");
-                   } else if (((DoiThongTinViewModel) handler.fragment.getMViewModel()).phone.get().length() < 6) {
+                   } else if (handler.fragment.getMViewModel().phone.get().length() < 6) {
                        DialogExtKt.showDialog(handler.fragment, "M\u00e3 x\u00e1c th\u1ef1c \u00edt h\u01a1n 6 k\u00fd t\u1ef1");
                    } else {
                        XacThucTaiKhoanFrgment fragment = handler.fragment;
                        RequestMeViewModel model = fragment.getRequestMeViewModel();
-                       String code = ((DoiThongTinViewModel) handler.fragment.getMViewModel()).phone.get();
+                       String code = handler.fragment.getMViewModel().phone.get();
                        try {
                            // An exception while starting the request is printed and the click
                            // returns normally.

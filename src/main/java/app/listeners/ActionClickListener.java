@@ -160,11 +160,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 case 7:
                     DoiThongTinFrgment infoFragment = (DoiThongTinFrgment) this.target;
-                    ImageView appCompatImageView = infoFragment.getMDatabind().avatarImage;
+                    ImageView boundImage = infoFragment.getMDatabind().clearAddressButton;
                     Uri uri = null;
-                    // The stored avatar URI is used only when the bound profile image is the same
-                    // view as the cached lookup. Otherwise nothing is opened.
-                    if (Intrinsics.areEqual(appCompatImageView, infoFragment.requireView().findViewById(R.id.imgProfile))) {
+                    // The stored avatar URI is used only when the bound image is the same view as
+                    // the profile image lookup. Otherwise nothing is opened.
+                    if (Intrinsics.areEqual(boundImage, infoFragment.requireView().findViewById(R.id.imgProfile))) {
                         uri = infoFragment.getAvatarUri();
                     }
                     if (uri != null) {

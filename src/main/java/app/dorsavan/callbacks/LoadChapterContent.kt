@@ -14,7 +14,7 @@ class LoadChapterContent(private val fragment: ReadComicFragment) : (DataReadCom
         fragment.loadsir.showSuccess()
 
         val vb = fragment.mViewBind
-        vb.containerLayout.visibility = View.GONE
+        vb.llBuyVip.visibility = View.GONE
         vb.webView.settings.apply {
             useWideViewPort = true
             loadWithOverviewMode = true

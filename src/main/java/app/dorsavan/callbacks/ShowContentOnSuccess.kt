@@ -11,7 +11,7 @@ class ShowContentOnSuccess(private val fragment: ReadComicFragment)   : (BuyChap
     override fun invoke(message: BuyChapterMessage) {
         fragment.loadsir.showSuccess()
         val vb: ReadComicBinding = fragment.mViewBind
-        vb.containerLayout.visibility = View.GONE
+        vb.llBuyVip.visibility = View.GONE
         fragment.mViewModel.loadReadComic(fragment.comicDetailViewModel.storyId, fragment.comicDetailViewModel.chapterId)
         val adapter: ChapterSelector = fragment.listChapterAdapter
         val position = fragment.comicDetailViewModel.chapterPosition

@@ -14,10 +14,10 @@ class ShowNetworkError(private val fragment: ReadComicFragment)  : (AppException
             println("vo error")
             fragment.loadsir.showSuccess()
             val vb = fragment.mViewBind
-            vb.containerLayout.visibility = View.VISIBLE
+            vb.llBuyVip.visibility = View.VISIBLE
             val chapter : ListChapter =
                 fragment.comicDetailViewModel.chapterData.list_chap[fragment.comicDetailViewModel.chapterPosition]
-            vb.btnPrevious.text = "Mở khoá(" + chapter.chapPrice + " tinh thạch" + ")"
+            vb.btnBuyChap.text = "Mở khoá(" + chapter.chapPrice + " tinh thạch" + ")"
         }else{
             fragment.loadsir.showCallback(ErrorStateCallback::class.java)
         }

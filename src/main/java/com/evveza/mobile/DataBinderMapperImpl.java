@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ActivityWelcomeBinding2;
+import app.databinding.ActivityWelcomeBindingImpl;
 import app.databinding.BaoLoiBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.ChapterListBinding;
@@ -23,7 +23,7 @@ import app.databinding.FragmentComicDetailBindingImpl;
 import app.databinding.FragmentFollowBindingImpl;
 import app.databinding.FragmentHomeBindingImpl;
 import app.databinding.ToolbarRecyclerBinding;
-import app.databinding.FragmentListChapterBinding2;
+import app.databinding.FragmentListChapterBindingImpl;
 import app.databinding.FragmentListQuaTangBindingImpl;
 import app.databinding.FragmentMainBindingImpl;
 import app.databinding.FragmentNapxuBindingImpl;
@@ -33,7 +33,7 @@ import app.databinding.FragmentSearchBinding;
 import app.databinding.IncludeRecyclerviewBindingImpl;
 import app.databinding.ItemProductVerticalBindingImpl;
 import app.databinding.LoginRegisterBinding;
-import app.databinding.MeFragmentBinding2;
+import app.databinding.MeFragmentBindingImpl;
 import app.databinding.PolicyWebBinding;
 import app.databinding.RegisterBinding;
 import app.databinding.RetryBindingImpl;
@@ -42,7 +42,7 @@ import app.databinding.QuameTraItemBinding;
 import app.databinding.ThongBaoBindingImpl;
 import app.databinding.TimKiemBindingImpl;
 import app.databinding.ToolbarContentBinding;
-import app.databinding.ToolbarRecyclerBinding2;
+import app.databinding.FragmentNewCommentBindingImpl;
 import app.databinding.VerifyAccountFragmentBindingImpl;
 import app.databinding.VerifyPhoneBinding;
 
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWELCOME: {
           if ("layout/activity_welcome_0".equals(tag)) {
-            return new ActivityWelcomeBinding2(component, view);
+            return new ActivityWelcomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
         }
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLISTCHAPTER: {
           if ("layout/fragment_list_chapter_0".equals(tag)) {
-            return new FragmentListChapterBinding2(component, view);
+            return new FragmentListChapterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_list_chapter is invalid. Received: " + tag);
         }
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTME: {
           if ("layout/fragment_me_0".equals(tag)) {
-            return new MeFragmentBinding2(component, view);
+            return new MeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNEWCOMMENT: {
           if ("layout/fragment_new_comment_0".equals(tag)) {
-            return new ToolbarRecyclerBinding2(component, view);
+            return new FragmentNewCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_comment is invalid. Received: " + tag);
         }

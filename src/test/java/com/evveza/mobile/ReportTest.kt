@@ -26,7 +26,7 @@ class ReportTest : ReaderAreaTest() {
 
         tap(R.id.radio_b)
         box.setText("Trang 2 không hiện")
-        binding.subjectLabel.performClick()
+        binding.submitButton.performClick()
         settle()
         assertEquals(listOf(listOf("101", "101c1", "Chương bị trùng", "Trang 2 không hiện")),
             server.reports().map { listOf(it["storyId"], it["chapterId"], it["subject"], it["message"]) })

@@ -118,10 +118,10 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
             mViewModel.loadReadComic(comicDetailViewModel.storyId,comicDetailViewModel.chapterId)
         }
 
-        mViewBind.btnBookmark.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,0))
-        mViewBind.btnMenu.setOnClickListener(ReadComicNavListener(this@ReadComicFragment,0))
-        mViewBind.btnDownload.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,1))
-        mViewBind.btnSettings.setOnClickListener(ReadComicNavListener(this@ReadComicFragment,1))
+        mViewBind.ibNext.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,0))
+        mViewBind.ibBack.setOnClickListener(ReadComicNavListener(this@ReadComicFragment,0))
+        mViewBind.ibReload.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,1))
+        mViewBind.ibComment.setOnClickListener(ReadComicNavListener(this@ReadComicFragment,1))
 
         mViewBind.navigationView.findViewById<Button>(R.id.button).apply {
             setOnClickListener(ReadComicClickListener(this@ReadComicFragment,2))
@@ -150,8 +150,8 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
                 }
             }
         })
-        mViewBind.btnPrevious.setOnClickListener(ReadComicNavListener(this@ReadComicFragment,2))
-        mViewBind.btnNext.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,3))
+        mViewBind.btnBuyChap.setOnClickListener(ReadComicNavListener(this@ReadComicFragment,2))
+        mViewBind.btnNapXu.setOnClickListener(ReadComicClickListener(this@ReadComicFragment,3))
     }
 
     override fun lazyLoadData() {

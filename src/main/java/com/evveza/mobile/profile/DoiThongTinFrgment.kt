@@ -47,7 +47,7 @@ class DoiThongTinFrgment : BaseFragment<DoiThongTinViewModel, ChangeInfoBinding>
 
         requireView().findViewById<TextView>(R.id.btnChonAnh).setOnClickListener(ProfileImageClickListener(this, 0))
 
-        mDatabind.backButton.setOnClickListener {
+        mDatabind.profileImage.setOnClickListener {
             nav().navigateUp()
         }
         requireView().findViewById<TextView>(R.id.btnChangeAvatar).setOnClickListener(ProfileImageClickListener(this, 1))
