@@ -9,15 +9,15 @@ import com.evveza.mobile.model.comic_list_chapter.ListChapter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.TimeZone
-import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
+import com.chad.library.adapter.base.BaseQuickAdapter
 import timeutil.TimeFormatter
 
 /**
- * Binds chapters through PopupSpinnerController with item_list_chapter, formatting the update time
+ * Binds chapters through BaseQuickAdapter with item_list_chapter, formatting the update time
  * and marking the current chapter.
  */
 class ChapterBinder(data: ArrayList<ListChapter>) :
-    PopupSpinnerController<ListChapter, BaseViewHolder>(R.layout.item_list_chapter, data) {
+    BaseQuickAdapter<ListChapter, BaseViewHolder>(R.layout.item_list_chapter, data) {
 
     /** Told of a row tap with this adapter, the row view and its position. */
     var clickListener: OnItemClickListener? = null

@@ -4,7 +4,7 @@ import app.callbacks.DispatchCallback
 import com.evveza.mobile.R
 import com.evveza.mobile.napxu.NapxuFragment
 import me.hgj.jetpackmvvm.network.AppException
-import p5.ooooooo_2
+import com.marcoscg.dialogsheet.DialogSheet
 
 /**
  * This implements a function type, so it can be passed directly as an error callback.
@@ -18,19 +18,17 @@ class ErrorDialogHandler(private val  fragment: NapxuFragment ): (AppException) 
         }
         // The loading state is cleared before the dialog is shown.
         fragment.loadService.showSuccess()
-        ooooooo_2(fragment.requireContext()).apply {
-            OoOoooo()
-            oOooooo(content)
-            OoOoooo = true
-            OOOoooo()
-            Ooooooo(false)
+        DialogSheet(fragment.requireContext()).apply {
+            setMessage(content)
+            coloredNavigationBar = true
+            setCancelable(false)
             // This uses code 21, where the success dialog uses 20.
-            OOooooo(
-                oOOOooo.resources.getString(android.R.string.ok),
+            setPositiveButton(
+                context.resources.getString(android.R.string.ok),
                 DispatchCallback(fragment, 21)
             )
-            ooooooo(R.color.colorAccent)
-            OooOooo()
+            setButtonsColorRes(R.color.colorAccent)
+            show()
         }
     }
 }

@@ -1,6 +1,6 @@
 package baseui
 
-import androidx.viewbinding.ViewBinding as BindingRoot
+import androidx.viewbinding.ViewBinding
 import helpers.AppHelpers
 import me.hgj.jetpackmvvm.base.activity.BaseVmVbActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -8,7 +8,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 /**
  * 描述　:ViewModel+ViewBinding MVVMActivity的基类
  */
-abstract class CachedVmVbActivity<VM : BaseViewModel, VB : BindingRoot> : BaseVmVbActivity<VM, VB>() {
+abstract class CachedVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
 
     override fun createObserver() {}
 

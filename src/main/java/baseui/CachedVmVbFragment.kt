@@ -1,6 +1,6 @@
 package baseui
 
-import androidx.viewbinding.ViewBinding as BindingRoot
+import androidx.viewbinding.ViewBinding
 import helpers.AppHelpers
 import me.hgj.jetpackmvvm.base.fragment.BaseVmVbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -9,7 +9,7 @@ import unnamed.hideKeyboard
 /**
  * 描述　: ViewModel+ViewBinding MVVMFragment的基类
  */
-abstract class CachedVmVbFragment<VM : BaseViewModel, VB : BindingRoot> : BaseVmVbFragment<VM, VB>()
+abstract class CachedVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFragment<VM, VB>()
 {
 
     override fun initData() {

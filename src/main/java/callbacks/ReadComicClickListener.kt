@@ -1,7 +1,6 @@
 package callbacks
 
 import android.view.View
-import app.databinding.ReadComicBinding
 import app.dorsavan.callbacks.NavigateToNapxu
 import com.evveza.mobile.dorsavan.ReadComicFragment
 import me.hgj.jetpackmvvm.ext.nav
@@ -23,7 +22,7 @@ class ReadComicClickListener(private val fragment: ReadComicFragment, private va
                 }
             }
             1 -> fragment.loadChapter()
-            2 -> (fragment.mViewBind as ReadComicBinding).drawerLayout.closeDrawers()
+            2 -> fragment.mViewBind.drawerLayout.closeDrawers()
             else -> NavigateToNapxu(fragment.nav())
         }
     }

@@ -20,7 +20,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final AspectRatioCropView controller = activity.OOooOoo;
+        final AspectRatioCropView controller = activity.mGestureCropImageView;
         // Expects the tapped view to be a ViewGroup whose first child is the AspectRatioTextView.
         AspectRatioTextView ratio = (AspectRatioTextView) ((ViewGroup) view).getChildAt(0);
         // Read before anything changes: tapping the entry that is already selected swaps its two
@@ -28,22 +28,22 @@ public final class AspectRatioClickListener implements View.OnClickListener {
         final boolean unlock = view.isSelected();
 
         if (unlock) {
-            // A zero ooooOoo is left alone. Example: 4 and 3 become 3 and 4, giving ooooOoo 0.75.
-            if (ratio.ooooOoo != 0.0F) {
-                float oldLarger = ratio.oOooOoo;
-                ratio.oOooOoo = ratio.OOooOoo;
-                ratio.OOooOoo = oldLarger;
-                ratio.ooooOoo = ratio.oOooOoo / oldLarger;
+            // A zero mAspectRatio is left alone. Example: 4 and 3 become 3 and 4, giving mAspectRatio 0.75.
+            if (ratio.mAspectRatio != 0.0F) {
+                float oldX = ratio.mAspectRatioX;
+                ratio.mAspectRatioX = ratio.mAspectRatioY;
+                ratio.mAspectRatioY = oldX;
+                ratio.mAspectRatio = ratio.mAspectRatioX / oldX;
             }
-            ratio.OoOoooo();
+            ratio.setTitle();
         }
 
-        controller.setTargetAspectRatio(ratio.ooooOoo);
-        activity.OOooOoo.setImageToWrapCropBounds(true);
+        controller.setTargetAspectRatio(ratio.mAspectRatio);
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
 
         // Only a newly chosen entry updates selection, leaving exactly the tapped view selected.
         if (!view.isSelected()) {
-            Iterator iterator = activity.OOoOOoo.iterator();
+            Iterator iterator = activity.mCropAspectRatioViews.iterator();
             while (iterator.hasNext()) {
                 View aspectRatioView = (ViewGroup) iterator.next();
                 aspectRatioView.setSelected(aspectRatioView == view);

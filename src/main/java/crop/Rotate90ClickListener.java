@@ -15,8 +15,8 @@ public final class Rotate90ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Passes a fixed 90 on every click, whatever the current angle.
-        activity.OOooOoo.ooOOooo(90);
-        activity.OOooOoo.setImageToWrapCropBounds(true);
+        activity.mGestureCropImageView.postRotate(90);
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
 }

@@ -15,8 +15,8 @@ public final class RotateLeftClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Passes the negated current angle, so an angle of 30 is sent as -30.
-        activity.OOooOoo.ooOOooo(-activity.OOooOoo.getCurrentAngle());
-        activity.OOooOoo.setImageToWrapCropBounds(true);
+        activity.mGestureCropImageView.postRotate(-activity.mGestureCropImageView.getCurrentAngle());
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
 }

@@ -4,9 +4,9 @@ import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
 /**
- * Forwards wheel events to activity.OOooOoo; delta is divided by 42, so 84 becomes 2.
+ * Forwards wheel events to activity.mGestureCropImageView; delta is divided by 42, so 84 becomes 2.
  */
-public final class RotationWheelListener implements HorizontalProgressWheelView.ooooooo_2 {
+public final class RotationWheelListener implements HorizontalProgressWheelView.ScrollingListener {
 
     public final UCropActivity activity;
 
@@ -15,18 +15,18 @@ public final class RotationWheelListener implements HorizontalProgressWheelView.
     }
 
     @Override
-    public final void ooooooo(float delta) {
-        activity.OOooOoo.ooOOooo(delta / 42);
+    public final void onScroll(float delta) {
+        activity.mGestureCropImageView.postRotate(delta / 42);
     }
 
     @Override
-    public final void oOooooo() {
-        activity.OOooOoo.oOoOooo();
+    public final void onScrollStart() {
+        activity.mGestureCropImageView.cancelAllAnimations();
     }
 
     @Override
-    public final void Ooooooo() {
-        activity.OOooOoo.setImageToWrapCropBounds(true);
+    public final void onScrollEnd() {
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
 }

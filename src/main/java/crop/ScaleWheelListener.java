@@ -3,7 +3,7 @@ package crop;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
-public final class ScaleWheelListener implements HorizontalProgressWheelView.ooooooo_2
+public final class ScaleWheelListener implements HorizontalProgressWheelView.ScrollingListener
 {
     public final UCropActivity activity;
 
@@ -13,36 +13,36 @@ public final class ScaleWheelListener implements HorizontalProgressWheelView.ooo
     }
 
     @Override
-    public final void ooooooo(float delta)
+    public final void onScroll(float delta)
     {
         // Zoom-in passes an absolute scale; zoom-out passes a ratio to the current scale.
         if (delta > 0)
         {
             // The step is delta times one 15000th of the scale range; with range 4 and delta 750
             // it adds 0.2.
-            activity.OOooOoo.OoOOooo(activity.OOooOoo.getCurrentScale() + delta * ((activity.OOooOoo.getMaxScale() - activity.OOooOoo.getMinScale()) / 15000), activity.OOooOoo.OOoOOoo.centerX(), activity.OOooOoo.OOoOOoo.centerY());
+            activity.mGestureCropImageView.zoomInImage(activity.mGestureCropImageView.getCurrentScale() + delta * ((activity.mGestureCropImageView.getMaxScale() - activity.mGestureCropImageView.getMinScale()) / 15000), activity.mGestureCropImageView.mCropRect.centerX(), activity.mGestureCropImageView.mCropRect.centerY());
         }
         else
         {
-            float targetScale = activity.OOooOoo.getCurrentScale() + delta * ((activity.OOooOoo.getMaxScale() - activity.OOooOoo.getMinScale()) / 15000);
+            float targetScale = activity.mGestureCropImageView.getCurrentScale() + delta * ((activity.mGestureCropImageView.getMaxScale() - activity.mGestureCropImageView.getMinScale()) / 15000);
             // zoom out only while staying at or above the minimum scale
-            if (targetScale >= activity.OOooOoo.getMinScale())
+            if (targetScale >= activity.mGestureCropImageView.getMinScale())
             {
                 // Ratio form: a target of 1.5 from a current 2 passes 0.75.
-                activity.OOooOoo.OOOoooo(targetScale / activity.OOooOoo.getCurrentScale(), activity.OOooOoo.OOoOOoo.centerX(), activity.OOooOoo.OOoOOoo.centerY());
+                activity.mGestureCropImageView.postScale(targetScale / activity.mGestureCropImageView.getCurrentScale(), activity.mGestureCropImageView.mCropRect.centerX(), activity.mGestureCropImageView.mCropRect.centerY());
             }
         }
     }
 
     @Override
-    public final void oOooooo()
+    public final void onScrollStart()
     {
-        activity.OOooOoo.oOoOooo();
+        activity.mGestureCropImageView.cancelAllAnimations();
     }
 
     @Override
-    public final void Ooooooo()
+    public final void onScrollEnd()
     {
-        activity.OOooOoo.setImageToWrapCropBounds(true);
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 }

@@ -44,7 +44,6 @@ class ReadingHistoryFragment : CachedVmVbFragment<LichSuDocViewModel, FragmentLi
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.onClear()
-        ProxyClick()
         mViewBind.onRefresh()
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setupSwipeRefresh {
@@ -85,8 +84,4 @@ class ReadingHistoryFragment : CachedVmVbFragment<LichSuDocViewModel, FragmentLi
         loadService.showCallback(LoadingStateCallback::class.java)
         mViewModel.getLichSuDoc(true, MMKV.defaultMMKV().decodeString("myToken")!!)
     }
-
-    companion object
-
-    inner class ProxyClick
 }

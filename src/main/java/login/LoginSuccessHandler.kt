@@ -20,7 +20,6 @@ class LoginSuccessHandler(
 ): (UserInfo2) -> Unit {
     override operator fun invoke(data: UserInfo2) {
         if(data.profile.daXacThuc){
-            data.toString()
             setUser(data)
             setIsLogin(true)
             setToken(data.token)

@@ -7,7 +7,7 @@ import android.widget.ImageView
  * A password box with a show/hide icon: refreshPasswordIcon marks the icon selected while the
  * box shows its text and unselected while it masks it.
  */
-class ReadingFragment(var passwordField: EditText?, private val toggleIcon: ImageView?) {
+class PasswordToggle(var passwordField: EditText?, private val toggleIcon: ImageView?) {
     fun refreshPasswordIcon() {
         toggleIcon?.isSelected = passwordField?.transformationMethod == null
     }

@@ -2,15 +2,15 @@ package unnamed
 
 import android.view.View
 
-import androidx.appcompat.app.AppCompatDialog as a_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
 import app.callback.ValueCallback
-import bean.BaseTagBean
-import com.skydoves.powerspinner.IconSpinnerAdapter as BookmarkAdapter
+import com.framework.tagflow.bean.BaseTagBean
+import com.skydoves.powerspinner.IconSpinnerAdapter
 import com.framework.tagflow.MultiTagFlowLayout
-import kotlin.jvm.internal.Ref.IntRef as TagPosition
+import kotlin.jvm.internal.Ref.IntRef
 import media.picker.PickSource
 import ui.tag.TagView
 
@@ -35,8 +35,7 @@ class ActionClickListener(
             1 -> {
                 // target = MultiTagFlowLayout, data = vị trí tag
                 val multiTagFlowLayout = target as MultiTagFlowLayout
-                val mPosition = data as TagPosition
-                MultiTagFlowLayout.maxSelectedIds
+                val mPosition = data as IntRef
 
                 // Clicks on views other than TagView are ignored; getData and getTagStatusCallBack
                 // must be non-null or the double-bang throws.
@@ -79,7 +78,7 @@ class ActionClickListener(
             2 -> {
                 // target = listener, data = dialog chọn nguồn ảnh
                 val listener = target as ValueCallback<PickSource>
-                val bottomSheetDialog = data as a_2
+                val bottomSheetDialog = data as AppCompatDialog
 
                 // The gallery source is delivered before the dialog is dismissed.
                 listener.onResult(PickSource.GALLERY)
@@ -88,8 +87,8 @@ class ActionClickListener(
 
             // target = ViewHolder, data = adapter
             else -> {
-                val viewHolder = target as BookmarkAdapter.IconSpinnerViewHolder
-                val adapter = data as BookmarkAdapter
+                val viewHolder = target as IconSpinnerAdapter.IconSpinnerViewHolder
+                val adapter = data as IconSpinnerAdapter
 
                 val pos = viewHolder.bindingAdapterPosition
                 // NO_POSITION means the holder is not bound to an adapter position, so the click

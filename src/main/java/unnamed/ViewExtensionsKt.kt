@@ -27,12 +27,12 @@ import app.ui.ErrorStateCallback
 import app.ui.LoadingStateCallback
 import app.ui.LoadMoreFooterView
 
-import androidx.core.content.ContextCompat as ResourceCompat
+import androidx.core.content.ContextCompat
 import follow.ui.TheoDoiFragment
 import history.ReadingHistoryFragment
 import me.hgj.jetpackmvvm.base.appContext
 import placeholder.PlaceholderFragment
-import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import theme.ThemeColorCallback
 
 /**
@@ -70,7 +70,7 @@ fun ViewPager2.setupPager(
     }
 }
 
-fun LoadService<*>.showEmptyMessage(
+fun LoadService<*>.showErrorMessage(
     message: String
 ) {
     // An empty message keeps whatever transport was set before, but the error-state callback is
@@ -123,7 +123,7 @@ fun View.registerLoadService(
 
     // 🔥 LẤY MÀU TỪ SHARED PREF
     val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-    val defaultColor = ResourceCompat.getColor(context, R.color.colorPrimary)
+    val defaultColor = ContextCompat.getColor(context, R.color.colorPrimary)
 
     val savedColor = prefs.getInt("color", defaultColor)
 
@@ -161,7 +161,7 @@ fun SwipeRecyclerView.setupLoadMore(loadMoreListener: SwipeRecyclerView.LoadMore
 
     // 🔥 LẤY MÀU GIỐNG PrimaryColor
     val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-    val defaultColor = ResourceCompat.getColor(context, R.color.colorPrimary)
+    val defaultColor = ContextCompat.getColor(context, R.color.colorPrimary)
 
     val savedColor = prefs.getInt("color", defaultColor)
 
@@ -207,7 +207,7 @@ fun SwipeRefreshLayout.setupSwipeRefresh(
     val context = appContext
     val prefs = PreferenceManager.getDefaultSharedPreferences(context)
 
-    val defaultColor = ResourceCompat.getColor(context, R.color.colorPrimary)
+    val defaultColor = ContextCompat.getColor(context, R.color.colorPrimary)
     val savedColor = prefs.getInt("color", defaultColor)
 
     val themeColor =
@@ -238,7 +238,7 @@ fun SwipeRecyclerView.setupSwipeRecyclerView(
  */
 fun <T> applyListData(
     data: ListDataUiState<T>,
-    baseQuickAdapter: QuickAdapter<T, *>,
+    baseQuickAdapter: BaseQuickAdapter<T, *>,
     service: LoadService<*>,
     view: SwipeRecyclerView,
     swipeRefreshLayout:  SwipeRefreshLayout
@@ -277,7 +277,7 @@ fun <T> applyListData(
                 baseQuickAdapter.data.addAll(newList)
 
                 // Thông báo cho Adapter biết chỉ có các mục mới được chèn vào
-                baseQuickAdapter.notifyItemRangeInserted(oldSize + 0, newList.size)
+                baseQuickAdapter.notifyItemRangeInserted(oldSize, newList.size)
 
                 // Nếu trước đó danh sách rỗng thì làm mới toàn bộ
                 if (baseQuickAdapter.data.size == newList.size) {
@@ -291,7 +291,7 @@ fun <T> applyListData(
         // Xử lý lỗi
         if (data.isRefresh) {
             println("vo 1")
-            service.showEmptyMessage("Không có dữ liệu, vui lòng thử lại sau")
+            service.showErrorMessage("Không có dữ liệu, vui lòng thử lại sau")
         } else {
             view.loadMoreError(0, data.errMessage)
             println("vo 2")
@@ -317,6 +317,6 @@ fun LoadService<*>.showEmptyCallback() {
 }
 
 /** Shows the loading state: its callers call it as a load starts, and on retry. */
-fun LoadService<*>.showErrorCallback() {
+fun LoadService<*>.showLoadingCallback() {
     showCallback(LoadingStateCallback::class.java)
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.listeners.ClickHandler
-import n3.a_2 as ApkUpdater
-import n3.l_2 as UpdateType
+import com.kelin.apkUpdater.ApkUpdater
+import com.kelin.apkUpdater.UpdateType
 import com.evveza.mobile.R
 
 /**

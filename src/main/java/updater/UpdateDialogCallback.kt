@@ -1,7 +1,7 @@
 package updater
 
 import android.app.Activity
-import n3.l_2 as UpdateType
+import com.kelin.apkUpdater.UpdateType
 
 /**
  * Events sent to the update dialog. ApkUpdateDialog ignores progress and failure once it is

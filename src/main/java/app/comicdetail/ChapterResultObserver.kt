@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.state.ResultState
 import unnamed.FollowMessage
-import unnamed.showEmptyMessage
+import unnamed.showErrorMessage
 
 /**
  * List chapter → cache chapterData, compute chapterPosition (từ MMKV
@@ -67,7 +67,7 @@ class ChapterResultObserver(
 
                     },
                     onError = { e ->
-                        fragment.loadsir.showEmptyMessage("Có lỗi xảy ra, vui lòng kiểm tra kết nối mạng")
+                        fragment.loadsir.showErrorMessage("Có lỗi xảy ra, vui lòng kiểm tra kết nối mạng")
                         Toast.makeText(fragment.requireActivity(), "${fragment.getString(R.string.all_network_error)}. ${fragment.getString(R.string.all_try_again)}", Toast.LENGTH_SHORT).show()
                     }
                 )
@@ -79,7 +79,7 @@ class ChapterResultObserver(
                         // chưa làm gì
                     },
                     onError = { e ->
-                        fragment.loadsir.showEmptyMessage("Có lỗi xảy ra, vui lòng kiểm tra kết nối mạng")
+                        fragment.loadsir.showErrorMessage("Có lỗi xảy ra, vui lòng kiểm tra kết nối mạng")
                         Toast.makeText(fragment.requireActivity(), "${fragment.getString(R.string.all_network_error)}. ${fragment.getString(R.string.all_try_again)}", Toast.LENGTH_SHORT).show()
                     }
                 )

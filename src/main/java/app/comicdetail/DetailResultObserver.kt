@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import adapter.TagItem
 import timeutil.TimeFormatter
 import unnamed.FollowMessage
-import unnamed.showEmptyMessage
+import unnamed.showErrorMessage
 import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
 
@@ -162,7 +162,7 @@ class DetailResultObserver(
 
                     },
                     onError = { e ->
-                        fragment.loadsir.showEmptyMessage("Có lỗi xảy ra, vui lòng kiểm tra kết nối mạng")
+                        fragment.loadsir.showErrorMessage("Có lỗi xảy ra, vui lòng kiểm tra kết nối mạng")
                         Toast.makeText(fragment.requireActivity(), "${fragment.getString(R.string.all_network_error)}. ${fragment.getString(R.string.all_try_again)}", Toast.LENGTH_SHORT).show()
                     }
                 )
@@ -176,7 +176,7 @@ class DetailResultObserver(
                         // chưa làm gì
                     },
                     onError = { e ->
-                        fragment.loadsir.showEmptyMessage("Có lỗi xảy ra, vui lòng kiểm tra kết nối mạng")
+                        fragment.loadsir.showErrorMessage("Có lỗi xảy ra, vui lòng kiểm tra kết nối mạng")
                         Toast.makeText(fragment.requireActivity(), "${fragment.getString(R.string.all_network_error)}. ${fragment.getString(R.string.all_try_again)}", Toast.LENGTH_SHORT).show()
                     }
                 )

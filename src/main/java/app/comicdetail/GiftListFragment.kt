@@ -18,7 +18,7 @@ import app.databinding.FragmentListQuaTangBinding
 import util.DimensionUtils
 import unnamed.registerLoadService
 import unnamed.setupRecyclerView
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 
 class GiftListFragment : CachedVmVbFragment<ComicDetailViewModel, FragmentListQuaTangBinding>() {
 
@@ -54,7 +54,7 @@ class GiftListFragment : CachedVmVbFragment<ComicDetailViewModel, FragmentListQu
         loadSir = rvListChapter.registerLoadService {
             // Same order as lazyLoadData: the loading state is shown first, then the gift list of
             // storyId is requested again.
-            loadSir.showErrorCallback()
+            loadSir.showLoadingCallback()
             requestViewModel.getListQuaTang(requestViewModel.storyId)
         }
         val layoutManager = LinearLayoutManager(context)
@@ -71,7 +71,7 @@ class GiftListFragment : CachedVmVbFragment<ComicDetailViewModel, FragmentListQu
     }
 
     override fun lazyLoadData() {
-        loadSir.showErrorCallback()
+        loadSir.showLoadingCallback()
         requestViewModel.getListQuaTang(requestViewModel.storyId)
     }
 }

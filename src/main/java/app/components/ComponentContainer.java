@@ -14,8 +14,8 @@ public final class ComponentContainer {
     public final HashMap componentMap = new HashMap();
     public final ValueProvider<connector.Connector> provider;
 
-    public ComponentContainer(Context context2, ValueProvider<connector.Connector> provider2) {
-        this.context = context2;
-        this.provider = provider2;
+    public ComponentContainer(Context context, ValueProvider<connector.Connector> provider) {
+        this.context = context;
+        this.provider = provider;
     }
 }

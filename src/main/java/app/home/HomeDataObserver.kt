@@ -53,7 +53,7 @@ class HomeDataObserver(private val fragment: HomeFragment):  Function1<DataHome,
         // Registers the banner with the fragment's lifecycle.
         fragment.lifecycle.addObserver(banner)
         banner.setOnPageClickListener(BannerPageClickListener(fragment, home))
-        banner.Ooooooo(items)
+        banner.create(items)
         val homeModel2ArrayList = ArrayList<HomeItemModel2>()
         val truyenList = ArrayList<Truyen>()
         // Each recent-update entry is copied into a Truyen; an empty list still yields the section

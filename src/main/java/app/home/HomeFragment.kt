@@ -19,14 +19,14 @@ import com.evveza.mobile.home.viewmodel.RequestHomeViewModel
 import com.tencent.mmkv.MMKV
 import app.databinding.FragmentHomeBinding
 import kotlinx.coroutines.launch
-import listener.CachePolicy
+import listener.ToolbarMenuListener
 import me.hgj.jetpackmvvm.demo.app.base.BaseFragment
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import unnamed.registerLoadService
 import unnamed.setToolbarTitle
 import unnamed.setupSwipeRefresh
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.ui.observer.ObserverHolder
@@ -43,7 +43,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Initialize LoadService from View
         loadService = requireView().findViewById<LinearLayout>(R.id.llRoot).registerLoadService {
-            loadService.showErrorCallback()
+            loadService.showLoadingCallback()
             requestViewModel.getHomeDocTruyenData()
         }
 
@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         val toolbar = toolbarLayout.findViewById<Toolbar>(R.id.toolbar)
         toolbar.inflateMenu(R.menu.menu_home)
         toolbar.setToolbarTitle("M2 Truyện")
-        toolbar.setOnMenuItemClickListener(CachePolicy.menuItemClickListener)
+        toolbar.setOnMenuItemClickListener(ToolbarMenuListener.menuItemClickListener)
         // Setup Search View
         val searchItem = toolbar.menu.findItem(R.id.menu_search)
         // The cast is nullable, so a menu item without a SearchView gets no query listener and
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
      * Runs the same data request as the retry and pull-to-refresh handlers.
      */
     override fun lazyLoadData() {
-        loadService.showErrorCallback()
+        loadService.showLoadingCallback()
         println("vo day")
         requestViewModel.getHomeDocTruyenData()
     }

@@ -1,6 +1,6 @@
 package app.update
 
-import n3.l_2 as UpdateType
+import com.kelin.apkUpdater.UpdateType
 
 /**
  * Receives update-check results: a check started, an update available, or none.

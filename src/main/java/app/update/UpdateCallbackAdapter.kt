@@ -1,6 +1,6 @@
 package app.update
 
-import n3.l_2 as UpdateType
+import com.kelin.apkUpdater.UpdateType
 
 /**
  * All three callbacks are final no-ops, so subclasses cannot override any of them.

@@ -10,7 +10,7 @@ import app.home.latest.LatestStoryAdapter
 import app.ui.SpacingItemDecoration
 import app.ui.observer.ObserverHolder
 import baseui.CachedVmVbFragment
-import listener.CachePolicy
+import listener.ToolbarMenuListener
 import com.kingja.loadsir.core.LoadService
 import com.evveza.mobile.R
 import com.evveza.mobile.tusach.viewmodel.TheoDoiViewModel
@@ -23,7 +23,7 @@ import unnamed.setupLoadMore
 import unnamed.setupSwipeRecyclerView
 import unnamed.setupSwipeRefresh
 import unnamed.setupToolbar
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 
 class TheoDoiFragment : CachedVmVbFragment<TheoDoiViewModel, FragmentFollowBinding>() {
     lateinit var loadService: LoadService<Any>
@@ -40,9 +40,7 @@ class TheoDoiFragment : CachedVmVbFragment<TheoDoiViewModel, FragmentFollowBindi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val viewModel = mViewModel
         mViewBind.setViewModel()
-        ClickProxy()
         mViewBind.setClickHandler()
         // Without arguments the toolbar keeps its layout visibility; a missing flag means shown.
         arguments?.let { bundle ->
@@ -58,11 +56,11 @@ class TheoDoiFragment : CachedVmVbFragment<TheoDoiViewModel, FragmentFollowBindi
             setupToolbar("Danh sách truyện") {
                 nav().navigateUp()
             }
-            setOnMenuItemClickListener(CachePolicy.menuItemClickListener)
+            setOnMenuItemClickListener(ToolbarMenuListener.menuItemClickListener)
         }
         // Retry from the load-state view reloads the first page, the same as pull-to-refresh.
         loadService = requireView().findViewById<SwipeRefreshLayout>(com.evveza.mobile.R.id.swipeRefresh).registerLoadService {
-            loadService.showErrorCallback()
+            loadService.showLoadingCallback()
             mViewModel.fetchFollowed(isRefresh = true)
         }
         requireView().findViewById<SwipeRefreshLayout>(com.evveza.mobile.R.id.swipeRefresh).setupSwipeRefresh {
@@ -81,19 +79,15 @@ class TheoDoiFragment : CachedVmVbFragment<TheoDoiViewModel, FragmentFollowBindi
     }
 
     /**
-     * The first load calls showErrorCallback before fetching, in the same order as the retry path.
+     * The first load calls showLoadingCallback before fetching, in the same order as the retry path.
      */
     override fun lazyLoadData() {
-        loadService.showErrorCallback()
+        loadService.showLoadingCallback()
         mViewModel.fetchFollowed(true)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
-
-    companion object
-
-    inner class ClickProxy
 
 }

@@ -1,10 +1,9 @@
 package quickadapter.modules
 
-import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
-
+import com.chad.library.adapter.base.BaseQuickAdapter
 /**
  * Holds no state; the adapter argument is not kept.
  */
-class AdapterModule(baseQuickAdapter: PopupSpinnerController<*,*>) {
+class AdapterModule(baseQuickAdapter: BaseQuickAdapter<*,*>) {
 
 }

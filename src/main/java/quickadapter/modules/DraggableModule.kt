@@ -1,15 +1,15 @@
 package quickadapter.modules
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ItemTouchHelper as n_2
-import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.chad.library.adapter.base.BaseQuickAdapter
 import quickadapter.dragswipe.ItemDragCallback
 
 /**
  * 拖拽以及移动模块
  */
-class DraggableModule(val adapter: PopupSpinnerController<*, *>) {
-    var itemTouchHelper:n_2
+class DraggableModule(val adapter: BaseQuickAdapter<*, *>) {
+    var itemTouchHelper:ItemTouchHelper
 
     fun isPositionValid(position: Int): Boolean {
         // Valid range is 0 until the data size; with 5 items, 0..4.
@@ -23,6 +23,6 @@ class DraggableModule(val adapter: PopupSpinnerController<*, *>) {
 
     init {
         val callback = ItemDragCallback(this)
-        itemTouchHelper = n_2(callback)
+        itemTouchHelper = ItemTouchHelper(callback)
     }
 }

@@ -1,10 +1,9 @@
 package quickadapter.modules
 
-import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView as LoadMoreView
-
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 object LoadMoreDefaults {
      /**
       * New LoadMoreModule instances start with whatever view is set here.
       */
-     var defaultLoadMoreView: LoadMoreView = LoadMoreView()
+     var defaultLoadMoreView: SimpleLoadMoreView = SimpleLoadMoreView()
 }

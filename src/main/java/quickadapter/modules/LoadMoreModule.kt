@@ -1,10 +1,9 @@
 package quickadapter.modules
 
-import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
-import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView as LoadMoreView
-
-class LoadMoreModule(val baseQuickAdapter: PopupSpinnerController<*, *>) {
-    var loadMoreView:LoadMoreView = LoadMoreDefaults.defaultLoadMoreView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
+class LoadMoreModule(val baseQuickAdapter: BaseQuickAdapter<*, *>) {
+    var loadMoreView:SimpleLoadMoreView = LoadMoreDefaults.defaultLoadMoreView
     var loadMoreEnabled = true
     /**
      * Starts at Complete, so the first loadMore call goes through.

@@ -13,10 +13,9 @@ import com.evveza.mobile.quametra.QuameTraFragment
 import com.skydoves.powerspinner.PowerSpinnerView
 import com.tencent.mmkv.MMKV
 import charge.submitCard
-import textfield.ReadingFragment
+import textfield.PasswordToggle
 import app.ui.LoadingStateCallback
 import app.ui.showDialog
-import app.update.UpdateCallbackAdapter
 import updater.ApkUpdateDialog
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -40,7 +39,7 @@ class ViewClickListener(val target:Any, val clickType:Int):View.OnClickListener 
                 }
             }
             1->{//Password icon
-                val passwordToggle = target as ReadingFragment
+                val passwordToggle = target as PasswordToggle
                 val view = passwordToggle.passwordField ?: return
                 val selection = view.selectionEnd
                 // True while the field masks its text, so the click reveals it; otherwise the mask
@@ -59,19 +58,17 @@ class ViewClickListener(val target:Any, val clickType:Int):View.OnClickListener 
                 val updater = dialog.updater
 
                 // 记录用户选择不再提示的版本
-                updater.OoOoooo?.apply {
+                updater.updateInfo?.apply {
                     // Records the declined version code under the updater's preference key;
                     // without version info nothing is written.
-                    val versionCode = Ooooooo
-                    updater.oOoOooo.getSharedPreferences("com_kelin_apkUpdater_config", Context.MODE_PRIVATE).edit()
+                    updater.context.getSharedPreferences("com_kelin_apkUpdater_config", Context.MODE_PRIVATE).edit()
                         .putInt("com.kelin.apkUpadater.sp_key_sp_key_skipped_version", versionCode).apply()
                 }
-                val callback = updater.Ooooooo
+                val callback = updater.callback
                 callback?.apply {
-                    val defaultCallback:UpdateCallbackAdapter? = if(callback is UpdateCallbackAdapter) callback as UpdateCallbackAdapter else null
-                    // Listeners get the check result first, then onNoUpdate.
-                    callback.ooooooo(updater.oOOoooo, true, updater.ooOoooo(), updater.OOOoooo())
-                    callback.oOooooo()
+                    // Listeners get the check result first, then onCompleted.
+                    callback.onFailed(updater.haveNewVersion, true, updater.localVersionName(), updater.updateType())
+                    callback.onCompleted()
                 }
             }
             3->{//Comment button

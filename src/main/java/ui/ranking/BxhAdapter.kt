@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseQuickAdapter as PopupSpinnerController
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evveza.mobile.R
 import com.evveza.mobile.model.bxh.BXHItem
@@ -14,7 +14,7 @@ import java.util.ArrayList
 import util.loadImage
 
 class BxhAdapter(data: ArrayList<BXHItem>) :
-    PopupSpinnerController<BXHItem, BaseViewHolder>(R.layout.item_bxh, data) {
+    BaseQuickAdapter<BXHItem, BaseViewHolder>(R.layout.item_bxh, data) {
 
 
     /**

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import com.evveza.mobile.R
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import util.DimensionUtils
 
 class TagView : BaseTagView{
@@ -24,7 +24,7 @@ class TagView : BaseTagView{
      * Also sets the text colour each time the background is built, not just the drawable.
      */
     override fun getBackgroundDrawable(): Drawable{
-        setTextColor(ColorHelper.getColor(context, R.color.secondary_text))
+        setTextColor(ContextCompat.getColor(context, R.color.secondary_text))
         val normal = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = DimensionUtils.dpToPx(tagRadius).toFloat()

@@ -10,7 +10,7 @@ public class UserVisibilityImageButton extends ImageButton {
     public int userVisibility;
 
     public UserVisibilityImageButton(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public UserVisibilityImageButton(Context context, AttributeSet attrs) {

@@ -18,7 +18,7 @@ class MultiTagFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(con
 
     private val gap = (8 * resources.displayMetrics.density).toInt()
     private val observer = object : DataSetObserver() {
-        override fun onChanged() = OooooOo()
+        override fun onChanged() = reloadData()
     }
 
     /** The tags; the layout remakes them on the adapter's notifyDataSetChanged. */
@@ -32,7 +32,7 @@ class MultiTagFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(con
     var tagStatusCallBack: TagStatusCallBack? = null
 
     /** Remakes the tag views from the adapter, all unchecked. */
-    fun OooooOo() {
+    fun reloadData() {
         removeAllViews()
         val adapter = adapter ?: return
         for (i in 0 until adapter.count) addView(adapter.getView(i, null, this).apply { setOnClickListener { toggle(this) } })

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * A bottom sheet: title, message, the caller's view, then a negative and a positive button. Each
  * part shows once it is set. A button runs its listener, then closes the sheet.
  */
-open class DialogSheet(context: Context) {
+open class DialogSheet(val context: Context) {
     private val dialog = BottomSheetDialog(context)
     private val themed = dialog.context
     private val pad = (24 * themed.resources.displayMetrics.density).toInt()

@@ -17,7 +17,7 @@ class BannerViewPager<T>(context: Context, attrs: AttributeSet?) : FrameLayout(c
     }
 
     private val pager = ViewPager2(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
-    private var adapter: a_2<T, *>? = null
+    private var adapter: BaseBannerAdapter<T, *>? = null
     private var pageClickListener: OnPageClickListener? = null
     private val turn = object : Runnable {
         override fun run() {
@@ -27,7 +27,7 @@ class BannerViewPager<T>(context: Context, attrs: AttributeSet?) : FrameLayout(c
         }
     }
 
-    fun setAdapter(adapter: a_2<T, *>) {
+    fun setAdapter(adapter: BaseBannerAdapter<T, *>) {
         this.adapter = adapter
     }
 
@@ -36,7 +36,7 @@ class BannerViewPager<T>(context: Context, attrs: AttributeSet?) : FrameLayout(c
     }
 
     /** Shows one page per item of list, through the adapter. */
-    fun Ooooooo(list: List<T>) {
+    fun create(list: List<T>) {
         val adapter = adapter ?: return
         adapter.items = list
         adapter.pageClickListener = pageClickListener

@@ -20,7 +20,7 @@ import unnamed.setToolbarTitle
 import unnamed.setupLoadMore
 import unnamed.setupSwipeRecyclerView
 import unnamed.setupSwipeRefresh
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 import util.DimensionUtils
 
 /**
@@ -66,7 +66,7 @@ class CommentListFragment : CachedVmVbFragment<NewCommentViewModel, FragmentNewC
         // Retry from the load service and pull-to-refresh both reload with the flag set to true.
         // Load more passes false.
         loadService = swipeRefresh.registerLoadService {
-            loadService.showErrorCallback()
+            loadService.showLoadingCallback()
             mViewModel.loadNewComments(true)
         }
         swipeRefresh.setupSwipeRefresh {
@@ -92,11 +92,11 @@ class CommentListFragment : CachedVmVbFragment<NewCommentViewModel, FragmentNewC
     }
 
     /**
-     * Initial load: calls showErrorCallback on loadService first, then fetches with the flag set to
+     * Initial load: calls showLoadingCallback on loadService first, then fetches with the flag set to
      * true.
      */
     override fun lazyLoadData() {
-        loadService.showErrorCallback()
+        loadService.showLoadingCallback()
         mViewModel.loadNewComments(true)
     }
 

@@ -2,9 +2,9 @@ package app.home.ui
 
 import android.view.View
 import com.evveza.mobile.model.home.GalleryHome
-import pager.PageViewHolder
+import com.zhpan.bannerview.BaseViewHolder
 
 /**
- * This holder adds nothing beyond PageViewHolder. It is typed to GalleryHome pages.
+ * This holder adds nothing beyond BaseViewHolder. It is typed to GalleryHome pages.
  */
-class BannerViewHolder(view: View) : PageViewHolder<GalleryHome>(view)
+class BannerViewHolder(view: View) : BaseViewHolder<GalleryHome>(view)

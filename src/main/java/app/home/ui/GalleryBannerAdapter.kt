@@ -7,13 +7,13 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.evveza.mobile.R
 import com.evveza.mobile.model.home.GalleryHome
-import com.zhpan.bannerview.a_2
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 import image.ImageOptions
-import pager.PageViewHolder
 
-class GalleryBannerAdapter : a_2<GalleryHome, BannerViewHolder>() {
+class GalleryBannerAdapter : BaseBannerAdapter<GalleryHome, BannerViewHolder>() {
 
-    override fun OOoOOoo(
+    override fun onBind(
         holder: BannerViewHolder,
         data: GalleryHome?
     ) {
@@ -36,9 +36,9 @@ class GalleryBannerAdapter : a_2<GalleryHome, BannerViewHolder>() {
     /**
      * Each page wraps its item view in a BannerViewHolder.
      */
-    override fun oooOOoo(itemView: View): PageViewHolder<GalleryHome> {
+    override fun createViewHolder(itemView: View): BaseViewHolder<GalleryHome> {
         return BannerViewHolder(itemView)
     }
 
-    override fun OooOOoo(): Int = R.layout.item_banner_home
+    override fun getLayoutId(): Int = R.layout.item_banner_home
 }

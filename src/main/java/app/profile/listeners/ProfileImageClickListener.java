@@ -29,9 +29,9 @@ import imagepick.ImagePickerDialog;
 import imagepick.PhotoPicker;
 import imagepick.PickerCallbackAdapter;
 
-import dialoglisteners.CancelListener;
-import dialoglisteners.NegativeClickListener;
-import dialoglisteners.PositiveClickListener;
+import dialoglisteners.CancelButtonListener;
+import dialoglisteners.ChooserDismissListener;
+import dialoglisteners.ChooserCancelListener;
 
 import media.picker.PickSource;
 
@@ -95,10 +95,10 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(R.string.title_choose_image_provider);
                     builder.setView(dialogView);
-                    builder.setOnCancelListener(new PositiveClickListener(imagePickerDialog));
-                    builder.setOnDismissListener(new NegativeClickListener(listener, imagePickerDialog));
-                    CancelListener cancelListener = new CancelListener(imagePickerDialog, 0);
-                    builder.setNegativeButton(R.string.action_cancel, cancelListener);
+                    builder.setOnCancelListener(new ChooserCancelListener(imagePickerDialog));
+                    builder.setOnDismissListener(new ChooserDismissListener(listener, imagePickerDialog));
+                    CancelButtonListener cancelButtonListener = new CancelButtonListener(imagePickerDialog, 0);
+                    builder.setNegativeButton(R.string.action_cancel, cancelButtonListener);
                     AlertDialog dialog = builder.create();
                     // The dialog is shown before the camera and gallery rows get their listeners;
                     // they belong to the inflated view, so lookup works either way.

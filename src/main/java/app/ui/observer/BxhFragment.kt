@@ -9,7 +9,7 @@ import unnamed.registerLoadService
 import unnamed.setToolbarTitle
 import unnamed.setupRecyclerView
 import unnamed.setupSwipeRefresh
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 import app.ui.SpacingItemDecoration
 import baseui.CachedVmVbFragment
 import com.kingja.loadsir.core.LoadService
@@ -38,9 +38,9 @@ class BxhFragment : CachedVmVbFragment<BXHViewModel, FragmentBxhBinding>() {
         requireView().findViewById<Toolbar>(R.id.toolbar).setToolbarTitle("Bảng xếp hạng")
         
         // The retry lambda reads loadsir, so it must only run after this assignment completes. A
-        // retry shows the error callback, then fetches again.
+        // retry shows the loading callback, then fetches again.
         loadsir = mViewBind.recyclerView.registerLoadService {
-            loadsir.showErrorCallback()
+            loadsir.showLoadingCallback()
             mViewModel.getBXH()
         }
         
@@ -61,7 +61,7 @@ class BxhFragment : CachedVmVbFragment<BXHViewModel, FragmentBxhBinding>() {
     }
 
     override fun lazyLoadData() {
-        loadsir.showErrorCallback()
+        loadsir.showLoadingCallback()
         mViewModel.getBXH()
     }
 

@@ -1,6 +1,6 @@
 package app.ui.observer
 
-import unnamed.showEmptyMessage
+import unnamed.showErrorMessage
 import me.hgj.jetpackmvvm.network.AppException
 import me.hgj.jetpackmvvm.network.NetworkUtil
 
@@ -15,9 +15,9 @@ class LoadErrorAction(private val fragment: BxhFragment) : (me.hgj.jetpackmvvm.n
     override fun invoke(it: me.hgj.jetpackmvvm.network.AppException) {
         // Check whether the network is available
         if (NetworkUtil.isNetworkAvailable(fragment.requireContext())) {
-            fragment.loadsir.showEmptyMessage("")
+            fragment.loadsir.showErrorMessage("")
         } else {
-            fragment.loadsir.showEmptyMessage("")
+            fragment.loadsir.showErrorMessage("")
         }
     }
 }

@@ -175,10 +175,10 @@ class SegmentedButton @JvmOverloads constructor(context: Context, attrs: Attribu
             }
             shape = when (position) {
                 0 -> throw NullPointerException()
-                1 -> RoundRectShape(floatArrayOf(outerRadius, outerRadius, innerRadius, innerRadius, innerRadius, innerRadius, outerRadius, outerRadius), null, null)
-                2 -> RoundRectShape(floatArrayOf(innerRadius, innerRadius, innerRadius, innerRadius, innerRadius, innerRadius, innerRadius, innerRadius), null, null)
-                3 -> RoundRectShape(floatArrayOf(innerRadius, innerRadius, outerRadius, outerRadius, outerRadius, outerRadius, innerRadius, innerRadius), null, null)
-                4 -> RoundRectShape(floatArrayOf(outerRadius, outerRadius, outerRadius, outerRadius, outerRadius, outerRadius, outerRadius, outerRadius), null, null)
+                SEGMENT_FIRST -> RoundRectShape(floatArrayOf(outerRadius, outerRadius, innerRadius, innerRadius, innerRadius, innerRadius, outerRadius, outerRadius), null, null)
+                SEGMENT_MIDDLE -> RoundRectShape(floatArrayOf(innerRadius, innerRadius, innerRadius, innerRadius, innerRadius, innerRadius, innerRadius, innerRadius), null, null)
+                SEGMENT_LAST -> RoundRectShape(floatArrayOf(innerRadius, innerRadius, outerRadius, outerRadius, outerRadius, outerRadius, innerRadius, innerRadius), null, null)
+                SEGMENT_SINGLE -> RoundRectShape(floatArrayOf(outerRadius, outerRadius, outerRadius, outerRadius, outerRadius, outerRadius, outerRadius, outerRadius), null, null)
                 else -> throw NoWhenBranchMatchedException()
             }
         }

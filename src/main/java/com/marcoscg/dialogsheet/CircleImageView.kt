@@ -9,67 +9,67 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 class CircleImageView : AppCompatImageView {
-    private var oOOOooo = 0f
-    private var OOoOooo = 0f
-    private var oOoOooo: Paint? = null
-    private var OOOOooo: Path? = null
-    private var ooOOooo = 0
-    private var OoOOooo = 0
+    private var radius = 0f
+    private var frameWidth = 0f
+    private var framePaint: Paint? = null
+    private var framePath: Path? = null
+    private var centerX = 0
+    private var centerY = 0
 
     constructor(context: Context) : super(context) {
-        oOooooo()
+        initFrame()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        oOooooo()
+        initFrame()
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        oOooooo()
+        initFrame()
     }
 
-    private fun oOooooo() {
+    private fun initFrame() {
         // The stroke is 3 dp plus half a pixel, which is 6.5 px at density 2.
-        OOoOooo = 3 * resources.displayMetrics.density + 0.5f
-        oOoOooo = Paint()
-        oOoOooo!!.isAntiAlias = true
-        oOoOooo?.color = ooooOoo
-        oOoOooo?.style = Paint.Style.STROKE
-        oOoOooo?.strokeWidth = OOoOooo
-        OOOOooo = Path()
+        frameWidth = 3 * resources.displayMetrics.density + 0.5f
+        framePaint = Paint()
+        framePaint!!.isAntiAlias = true
+        framePaint?.color = FRAME_COLOR
+        framePaint?.style = Paint.Style.STROKE
+        framePaint?.strokeWidth = frameWidth
+        framePath = Path()
     }
 
     override fun onDraw(canvas: Canvas) {
         // The image is clipped to the circle, then the canvas is restored so the ring drawn
         // afterwards is not clipped.
         val saveCount = canvas.save()
-        if (OOOOooo != null) {
-            canvas.clipPath(OOOOooo!!)
+        if (framePath != null) {
+            canvas.clipPath(framePath!!)
         }
         super.onDraw(canvas)
         canvas.restoreToCount(saveCount)
-        if (oOoOooo != null) {
-            canvas.drawCircle(ooOOooo.toFloat(), OoOOooo.toFloat(), oOOOooo, oOoOooo!!)
+        if (framePaint != null) {
+            canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), radius, framePaint!!)
         }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The path is only rebuilt when the measured centre moves.
-        if (measuredWidth / 2 == ooOOooo && measuredHeight / 2 == OoOOooo) {
+        if (measuredWidth / 2 == centerX && measuredHeight / 2 == centerY) {
             return
         }
-        ooOOooo = measuredWidth / 2
-        OoOOooo = measuredHeight / 2
+        centerX = measuredWidth / 2
+        centerY = measuredHeight / 2
         // The radius is inset by half the stroke so the ring stays inside the view. For example,
         // at 100x80 with a 6.5 px stroke the centre is (50,40) and the radius is 36.75.
-        oOOOooo = Math.min(ooOOooo, OoOOooo) - OOoOooo / 2
-        OOOOooo?.reset()
-        OOOOooo?.addCircle(ooOOooo.toFloat(), OoOOooo.toFloat(), oOOOooo, Path.Direction.CW)
-        OOOOooo?.close()
+        radius = Math.min(centerX, centerY) - frameWidth / 2
+        framePath?.reset()
+        framePath?.addCircle(centerX.toFloat(), centerY.toFloat(), radius, Path.Direction.CW)
+        framePath?.close()
     }
 
     companion object {
-        private const val ooooOoo = Color.WHITE
+        private const val FRAME_COLOR = Color.WHITE
     }
 }

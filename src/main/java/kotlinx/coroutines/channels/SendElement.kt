@@ -1,39 +1,43 @@
-package i7
+package kotlinx.coroutines.channels
 
-import g7.b0
-import app.heap.w_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.RESUME_TOKEN
+import kotlinx.coroutines.hexAddress
+import kotlinx.coroutines.internal.LockFreeLinkedListNode.PrepareOp
+import kotlinx.coroutines.internal.Symbol
+import kotlin.createFailure
 
-open class u_2<E>(
-    @JvmField val oOoOooo: E,
-    continuation: g7.f_2<in n6.j_2>
-) : s_2() {
+open class SendElement<E>(
+    @JvmField val pollResult: E,
+    continuation: CancellableContinuation<in Unit>
+) : Send() {
     /**
-     * The cast only drops the in-projection; the stored continuation is only ever given n6.j_2
+     * The cast only drops the in-projection; the stored continuation is only ever given Unit
      * values here.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val OOoOooo: g7.f_2<n6.j_2> = continuation as g7.f_2<n6.j_2>
+    val cont: CancellableContinuation<Unit> = continuation as CancellableContinuation<Unit>
 
-    final override fun OoOooOo(op: l7.j_2.b_2?): w_2? {
-        // A null result means nothing was claimed, so null is returned and op is not touched.
-        if (OOoOooo.oOOoooo(n6.j_2.ooooooo, op?.oOooooo) == null) {
+    final override fun tryResumeSend(otherOp: PrepareOp?): Symbol? {
+        // A null result means nothing was claimed, so null is returned and otherOp is not touched.
+        if (cont.tryResume(Unit, otherOp?.desc) == null) {
             return null
         }
-        op?.OOooooo()
-        return g7.h_2.ooooooo
+        otherOp?.finishPrepare()
+        return RESUME_TOKEN
     }
 
     final override fun toString(): String =
-        javaClass.simpleName + "@" + b0.OoOooOo(this) + "(" + oOoOooo + ")"
+        javaClass.simpleName + "@" + hexAddress + "(" + pollResult + ")"
 
-    final override fun OOoooOo(): E = oOoOooo
+    final override fun getPollResult(): E = pollResult
 
-    final override fun oOoooOo() {
-        OOoOooo.oooOooo()
+    final override fun completeResumeSend() {
+        cont.completeResume()
     }
 
-    final override fun ooOooOo(closed: i_2<*>) {
-        OOoOooo.resumeWith(b0.OooOOoo(closed.oooOoOo()))
+    final override fun resumeSendClosed(closed: Closed<*>) {
+        cont.resumeWith(createFailure(closed.sendException))
     }
 }

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.evveza.mobile.home.MainActivity
+import com.kelin.apkUpdater.ApkUpdater
+import com.kelin.apkUpdater.SignatureType
+import com.kelin.apkUpdater.UpdateInfoImpl
+import com.kelin.apkUpdater.UpdateType
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -78,9 +82,9 @@ class UpdateTest : AppTest() {
         settle()
         assertNull(dialog(activity))
 
-        val updater = n3.a_2(null, null, null)
-        updater.OoOoooo = n3.k_2(apkUrl, 2, "2.0", n3.l_2.UPDATE_FORCE, "Bắt buộc cập nhật", "", n3.i_2.MD5, "")
-        updater.OOooooo().showUpdateDialog(activity, "2.0", "Bắt buộc cập nhật", "", n3.l_2.UPDATE_FORCE, false)
+        val updater = ApkUpdater(null, null, null)
+        updater.updateInfo = UpdateInfoImpl(apkUrl, 2, "2.0", UpdateType.UPDATE_FORCE, "Bắt buộc cập nhật", "", SignatureType.MD5, "")
+        updater.dialog.showUpdateDialog(activity, "2.0", "Bắt buộc cập nhật", "", UpdateType.UPDATE_FORCE, false)
         settle()
         val forced = dialog(activity)!!
         assertEquals(View.INVISIBLE, forced.requireView().findViewById<View>(R.id.ivKelinApkUpdaterUpdateDialogDismiss).visibility)

@@ -1,16 +1,15 @@
-// Stand-in for kelin ApkUpdater (com.github.kelinZhou:ApkUpdater), which no registry serves: the update callback,
-// under the name the app calls it by.
-package o3
+// Stand-in for kelin ApkUpdater (com.github.kelinZhou:ApkUpdater), which no registry serves: the update callback.
+package com.kelin.apkUpdater.callback
 
-import n3.l_2
+import com.kelin.apkUpdater.UpdateType
 
-interface b_2 {
+interface IUpdateCallback {
     /** The check or download failed, or was cancelled. */
-    fun ooooooo(isExistNewVersion: Boolean, isDownload: Boolean, curVersionName: String, updateType: l_2)
+    fun onFailed(isExistNewVersion: Boolean, isDownload: Boolean, curVersionName: String, updateType: UpdateType)
 
     /** The installed version is current, or the new apk was handed to the installer. */
-    fun Ooooooo(curVersionName: String, updateType: l_2)
+    fun onSuccess(curVersionName: String, updateType: UpdateType)
 
     /** The check is over. */
-    fun oOooooo()
+    fun onCompleted()
 }

@@ -28,7 +28,7 @@ import unnamed.setToolbarTitle
 import unnamed.setupLoadMore
 import unnamed.setupSwipeRecyclerView
 import unnamed.setupToolbar
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 import util.DimensionUtils
 import kotlin.jvm.internal.Ref
 
@@ -106,7 +106,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
         // The retry lambda reads loadService, so it must not run before register returns and the field
         // is set.
         loadService = requireView().findViewById<View>(R.id.llRoot).registerLoadService {
-            loadService.showErrorCallback()
+            loadService.showLoadingCallback()
             mViewModel.loadCategory(true,
             mViewModel.categoryId, mViewModel.status, mViewModel.sortOrder, mViewModel.greater, mViewModel.typeId)
         }
@@ -148,7 +148,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
             showFilterDialog()
             return
         }
-        loadService.showErrorCallback()
+        loadService.showLoadingCallback()
         mViewModel.loadCategory(true,
             mViewModel.categoryId, mViewModel.status, mViewModel.sortOrder, mViewModel.greater, mViewModel.typeId)
     }
@@ -239,7 +239,7 @@ class ComicCategoryFragment : CachedVmVbFragment<ComiccategoryViewModel, ComicCa
                 if (tmpCategory == "0"){
                     Toast.makeText(requireContext(), "BẠN CHƯA CHỌN THỂ LOẠI", Toast.LENGTH_SHORT).show()
                 }else{
-                    loadService.showErrorCallback()
+                    loadService.showLoadingCallback()
                     // For example "Action --" when only the category spinner was used.
                     mViewBind.includeToolbar.toolbar.findViewById<TextView>(R.id.tvTitleSelect).text = "$categoryName $typeName"
 

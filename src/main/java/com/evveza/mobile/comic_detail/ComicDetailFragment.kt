@@ -17,7 +17,7 @@ import com.evveza.mobile.R
 import unnamed.hideKeyboard
 import unnamed.registerLoadService
 import unnamed.setupToolbar
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 import com.evveza.mobile.comic_detail.viewmodel.ComicDetailRequestViewModel
 import com.evveza.mobile.comic_detail.viewmodel.ComicDetailViewModel
 import me.hgj.jetpackmvvm.ext.nav
@@ -60,7 +60,7 @@ class ComicDetailFragment :
         // same storyId.
         loadsir = requireView().findViewById<LinearLayout>(R.id.llRoot2).registerLoadService {
 
-            loadsir.showErrorCallback()
+            loadsir.showLoadingCallback()
             mViewModel.getComicDetail(requestViewModel.storyId)
             requestViewModel.getListChapter(requestViewModel.storyId)
         }
@@ -83,7 +83,7 @@ class ComicDetailFragment :
             }
         }
         if (multiFlowTag.adapter != null) {
-            multiFlowTag.OooooOo()
+            multiFlowTag.reloadData()
         }
     }
 
@@ -92,7 +92,7 @@ class ComicDetailFragment :
         // Nothing is loaded when the fragment has no arguments. storyId stays as initView left
         // it.
         if (arguments != null) {
-            loadsir.showErrorCallback()
+            loadsir.showLoadingCallback()
             mViewModel.getComicDetail(requestViewModel.storyId)
             requestViewModel.getListChapter(requestViewModel.storyId)
         }

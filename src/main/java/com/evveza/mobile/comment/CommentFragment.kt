@@ -31,7 +31,7 @@ import unnamed.registerLoadService
 import unnamed.setupLoadMore
 import unnamed.setupSwipeRecyclerView
 import unnamed.setupToolbar
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 import util.DimensionUtils
 
 class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBinding>() {
@@ -77,7 +77,7 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
         // The callback can refer to loadsir because it runs only after this assignment. It reloads
         // from the first page.
         loadsir = mViewBind.rootLayout.registerLoadService {
-            loadsir.showErrorCallback()
+            loadsir.showLoadingCallback()
             mViewModel.loadComments(
                 isRefresh = true,
                 storyId = detailRequestViewModel.storyId
@@ -121,7 +121,7 @@ class CommentFragment : CachedVmVbFragment<CommentViewModel, FragmentCommentBind
      * Uses loadsir, so initView must already have run.
      */
     override fun lazyLoadData() {
-        loadsir.showErrorCallback()
+        loadsir.showLoadingCallback()
         mViewModel.loadComments(
             isRefresh = true,
             storyId = detailRequestViewModel.storyId

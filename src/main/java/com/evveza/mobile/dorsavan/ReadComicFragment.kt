@@ -33,7 +33,7 @@ import app.ui.LoadingStateCallback
 import unnamed.hideKeyboard
 import unnamed.registerLoadService
 import unnamed.setupToolbar
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 
 class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBinding>(), CallbackHost.FragmentCallbacks {
     companion object {
@@ -114,7 +114,7 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
         //Setting LoadingStatus
         loadsir = mViewBind.root.findViewById<LinearLayout>(R.id.llRoot).registerLoadService {
             // Retry reloads the chapter that the shared view model currently points at.
-            loadsir.showErrorCallback()
+            loadsir.showLoadingCallback()
             mViewModel.loadReadComic(comicDetailViewModel.storyId,comicDetailViewModel.chapterId)
         }
 
@@ -155,7 +155,7 @@ class ReadComicFragment : CachedVmVbFragment<ReadComicViewModel, ReadComicBindin
     }
 
     override fun lazyLoadData() {
-        loadsir.showErrorCallback()
+        loadsir.showLoadingCallback()
         mViewModel.loadReadComic(comicDetailViewModel.storyId,comicDetailViewModel.chapterId)
         // The chapter opened from the detail is kept as the last-read one, as loadChapter keeps it.
         MMKV.defaultMMKV().encode(comicDetailViewModel.storyId,comicDetailViewModel.chapterPosition)

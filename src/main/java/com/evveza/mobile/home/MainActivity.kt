@@ -31,7 +31,13 @@ import com.evveza.mobile.home.viewmodel.MainViewModel
 
 import controller.MainController
 
-import g7.b0
+import com.kelin.apkUpdater.ActivityStackManager
+import com.kelin.apkUpdater.ApkUpdater
+import com.kelin.apkUpdater.SignatureType
+import com.kelin.apkUpdater.UpdateHelper
+import com.kelin.apkUpdater.UpdateInfoImpl
+import com.kelin.apkUpdater.UpdateType
+import com.kelin.apkUpdater.callback.IUpdateCallback
 
 import java.io.File
 
@@ -162,66 +168,66 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
                 val jsonObject = JSONObject(jsonApkInfo)
                 if (jsonObject.has("downLoadsUrl")) {
                     if (jsonObject.getString("downLoadsUrl") != "") {
-                        val apkInfo = n3.k_2(
+                        val apkInfo = UpdateInfoImpl(
                             jsonObject.getString("downLoadsUrl"),
                             jsonObject.getInt("versionCode"),
                             jsonObject.getString("versionName"),
-                            n3.l_2.UPDATE_WEAK,
+                            UpdateType.UPDATE_WEAK,
                             jsonObject.getString("updateTitle"),
                             jsonObject.getString("updateContent"),
-                            n3.i_2.MD5,
+                            SignatureType.MD5,
                             "",
                         )
-                        val type = n3.l_2.UPDATE_WEAK
+                        val type = UpdateType.UPDATE_WEAK
                         val updater = updateManager
                         // For example, an offered code of 40 against 40 takes this branch and
                         // shows no dialog, while 41 goes on to the download path.
-                        if (apkInfo.Ooooooo <= updater.OOOOooo.value) {
+                        if (apkInfo.versionCode <= updater.localVersionCode.value) {
                             // No newer version than the installed one
-                            val callback = updater.Ooooooo
+                            val callback = updater.callback
                             if (callback != null) {
-                                callback.Ooooooo(updater.ooOoooo(), type)
-                                callback.oOooooo()
+                                callback.onSuccess(updater.localVersionName(), type)
+                                callback.onCompleted()
                             }
                         } else {
-                            updater.OoOoooo = apkInfo
-                            updater.OOoOooo = false
+                            updater.updateInfo = apkInfo
+                            updater.canSkipVersion = false
                             // An empty value here is reported through the callback instead of
                             // opening the dialog.
-                            if (TextUtils.isEmpty(apkInfo.ooooooo)) {
-                                val callback = updater.Ooooooo
+                            if (TextUtils.isEmpty(apkInfo.downLoadsUrl)) {
+                                val callback = updater.callback
                                 if (callback != null) {
-                                    callback.ooooooo(false, false, updater.ooOoooo(), updater.OOOoooo())
-                                    callback.oOooooo()
+                                    callback.onFailed(false, false, updater.localVersionName(), updater.updateType())
+                                    callback.onCompleted()
                                 }
                             } else {
-                                updater.oOOoooo = true
-                                updater.oooOooo = true
-                                updater.OOOoooo = true
-                                val apkPath = b0.OOOOOoo(updater.oOoOooo)
-                                val context = updater.oOoOooo
+                                updater.haveNewVersion = true
+                                updater.autoInstall = true
+                                updater.isChecked = true
+                                val apkPath = UpdateHelper.getApkPathFromSp(updater.context)
+                                val context = updater.context
                                 // Reuse an already downloaded apk of the same version
                                 if (context.getSharedPreferences("com_kelin_apkUpdater_config", Context.MODE_PRIVATE)
-                                        .getInt("com.kelin.apkUpdater.sp_key_download_apk_version_code", -1) == apkInfo.Ooooooo
-                                    && b0.OOOOOoo(updater.oOoOooo).endsWith(".apk", true)
+                                        .getInt("com.kelin.apkUpdater.sp_key_download_apk_version_code", -1) == apkInfo.versionCode
+                                    && UpdateHelper.getApkPathFromSp(updater.context).endsWith(".apk", true)
                                     && File(apkPath).exists()
                                 ) {
-                                    updater.ooOoooo = true
+                                    updater.isLoaded = true
                                 } else {
-                                    b0.oOOoOOo(updater.oOoOooo)
+                                    UpdateHelper.removeOldApk(updater.context)
                                 }
                                 // The dialog needs an activity. If there is none, nothing is
                                 // shown.
-                                val activity = n3.ooooooo_2.ooooooo()
+                                val activity = ActivityStackManager.stackTopActivity()
                                 if (activity != null) {
-                                    val dialogConfig = updater.oOOoooo()
-                                    updater.OOooooo().showUpdateDialog(
+                                    val dialogConfig = updater.requireUpdateInfo()
+                                    updater.dialog.showUpdateDialog(
                                         activity,
-                                        dialogConfig.OOooooo(),
-                                        dialogConfig.Ooooooo(),
-                                        dialogConfig.ooooooo(),
-                                        updater.OOOoooo(),
-                                        updater.OOoOooo
+                                        dialogConfig.versionName,
+                                        dialogConfig.updateMessageTitle,
+                                        dialogConfig.updateMessage,
+                                        updater.updateType(),
+                                        updater.canSkipVersion
                                     )
                                 }
                             }
@@ -307,14 +313,14 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
      * Turns update results into toasts. With a download, only a missing new version toasts.
      * Without one, a forced update and any other type get different messages.
      */
-    inner class UpdateResultListener : o3.b_2 {
+    inner class UpdateResultListener : IUpdateCallback {
 
 
-        override fun ooooooo(
+        override fun onFailed(
             isExistNewVersion: Boolean,
             isDownload: Boolean,
             curVersionName: String,
-            updateType: n3.l_2
+            updateType: UpdateType
         ) {
 
             if (isDownload) {
@@ -326,7 +332,7 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
                     ).show()
                 }
             } else {
-                if (updateType == n3.l_2.UPDATE_FORCE) {
+                if (updateType == UpdateType.UPDATE_FORCE) {
                     Toast.makeText(
                         applicationContext,
                         "Bạn phải cập nhật phiên bản mới để tiếp tục sử dụng！$curVersionName",
@@ -343,15 +349,15 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
         }
 
 
-        override fun Ooooooo(
-            curVersionName: String, updateType: n3.l_2
+        override fun onSuccess(
+            curVersionName: String, updateType: UpdateType
         ) {
 
 
         }
 
 
-        override fun oOooooo() {
+        override fun onCompleted() {
 
         }
 
@@ -362,9 +368,9 @@ class MainActivity : CachedVmVbActivity<MainViewModel, MainActivityBinding>(), M
      * before any callback can fire.
      */
     private val updateManager by lazy {
-        val builder = n3.a_2.ooooooo_2()
-        builder.ooooooo = UpdateResultListener()
-        n3.a_2(null, builder.ooooooo, null)
+        val builder = ApkUpdater.Builder()
+        builder.callback = UpdateResultListener()
+        ApkUpdater(null, builder.callback, null)
     }
 
     override fun createObserver() {

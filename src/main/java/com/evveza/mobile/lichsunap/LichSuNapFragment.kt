@@ -19,7 +19,7 @@ import unnamed.registerLoadService
 import unnamed.setupLoadMore
 import unnamed.setupSwipeRecyclerView
 import unnamed.setupToolbar
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 import me.hgj.jetpackmvvm.ext.nav
 import util.dp
 
@@ -94,7 +94,7 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
         // lazyLoadData reads the lateinit loadService and throws if it runs before this assignment. A
         // retry from the load view reloads from page 1.
         loadService = mViewBind.rootLayout.registerLoadService {
-            loadService.showErrorCallback()
+            loadService.showLoadingCallback()
             mViewModel.getLichSuNapThe(true)
         }
 
@@ -111,7 +111,7 @@ class LichSuNapFragment : CachedVmVbFragment<LichSuNapViewModel, FragmentPayment
     }
 
     override fun lazyLoadData() {
-        loadService.showErrorCallback()
+        loadService.showLoadingCallback()
         mViewModel.getLichSuNapThe(true)
     }
 }

@@ -21,7 +21,7 @@ import unnamed.setupLoadMore
 import unnamed.setupSwipeRecyclerView
 import unnamed.setupSwipeRefresh
 import unnamed.setupToolbar
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 import util.DimensionUtils
 
 class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBinding>() {
@@ -72,7 +72,7 @@ class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBindin
         val swipeRefresh1 = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         // Retry and refresh pass true, like the first load; load-more passes false.
         loadService = swipeRefresh1.registerLoadService {
-            loadService.showErrorCallback()
+            loadService.showLoadingCallback()
             mViewModel.search(true, mViewModel.keyword)
 
         }
@@ -96,7 +96,7 @@ class SearchFragment : CachedVmVbFragment<SearchViewModel, FragmentTimKiemBindin
     }
 
     override fun lazyLoadData() {
-        loadService.showErrorCallback()
+        loadService.showLoadingCallback()
         mViewModel.search(true, mViewModel.keyword)
     }
     val adapter: LatestStoryAdapter get() = adapterLazy.value

@@ -18,7 +18,7 @@ import unnamed.registerLoadService
 import unnamed.setupLoadMore
 import unnamed.setupSwipeRecyclerView
 import unnamed.setupToolbar
-import unnamed.showErrorCallback
+import unnamed.showLoadingCallback
 import util.DimensionUtils
 
 class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoBinding>() {
@@ -59,7 +59,7 @@ class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoB
         // The retry callback runs only after loadService is assigned, so using it inside the lambda is
         // fine. A retry reloads from the first page.
         loadService = mViewBind.rootLayout.registerLoadService {
-            loadService.showErrorCallback()
+            loadService.showLoadingCallback()
             mViewModel.loadThongBao(true)
         }
 
@@ -78,7 +78,7 @@ class ThongBaoFragment : CachedVmVbFragment<ThongBaoViewModel, FragmentThongBaoB
      * The first visible load always starts from page 1.
      */
     override fun lazyLoadData() {
-        loadService.showErrorCallback()
+        loadService.showLoadingCallback()
         mViewModel.loadThongBao(true)
     }
 

@@ -1,6 +1,6 @@
 package com.evveza.mobile.app.network
 
-import cardhistory.StatefulFragment
+import cardhistory.PaymentHistoryPage
 import com.evveza.mobile.comment.viewmodel.CommentModel
 import com.evveza.mobile.model.MyBaseModel
 import com.evveza.mobile.model.bxh.BXH
@@ -252,7 +252,7 @@ interface ApiService2 {
     suspend fun LichSuNapThe(
         @Field("UserToken") UserToken: String?,
         @Field("Page") Page: Int,
-    ): ManhwaResponse<StatefulFragment?>
+    ): ManhwaResponse<PaymentHistoryPage?>
 
     @FormUrlEncoded
     @POST("LoadThongTinChuong")
